@@ -1,0 +1,14 @@
+package fr.lantabex.pulsar.accounts.domain.repository.helper.model
+
+/**
+ * Every criterion is an optional string defaulting to null; only pageNumber is required.
+ */
+data class TransactionFilter(
+    val granularityNumbers: List<String>? = null,
+    val pfm: String? = null,
+    val entity: String? = null,
+    val amount: String? = null,
+    val startDate: String? = null,
+    val endDate: String? = null,
+    val pageNumber: Int
+)

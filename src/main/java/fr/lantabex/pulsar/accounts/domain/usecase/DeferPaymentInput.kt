@@ -1,0 +1,12 @@
+package fr.lantabex.pulsar.accounts.domain.usecase
+
+/**
+ * The eligible accounts travel with the fundable amount, the allowed flag and the merchant
+ * exclusions.
+ */
+data class DeferPaymentInput(
+    val eligibleAccounts: List<Account>,
+    val fundableAmount: Double,
+    val isAllowed: Boolean,
+    val excludedMerchants: List<String>
+)

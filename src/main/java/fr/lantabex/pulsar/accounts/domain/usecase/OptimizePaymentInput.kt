@@ -1,0 +1,11 @@
+package fr.lantabex.pulsar.accounts.domain.usecase
+
+/**
+ * Telecom and energy creditor identifiers are kept as two separate lists.
+ */
+data class OptimizePaymentInput(
+    val eligibleAccounts: List<Account>,
+    val allowedTelecomSepaCreditorIdentifiers: List<String>,
+    val allowedEnergySepaCreditorIdentifiers : List<String>,
+    val allowedByUser: Boolean
+)

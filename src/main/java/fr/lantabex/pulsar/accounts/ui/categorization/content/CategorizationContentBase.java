@@ -1,0 +1,7 @@
+package fr.lantabex.pulsar.accounts.ui.categorization.content;
+
+/**
+ * Abstract with no members; only its subclasses can be instantiated.
+ */
+public abstract class CategorizationContentBase {
+}

@@ -1,0 +1,171 @@
+package fr.lantabex.pulsar.accounts.ui.product.account.download.history
+
+import fr.lantabex.pulsar.accounts.R
+import fr.lantabex.pulsar.accounts.domain.model.RequestStatus
+import fr.lantabex.pulsar.accounts.domain.repository.SynthesisBapiRepository
+import fr.lantabex.pulsar.accounts.domain.repository.TransactionDownloadRepository
+import fr.lantabex.pulsar.accounts.ui.product.account.download.history.adapter.HistoryDownloadRow
+import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
+import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
+import fr.lantabex.pulsar.sdk.ui.pagination.Pagination
+import fr.lantabex.pulsar.sdk.utils.FileDownloader
+import fr.lantabex.pulsar.sdk.utils.date.DateFormatter
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
+import fr.lantabex.pulsar.ui.widget.Tag
+import kotlinx.coroutines.rx3.await
+
+/**
+ * Lists past download requests page by page and re-downloads a processed file on demand. It starts
+ * with two Loading placeholder rows.
+ */
+internal class HistoryDownloadViewModel(
+    dispatcherProvider: DispatcherProvider,
+    private val synthesisBapiRepository: SynthesisBapiRepository,
+    private val transactionDownloadRepository: TransactionDownloadRepository,
+    private val fileDownloader: FileDownloader
+) : BaseViewModel<HistoryDownloadState, Nothing, HistoryDownloadStateEffect>(
+    dispatcherProvider,
+    initialState = HistoryDownloadState(rows = listOf(
+        HistoryDownloadRow.Loading, HistoryDownloadRow.Loading
+    ))
+), Pagination {
+
+    private var currentPage: Int = 0
+    private var rows: List<HistoryDownloadRow> = emptyList()
+
+    override fun loadPage() {
+        launchAction {
+            // On pages after the first, the earlier rows stay visible, framed by an Information
+            // row and a trailing LoadMore row, while the next page loads. The first page keeps the
+            // two initial Loading placeholders.
+            if (currentPage > 0) {
+                updateState(HistoryDownloadState(rows = rows.addInformationRow().addLoadMoreRow()))
+            }
+            val history = transactionDownloadRepository.getHistoryRequests()
+            val currentRows =
+                if (history.isEmpty()) {
+                    // An empty response replaces the whole displayed list with a single
+                    // empty-history row, even if earlier pages had rows. The accumulated rows are
+                    // left untouched.
+                    listOf(HistoryDownloadRow.EmptyHistoryDownload())
+                } else {
+                    val currentRowsDownloadDetails: List<HistoryDownloadRow> =
+                        history.map { historyRequestsUseCaseModel ->
+                            val accountName = synthesisBapiRepository.getAccount(
+                                accountId = historyRequestsUseCaseModel.accountId
+                            ).await().name
+                            val formattedStartDate = 
+                                historyRequestsUseCaseModel.startDate.format(
+                                    DateFormatter.periodFormatter()
+                                )
+                            val formattedEndDate =  
+                                historyRequestsUseCaseModel.endDate.format(
+                                    DateFormatter.periodFormatter()
+                                )
+
+                            val formattedDate = stringFactoryOf(
+                                R.string.history_download_period,
+                                formattedStartDate,
+                                formattedEndDate
+                            )
+                            val formattedType = historyRequestsUseCaseModel.type.getValue()
+
+                            // Null when the request has no expiration date.
+                            val formattedAvailability =
+                                historyRequestsUseCaseModel.expirationDate?.let { expirationDate ->
+                                    stringFactoryOf(
+                                        R.string.history_download_availability, expirationDate.format(
+                                        DateFormatter.expirationFormatter())
+                                    )
+                                }
+
+                            // Covers every RequestStatus. DOWNLOADED and DROPPED carry no label,
+                            // only the error style.
+                            val formattedStatusPair = when (historyRequestsUseCaseModel.status) {
+                                RequestStatus.TO_PROCESS,
+                                RequestStatus.PROCESSING -> Pair(
+                                    R.string.history_download_status_in_progress,
+                                    Tag.Style.WARNING
+                                )
+                                RequestStatus.PROCESSED -> Pair(
+                                    R.string.history_download_status_available,
+                                    Tag.Style.SUCCESS
+                                )
+                                RequestStatus.FAILED -> Pair(
+                                    R.string.history_download_status_failed,
+                                    Tag.Style.ERROR
+                                )
+                                RequestStatus.DOWNLOADED,
+                                RequestStatus.DROPPED -> Pair(null, Tag.Style.ERROR)
+                            }
+                            HistoryDownloadRow.DownloadDetails(
+                                rowId = historyRequestsUseCaseModel.requestId,
+                                accountName = accountName,
+                                date = formattedDate,
+                                type = formattedType,
+                                availability = formattedAvailability,
+                                formattedStatusPair = formattedStatusPair
+                            )
+                        }
+                    // Rows from every load are appended here and never cleared, so each update
+                    // shows all rows fetched so far with one Information row on top.
+                    this.rows += currentRowsDownloadDetails
+                    rows.addInformationRow()
+                }
+
+            updateState(HistoryDownloadState(rows = currentRows))
+        }
+    }
+
+    protected override suspend fun handleError(error: Throwable) {
+        // Replaces every visible row, including earlier pages, with one Error row.
+        updateState(HistoryDownloadState(rows = listOf(HistoryDownloadRow.Error)))
+    }
+
+    override fun setPage(page: Int) {
+        currentPage = page
+    }
+
+    override fun getPage(): Int = currentPage
+
+    /**
+     * Always false, so no page is treated as the last.
+     */
+    override fun isLastPage(): Boolean = false
+
+    fun performHistoryDownload(requestId: String) {
+        launchActionCatching(
+            block = {
+                val alreadyDownloadHistory =
+                    transactionDownloadRepository.getHistoryRequests().first {
+                        it.requestId == requestId
+                    }
+                val alreadyDownloadUrl = transactionDownloadRepository.fetchDownloadUrl(requestId)
+                val file = fileDownloader.download(
+                    url = alreadyDownloadUrl,
+                    fileType = alreadyDownloadHistory.format,
+                    isHistoryDownload = true
+                ).await()
+                sendEffect(HistoryDownloadStateEffect.DownloadSucceeded(file))
+            },
+            onError = {
+                sendEffect(HistoryDownloadStateEffect.DownloadFailed)
+            }
+        )
+    }
+
+    /**
+     * Returns a new list with Information first. The receiver is not modified.
+     */
+    private fun List<HistoryDownloadRow>.addInformationRow(): List<HistoryDownloadRow> =
+        arrayListOf<HistoryDownloadRow>(HistoryDownloadRow.Information()).apply { addAll(this@addInformationRow) }
+
+    /**
+     * Returns a new list with LoadMore appended last.
+     */
+    private fun List<HistoryDownloadRow>.addLoadMoreRow(): List<HistoryDownloadRow> =
+        arrayListOf<HistoryDownloadRow>().apply {
+            addAll(this@addLoadMoreRow)
+            add(HistoryDownloadRow.LoadMore)
+        }
+}

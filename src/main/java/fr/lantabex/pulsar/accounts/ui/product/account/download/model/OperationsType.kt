@@ -1,0 +1,12 @@
+package fr.lantabex.pulsar.accounts.ui.product.account.download.model
+
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
+
+/**
+ * Unlike the enums, value and code may be null here.
+ */
+internal data class OperationsType(
+    val label: StringFactory,
+    override val value: String?,
+    override val code: String?
+) : TypeItem

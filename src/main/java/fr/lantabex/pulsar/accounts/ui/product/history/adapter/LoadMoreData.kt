@@ -1,0 +1,6 @@
+package fr.lantabex.pulsar.accounts.ui.product.history.adapter
+
+/**
+ * Marker interface for row with loading on demand
+ */
+interface LoadMoreData

@@ -1,0 +1,18 @@
+package fr.lantabex.pulsar.accounts.ui.product.upcoming
+
+import fr.lantabex.pulsar.sdk.ui.amount.ColoredAmount
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
+
+sealed interface TransactionUpcomingItem {
+    /**
+     * Upcoming wraps an UpcomingLight and adds an icon id, while UpcomingLight can also be used on
+     * its own.
+     */
+    data class Upcoming(val data: UpcomingLight, val iconId: Int) : TransactionUpcomingItem
+    data class UpcomingLight(
+        val id: Int,
+        val text: StringFactory,
+        val amount: ColoredAmount,
+        val date: StringFactory
+    ) : TransactionUpcomingItem
+}

@@ -1,0 +1,9 @@
+package fr.lantabex.pulsar.accounts.ui.transaction.comment
+
+import androidx.annotation.StringRes
+import fr.lantabex.pulsar.sdk.ui.mvi.Effect
+
+data class CommentEditionEffect(
+    @StringRes val message: Int,
+    val type: CommentEditionEventType
+) : Effect

@@ -1,0 +1,11 @@
+package fr.lantabex.pulsar.accountssdk.domain.model
+
+/**
+ * Adds payee, counterparty and client data to TransferRelatedDetails, all non-null.
+ */
+interface ContractorPayeeDetails : TransferRelatedDetails {
+
+    val payeeLabel: String
+    val counterParty: TransactionCounterParty
+    val client: TransactionClient
+}

@@ -1,0 +1,22 @@
+package fr.lantabex.pulsar.accountssdk.domain.model
+
+import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
+
+interface MoreInfoDetails : TransferRelatedDetails {
+
+    val description: String
+    val totalAmount: Amount
+    val fee: Amount
+    val merchantName: String
+    val originalAmount: Amount
+    val location: String
+    val note: String
+    val reference: String
+
+    /**
+     * True only for card payments in or out and cash withdrawals; card refunds give false.
+     */
+    fun isCardOrWithdrawal() = type == TransactionType.CardPaymentIn
+            || type == TransactionType.CardPaymentOut
+            || type == TransactionType.MoneyWithdrawal
+}

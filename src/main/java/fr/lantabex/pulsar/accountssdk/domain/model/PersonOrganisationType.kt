@@ -1,0 +1,6 @@
+package fr.lantabex.pulsar.accountssdk.domain.model
+
+/**
+ * A singleton with no members, so it carries no data.
+ */
+object PersonOrganisationType

@@ -1,0 +1,63 @@
+package fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.account
+
+import android.content.Context
+import androidx.annotation.StringRes
+import fr.lantabex.pulsar.appcommon.R
+import fr.lantabex.pulsar.appcommon.ui.navigation.NavigationConfiguration
+import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.AccountStep
+import fr.lantabex.pulsar.appcommon.ui.onboarding.common.account.AccountsTutorialTemplateV2
+import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.AnchorView
+import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.TutorialStepViewModel
+import fr.lantabex.pulsar.compose.utils.Paddings
+import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
+import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
+import fr.lantabex.pulsar.sdk.ui.utils.image.ImageLoader
+
+class FourthAccountStepDelegate(
+    context: Context,
+    dispatcher: DispatcherProvider,
+    viewModel: TutorialStepViewModel,
+    configuration: PulsarConfiguration,
+    imageLoader: ImageLoader,
+    navigationConfiguration: NavigationConfiguration,
+) : AccountsTutorialTemplateV2<AccountStep, AccountStepv2Fragment.Substeps>(
+    context,
+    dispatcher,
+    viewModel,
+    configuration,
+    imageLoader,
+    navigationConfiguration,
+) {
+
+    override fun createAnchorView(context: Context): AnchorView? {
+        return null
+    }
+
+    override fun getMarginHorizontalFocus() = Paddings.horizontalFocusMargin()
+
+    /**
+     * This matches the 11 bullets of ThirdAccountStepDelegate. Change both together, or the
+     * indicator length shifts between steps.
+     */
+    override fun getBulletCount() = 11
+
+    /**
+     * Bullets go above the description here, while ThirdAccountStepDelegate places them below.
+     */
+    override fun isBulletsAboveDescription() = true
+
+    override fun getContentViewId(): Int = R.id.I
+
+    /**
+     * This selects index 1. ThirdAccountStepDelegate selects index 0, so this step marks the
+     * following bullet.
+     */
+    override fun getSelectedBulletIndex() = 1
+
+    @StringRes
+    override fun getTitleRes(): Int = R.string.w1
+
+    @StringRes
+    override fun getDescriptionRes(): Int = R.string.u1
+
+}

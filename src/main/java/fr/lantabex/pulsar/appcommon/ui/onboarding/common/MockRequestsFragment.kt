@@ -1,0 +1,107 @@
+package fr.lantabex.pulsar.appcommon.ui.onboarding.common
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
+import fr.lantabex.pulsar.sdk.domain.model.amount.CentsFormat
+import fr.lantabex.pulsar.sdk.domain.model.amount.FormatParameters
+import fr.lantabex.pulsar.sdk.ui.utils.delegate.viewBinding
+import fr.lantabex.pulsar.sdk.utils.date.toDisplayString
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.plainString
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.resourceString
+import fr.lantabex.pulsar.subscriptionmanagement.R
+import fr.lantabex.pulsar.subscriptionmanagement.databinding.MyRequestsFragmentBinding
+import fr.lantabex.pulsar.subscriptionmanagement.domain.myrequests.model.purchasefolder.enums.DetailTypeEnum
+import fr.lantabex.pulsar.subscriptionmanagement.domain.myrequests.model.purchasefolder.enums.DistributionProductFamilyEnum
+import fr.lantabex.pulsar.subscriptionmanagement.domain.myrequests.model.purchasefolder.enums.SalesModeTypeEnum
+import fr.lantabex.pulsar.subscriptionmanagement.domain.myrequests.model.purchasefolder.enums.UserActionTypeEnum
+import fr.lantabex.pulsar.subscriptionmanagement.ui.main.adapter.myrequests.MultiRiskHomeAdNativeAdapter
+import fr.lantabex.pulsar.subscriptionmanagement.ui.main.adapter.myrequests.MyRequestBroomWagonAdapter
+import fr.lantabex.pulsar.subscriptionmanagement.ui.main.adapter.myrequests.MyRequestItemTileAdapter
+import fr.lantabex.pulsar.subscriptionmanagement.ui.main.adapter.myrequests.ProductFamilyTitleItemAdapter
+import fr.lantabex.pulsar.subscriptionmanagement.ui.main.adapter.myrequests.PurchaseEntry
+import fr.lantabex.pulsar.subscriptionmanagement.ui.main.fragment.myrequests.MyRequestsUIModel
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
+import java.time.LocalDate
+import java.time.Month
+
+/**
+ * Demo screen that fills the requests list with fixed sample entries built locally, with no data
+ * source involved.
+ */
+class MockRequestsFragment : Fragment(R.layout.my_requests_fragment) {
+
+    private val binding by viewBinding(MyRequestsFragmentBinding::bind)
+
+    /**
+     * Created once per fragment instance, so it outlives each view; it is attached to the
+     * RecyclerView again in every onViewCreated.
+     */
+    private val adapter = GenericRecyclerViewAdapter<ItemAdapter<*>>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The entries are built synchronously below, so the loading placeholder is hidden at once.
+        with(binding.shimmeringLayout) {
+            visibility = View.GONE
+        }
+
+        with(binding.myRequestItems) {
+            setHasFixedSize(false)
+            // Inside this block a bare adapter means the RecyclerView's property, so the
+            // fragment's field must be reached through the qualified this.
+            adapter = this@MockRequestsFragment.adapter
+            this@MockRequestsFragment.adapter.updateItems(buildEntries().map { entry -> createItemAdapter(entry) })
+        }
+
+        binding.myRequestsTitle.visibility = View.VISIBLE
+        binding.myRequestItems.visibility = View.VISIBLE
+    }
+
+    /**
+     * Used as an expression, this when has no else branch, so a new PurchaseEntry subtype will not
+     * compile until it gets a branch here. Click callbacks are no-ops.
+     */
+    private fun createItemAdapter(purchaseEntry: PurchaseEntry): ItemAdapter<*> = when (purchaseEntry) {
+        is PurchaseEntry.ProductFamilyTitle -> ProductFamilyTitleItemAdapter(purchaseEntry)
+        is PurchaseEntry.MyRequest -> MyRequestItemTileAdapter(model = purchaseEntry) { _, _, _ -> }
+        is PurchaseEntry.BroomWagon -> MyRequestBroomWagonAdapter(model = purchaseEntry) { _, _, _ -> }
+        is PurchaseEntry.MultiRiskHomeAdNative -> MultiRiskHomeAdNativeAdapter(model = purchaseEntry) {}
+    }
+
+    /**
+     * The order is shown as is: first family title, one sample request, second family title, then
+     * the broom wagon entry.
+     */
+    private fun buildEntries(): List<PurchaseEntry> = listOf(
+        PurchaseEntry.ProductFamilyTitle(resourceString(R.string.my_requests_family_title)),
+        PurchaseEntry.MyRequest(
+            model = MyRequestsUIModel(
+                initials = "",
+                productFamily = DistributionProductFamilyEnum.ACCOUNTS_AND_CARDS,
+                productTitle = resourceString(
+                    R.string.my_requests_item_title,
+                    SalesModeTypeEnum.UNKNOWN.displayName(),
+                    LocalDate.of(2024, Month.JANUARY, 9).toDisplayString(),
+                ),
+                productSubtitle = plainString("Crédit immobilier"),
+                productStatus = resourceString(R.string.my_requests_item_status),
+                amount = resourceString(
+                    R.string.my_requests_item_amount,
+                    Amount(100.0).formatted(FormatParameters(cents = CentsFormat.NONE)),
+                    "12",
+                ),
+                action = resourceString(UserActionTypeEnum.SIGN.labelRes()),
+                drawableStartAction = R.attr.actionIcon,
+                chatTitle = resourceString(R.string.my_requests_item_chat),
+                folderId = "",
+                detailType = DetailTypeEnum.PERSONAL_LOAN_PURCHASE,
+            ),
+        ),
+        PurchaseEntry.ProductFamilyTitle(resourceString(R.string.my_requests_other_family_title)),
+        PurchaseEntry.BroomWagon(),
+    )
+}

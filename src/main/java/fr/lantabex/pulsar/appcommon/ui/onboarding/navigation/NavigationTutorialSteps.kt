@@ -1,0 +1,8 @@
+package fr.lantabex.pulsar.appcommon.ui.onboarding.navigation
+
+import fr.lantabex.pulsar.sdk.ui.onboarding.DisplayableStep
+
+/**
+ * Sealed, so every navigation step is one of the objects declared alongside it.
+ */
+internal sealed class NavigationTutorialSteps : DisplayableStep()

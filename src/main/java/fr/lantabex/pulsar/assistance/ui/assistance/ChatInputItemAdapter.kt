@@ -1,0 +1,73 @@
+package fr.lantabex.pulsar.assistance.ui.assistance
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
+import fr.lantabex.pulsar.assistance.R
+import fr.lantabex.pulsar.assistance.databinding.ChatInputItemBinding
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.BaseViewHolder
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
+
+internal class ChatInputItemAdapter(
+    model: AssistanceEntry.Search,
+    private val onBubbleClicked: (String) -> Unit
+) : ItemAdapter<AssistanceEntry.Search>(model, R.layout.chat_input_item) {
+
+    override fun BaseViewHolder.onBindViewHolder() {
+        val binding = ChatInputItemBinding.bind(itemView)
+        binding.content.setHint(model.hint)
+
+        binding.content.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            // Erase button and separator are hidden only when the field is fully empty;
+            // whitespace-only text still shows them.
+            override fun afterTextChanged(s: Editable?) {
+                if(s.toString().isEmpty()) {
+                    binding.erase.visibility = View.INVISIBLE
+                    binding.separator.visibility = View.INVISIBLE
+                } else {
+                    binding.erase.visibility = View.VISIBLE
+                    binding.separator.visibility = View.VISIBLE
+                }
+            }
+
+        })
+
+        binding.content.setOnEditorActionListener { v, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                // Blank or whitespace-only input shows an error instead of sending; otherwise the
+                // untrimmed text is passed on.
+                if (binding.content.text.toString().trim().isEmpty()) {
+                    binding.content.error = context.getString(R.string.assistance_empty_message_error)
+                } else {
+                    onBubbleClicked(binding.content.text.toString())
+                }
+            }
+            // Returns true for every action id, so non-search actions are consumed too.
+            true
+        }
+
+        // Same rule as the keyboard search action.
+        InstrumentationCallbacks.C(binding.attachButton) { _  ->
+            if (binding.content.text.toString().trim().isEmpty()) {
+                binding.content.error = context.getString(R.string.assistance_empty_message_error)
+            } else {
+                onBubbleClicked(binding.content.text.toString())
+            }
+        }
+
+        InstrumentationCallbacks.C(binding.erase) {
+            // Clearing fires afterTextChanged, which hides the erase button and separator.
+            binding.content.text?.clear()
+        }
+    }
+}

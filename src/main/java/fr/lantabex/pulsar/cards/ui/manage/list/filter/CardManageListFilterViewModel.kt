@@ -1,0 +1,37 @@
+package fr.lantabex.pulsar.cards.ui.manage.list.filter
+
+import fr.lantabex.pulsar.cards.domain.model.card.CardDebitType
+import fr.lantabex.pulsar.cards.domain.model.card.CardListFilters
+import fr.lantabex.pulsar.cards.ui.manage.list.filter.CardManageListFilterEffect.OnCloseFiltersSelection
+import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
+import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
+import fr.lantabex.pulsar.sdk.ui.mvi.Empty
+
+internal class CardManageListFilterViewModel(
+        dispatcherProvider: DispatcherProvider,
+        lastFilters: CardListFilters
+) : BaseViewModel(dispatcherProvider, Empty) {
+
+    private val initialFilters: CardListFilters = lastFilters
+    /**
+     * Starts as the filters the caller passed in.
+     */
+    private var currentFilters: CardListFilters = lastFilters
+
+    fun applyFilters() {
+        launch { sendEffect(OnCloseFiltersSelection(currentFilters)) }
+    }
+
+    /**
+     * Changes debitType on currentFilters in place; apply sends this same object.
+     */
+    fun selectDebitType(selectedDebitType: CardDebitType) = with(currentFilters) {
+        debitType = selectedDebitType
+    }
+
+    fun resetFilters() {
+        // Reset does not stay on screen: it closes at once with default CardListFilters, dropping
+        // any selection.
+        launch { sendEffect(OnCloseFiltersSelection(CardListFilters())) }
+    }
+}

@@ -1,0 +1,35 @@
+package fr.lantabex.pulsar.cards.ui.outstandingamounts.adapters
+
+import android.view.View
+import fr.lantabex.pulsar.cards.R
+import fr.lantabex.pulsar.cards.databinding.CardTransactionDetailsItemInfoBinding
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.BaseViewHolder
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
+
+internal class TransactionDetailsInfoAdapter(
+    model: TransactionDetailsModel.TransactionDetailsInfo,
+    private val onClick: (() -> Unit)?,
+) : ItemAdapter<TransactionDetailsModel.TransactionDetailsInfo>(
+    model,
+    R.layout.card_transaction_details_item_info
+) {
+    override fun BaseViewHolder.bind() {
+        val binding = CardTransactionDetailsItemInfoBinding.bind(itemView)
+
+        // A click listener is attached only when onClick is non-null. Rows without an action get
+        // no listener set here.
+        onClick?.let { action ->
+            binding.root.setOnClickListener {
+                action()
+            }
+        }
+
+        binding.valueText.setText(model.title)
+        // A null subtitle or icon is hidden with GONE, so the row keeps no empty space for it.
+        binding.subtitle.visibility = if (model.subtitle != null) View.VISIBLE else View.GONE
+        binding.subtitle.text = model.subtitle
+
+        binding.icon.visibility = if (model.icon == null) View.GONE else View.VISIBLE
+        model.icon?.let { binding.icon.setImageResource(it) }
+    }
+}

@@ -1,0 +1,48 @@
+package fr.lantabex.pulsar.coach.configuration
+
+import fr.lantabex.pulsar.sdk.configuration.ConfigurationKey
+
+/**
+ * Each constant's configuration path is its paramKey string, independent of the constant's name.
+ * Renaming a constant leaves the key unchanged, but editing a string changes which entry is read.
+ */
+enum class CoachFeatures(override val paramKey: String?) : ConfigurationKey {
+    TOP_CATEGORIES("Coach/TopCategories"),
+    SUBSCRIPTIONS("Coach/Subscriptions"),
+    BALANCE("Coach/Balance"),
+    NOTIFICATIONS("Coach/NotificationsFeature"),
+    COACH_FEATURE_ACCOUNT_CHOICE("Coach/AccountChoice"),
+
+    NOTIFICATIONS_SALARY("Coach/NotificationsSalary"),
+    NOTIFICATIONS_RETIREMENT_DEPOSIT("Coach/NotificationsRetirementDeposit"),
+    NOTIFICATIONS_CHECK("Coach/NotificationsCheck"),
+    NOTIFICATIONS_CARD_WITHDRAWAL("Coach/NotificationsCardWithDrawalThreshold"),
+    NOTIFICATIONS_CARD_PAYMENT("Coach/NotificationsCardPaymentThreshold"),
+    NOTIFICATIONS_CARD_OUTSTANDING("Coach/NotificationsCardOutstanding"),
+    NOTIFICATIONS_TRANSACTIONS("Coach/NotificationsTransactions"),
+    NOTIFICATIONS_ACCOUNTS_CHOICE("Coach/NotificationsAccountChoice"),
+    NOTIFICATIONS_CARDS_CHOICE("Coach/NotificationsCardsChoice"),
+    NOTIFICATIONS_ACCOUNT_BALANCE("Coach/NotificationsAccountBalance"),
+    NOTIFICATIONS_CARD_OLD_ALERTS("Coach/NotificationsCardOldAlerts"),
+    /**
+     * Card usage is read from the "NotificationsCardNonEuro" path.
+     */
+    NOTIFICATIONS_CARD_USAGE("Coach/NotificationsCardNonEuro"),
+    /**
+     * These paths use the singular "Notification" prefix, so copy the exact spelling.
+     */
+    NOTIFICATIONS_ALLOWANCE("Coach/NotificationAllowance"),
+    NOTIFICATIONS_REFUSAL_OF_PAYMENT_ABROAD("Coach/NotificationRefusalOfPaymentAbroad"),
+    NOTIFICATIONS_URSSAF("Coach/NotificationUrssaf"),
+    /**
+     * Reads the success-of-payment-abroad path.
+     */
+    NOTIFICATIONS_PAYMENT_ABROAD("Coach/NotificationSuccessOfPaymentAbroad"),
+    NOTIFICATIONS_SUCCESS_OF_REMOTE_PAYMENT("Coach/NotificationSuccessOfRemotePayment"),
+    NOTIFICATIONS_REFUSAL_OF_REMOTE_PAYMENT("Coach/NotificationRefusalOfRemotePayment"),
+
+    NOTIFICATIONS_CARD_DISCLAIMER("Coach/NotificationsCardNonEuroDisclaimer"),
+    NOTIFICATIONS_DISABLE_NOTIFICATION_ACTIVATION("Coach/NotificationsDisableActivation"),
+    COACH_FEATURE_SUBSCRIPTION_PROMOTION_DISPLAY("Coach/SubscriptionPromotionDisplay"),
+    COACH_ENABLE_CHANGE_MAIL("Coach/ChangeMailEnabled"),
+}

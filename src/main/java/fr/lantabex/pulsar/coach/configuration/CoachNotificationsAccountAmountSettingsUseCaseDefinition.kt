@@ -1,0 +1,20 @@
+package fr.lantabex.pulsar.coach.configuration
+
+import fr.lantabex.pulsar.coach.domain.usecase.notifications.CoachNotificationsAccountAmountSettingsUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Définition du Use Case
+ */
+internal object CoachNotificationsAccountAmountSettingsUseCaseDefinition :
+    Function2<Scope, ParametersHolder, CoachNotificationsAccountAmountSettingsUseCase> {
+
+    /**
+     * The use case takes no constructor arguments, so this definition reads nothing from the scope
+     * or parameters.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CoachNotificationsAccountAmountSettingsUseCase {
+        return CoachNotificationsAccountAmountSettingsUseCase()
+    }
+}

@@ -1,0 +1,11 @@
+package fr.lantabex.pulsar.comm.bapi.services.usersetting
+
+import fr.lantabex.pulsar.comm.RouteKey
+
+enum class UserSettingRoutes : RouteKey {
+    AUGMENTEDSYNTHESISVIEWFILTERS,
+    AUGMENTEDSYNTHESISVIEWFILTERS_EDITION,
+    AUGMENTEDSYNTHESISVIEWFILTERS_DELETION,
+    AUGMENTEDSYNTHESISVIEWFILTERS_SEARCH,
+    AUGMENTEDSYNTHESISVIEWFILTERS_REORDER,
+}

@@ -1,0 +1,5 @@
+package fr.lantabex.pulsar.comm.cache
+
+fun CacheManager.invalidateScope(scope: Scope) = invalidateCache {
+    it.scope == scope
+}

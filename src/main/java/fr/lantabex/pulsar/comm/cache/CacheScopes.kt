@@ -1,0 +1,6 @@
+package fr.lantabex.pulsar.comm.cache
+
+enum class CacheScopes : Scope {
+    GLOBAL,
+    SESSION
+}

@@ -1,0 +1,3 @@
+package fr.lantabex.pulsar.comm.cache
+
+interface Scope

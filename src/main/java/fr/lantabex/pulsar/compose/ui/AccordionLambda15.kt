@@ -1,0 +1,14 @@
+package fr.lantabex.pulsar.compose.ui
+
+import androidx.compose.runtime.Composable
+import fr.lantabex.pulsar.compose.R
+
+internal object AccordionLambda15 {
+    /**
+     * Changing these resources alters every accordion header lambda that shares them.
+     */
+    var `lambda-15`: @Composable () -> Unit =
+        {
+            AccordionHeaderTitle(iconRes = R.drawable.accordion_header_icon, textRes = R.string.accordion_header_title)
+        }
+}

@@ -1,0 +1,30 @@
+package fr.lantabex.pulsar.contact.ui.common.adapters
+
+import fr.lantabex.pulsar.contact.R
+import fr.lantabex.pulsar.contact.databinding.ContactInformationBinding
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.BaseViewHolder
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
+import fr.lantabex.pulsar.ui.utils.setOptionalText
+import fr.lantabex.pulsar.ui.utils.setStringFactory
+
+class AgencyNumberAdapter(
+    model: AgencyNumber,
+    private val callback: () -> Unit
+) : ItemAdapter<AgencyNumber>(model, R.layout.d) {
+
+    override fun BaseViewHolder.onBindViewHolder() {
+        with(ContactInformationBinding.bind(itemView)) {
+            // Icons are set on every bind because this row shares its layout and binding with the
+            // geolocation row.
+            secondIcon.setImageResource(R.drawable.f)
+            endIcon.setImageResource(R.drawable.c)
+            title.setStringFactory(model.phone)
+            subTitle.setOptionalText(model.pricing.interpret(context))
+            // Unlike the geolocation row, this row stays tappable whatever the model holds.
+            root.setOnClickListener {
+                callback()
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package fr.lantabex.pulsar.contact.ui.common.adapters
+
+/**
+ * Marker type shared by every contact row; it declares no members.
+ */
+interface ContactEntry

@@ -1,0 +1,7 @@
+package fr.lantabex.pulsar.directdebit.ui.common
+
+/**
+ * Direct debit [DirectDebitBaseStatusEnum].
+ */
+interface DirectDebitBaseStatusEnum {
+}

@@ -1,0 +1,33 @@
+package fr.lantabex.pulsar.directdebit.ui.main.contestreason
+
+import android.view.View
+
+import fr.lantabex.pulsar.directdebit.R
+import fr.lantabex.pulsar.directdebit.databinding.DirectDebitContestReasonItemBinding
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.BaseViewHolder
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
+import fr.lantabex.pulsar.ui.utils.setTextOrHide
+
+class DirectDebitContestReasonItemAdapter(
+    model: ContestReasonEntry.Reason,
+    private val onItemClick: (ContestReasonEntry.Reason) -> Unit
+) : ItemAdapter<ContestReasonEntry.Reason>(
+    model,
+    R.layout.v
+) {
+
+    private fun handleClick(view: View) {
+        onItemClick(item)
+    }
+
+    override fun BaseViewHolder.bind() {
+        val binding = DirectDebitContestReasonItemBinding.bind(itemView)
+        binding.title.setTextOrHide(item.title)
+        binding.description.setTextOrHide(item.description)
+        // The check state comes only from the model's isChecked, so a rebind overwrites any toggle
+        // the model does not reflect.
+        binding.radioButton.isChecked = item.isChecked
+        // The whole row reacts to a click, not just the radio button.
+        binding.root.setOnClickListener(::handleClick)
+    }
+}

@@ -1,0 +1,12 @@
+package fr.lantabex.pulsar.documents.configuration
+
+import fr.lantabex.pulsar.documents.ui.main.DocumentsMainContract
+import fr.lantabex.pulsar.documents.ui.main.DocumentsMainPresenter
+import org.koin.core.module.dsl.bind
+import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.module
+
+val documentsInjectionModule = module(createdAtStart = false) {
+    // A factory, not a single, so each injection gets a fresh presenter.
+    factoryOf(::DocumentsMainPresenter) { bind<DocumentsMainContract.Presenter>() }
+}

@@ -1,0 +1,98 @@
+package fr.lantabex.pulsar.insurancesred.ui.redirection
+
+import fr.lantabex.pulsar.insurancesred.configuration.InsurancesParams
+import fr.lantabex.pulsar.insurancesred.configuration.insurancesConfiguration
+import fr.lantabex.pulsar.insurancesred.domain.model.RedirectionModel
+import fr.lantabex.pulsar.insurancesred.domain.model.enumeration.shouldOpenPortal
+import fr.lantabex.pulsar.insurancesred.domain.pega.PegaUrlBuilder
+import fr.lantabex.pulsar.insurancesred.domain.repository.InsurancesWsBadRepository
+import fr.lantabex.pulsar.sdk.authentication.datasource.SessionManager
+import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
+import fr.lantabex.pulsar.sdk.configuration.getConfigurationValue
+import fr.lantabex.pulsar.sdk.ui.controller.provider.InformationProvider
+import fr.lantabex.pulsar.sdk.ui.webview.WebViewType
+import fr.lantabex.pulsar.sdk.utils.scheduler.SchedulerProvider
+import fr.lantabex.pulsar.sdkred.ui.AbstractPresenterRed
+
+open class RedirectionPresenter(
+    scheduler: SchedulerProvider,
+    private val repository: InsurancesWsBadRepository,
+    private val sessionManager: SessionManager,
+    private val informationProvider: InformationProvider,
+    private val pegaUrlBuilder: PegaUrlBuilder,
+    private val configuration: PulsarConfiguration
+) : AbstractPresenterRed<RedirectionContract.View>(scheduler),
+    RedirectionContract.Presenter {
+
+    /**
+     * Phone and plain web view models open directly, while Pega and DEA need an async token or URL
+     * fetch first. Any other subtype reaches the unsupported branch.
+     */
+    override fun redirect(redirectionModel: RedirectionModel) {
+        when (redirectionModel) {
+            is RedirectionModel.RedirectionModelPhone -> view.openDialer(redirectionModel.phoneNumber)
+
+            is RedirectionModel.RedirectionModelWebView -> view.openWebView(redirectionModel.url)
+
+            is RedirectionModel.RedirectionModelPega -> getAccessToken(redirectionModel)
+            is RedirectionModel.RedirectionModelDea -> getDeaUrl(redirectionModel)
+            is RedirectionModel.RedirectionPensionModel -> handlePensionModel(redirectionModel)
+            is RedirectionModel.RedirectionInsurancePortalModel -> handleInsurancePortalModel(redirectionModel)
+
+            else -> view.showUnsupportedRedirection()
+        }
+    }
+
+    private fun getAccessToken(redirectionModel: RedirectionModel.RedirectionModelPega) {
+        launch(
+            call = sessionManager.currentAccessToken(),
+            onSuccess = { accessToken ->
+                pegaUrlBuilder.buildUrl(
+                    accessToken = accessToken,
+                    redirectionModel = redirectionModel,
+                    bankCode = configuration.getClientInfo().bankCode,
+                    physicalPersonId = configuration.getClientInfo().physicalPersonId
+                )?.let(view::openPegaWebView)
+            },
+            onError = this::handleError
+        )
+    }
+
+    private fun getDeaUrl(redirectionModel: RedirectionModel.RedirectionModelDea) {
+        launch(
+            call = repository.fetchDeaUrl(
+                contractId = redirectionModel.contractId,
+                contractType = redirectionModel.contractType
+            ),
+            onSuccess = { url -> view.openDeaUrl(url, informationProvider.getHeaders()) },
+            onError = this::handleError
+        )
+    }
+
+    private fun getHealthPortalUrl() =
+        getConfigurationValue(
+            configuration = insurancesConfiguration(configuration),
+            config = InsurancesParams.INSURANCE_HEALTH_PORTAL_WEBVIEW_URL
+        )
+
+    private fun getPensionUrl(id: String) =
+        getConfigurationValue(
+            configuration = insurancesConfiguration(configuration),
+            config = InsurancesParams.INSURANCE_PENSION_WEBVIEW_URL,
+            id
+        )
+
+    private fun handleInsurancePortalModel(redirectionInsurancePortalModel: RedirectionModel.RedirectionInsurancePortalModel) {
+        // Element types that fail `shouldOpenPortal` are ignored silently, with no view call.
+        if (redirectionInsurancePortalModel.elementType.shouldOpenPortal()) {
+            // Opened with `STATELESS_WEB_VIEW_HEADER`, unlike the plain `openWebView` calls that
+            // use the default type.
+            view.openWebView(getHealthPortalUrl(), type = WebViewType.STATELESS_WEB_VIEW_HEADER)
+        }
+    }
+
+    private fun handlePensionModel(redirectionModel: RedirectionModel.RedirectionPensionModel) {
+        // The contract id is passed as the argument to the configured pension URL value.
+        with(redirectionModel) { view.openWebView(getPensionUrl(contractId)) }
+    }
+}

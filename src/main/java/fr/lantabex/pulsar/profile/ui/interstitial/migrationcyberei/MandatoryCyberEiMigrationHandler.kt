@@ -1,0 +1,20 @@
+package fr.lantabex.pulsar.profile.ui.interstitial.migrationcyberei
+
+import androidx.fragment.app.Fragment
+import fr.lantabex.pulsar.sdk.configuration.interstitials.NotificationTypeEnum
+import fr.lantabex.pulsar.sdk.domain.interstitial.Notification
+import fr.lantabex.pulsar.sdk.domain.interstitial.NotificationHandler
+
+class MandatoryCyberEiMigrationHandler : NotificationHandler {
+    override val notificationType: NotificationTypeEnum = NotificationTypeEnum.MANDATORY_MIGRATION_CYBER_EI_TYPE
+
+    /**
+     * Uses the same fragment as the other Cyber EI handlers. MANDATORY_MIGRATION selects that
+     * fragment's variant for this notification type.
+     */
+    override fun createFragment(interstitial: Notification.Interstitial): Fragment =
+        CyberEiMigrationInterstitialFragment.newInstance(
+            interstitialNotificationId = interstitial.id,
+            type = CyberEiMigrationType.MANDATORY_MIGRATION
+        )
+}

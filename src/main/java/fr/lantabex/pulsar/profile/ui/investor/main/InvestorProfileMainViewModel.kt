@@ -1,0 +1,135 @@
+package fr.lantabex.pulsar.profile.ui.investor.main
+
+import androidx.annotation.PluralsRes
+import androidx.annotation.StringRes
+import fr.lantabex.pulsar.profile.ui.investor.main.adapter.SurveyListRow
+import fr.lantabex.pulsar.profile.ui.investor.model.SurveyTypeData
+import fr.lantabex.pulsar.profilesdk.R
+import fr.lantabex.pulsar.profilesdk.domain.model.investorprofile.QuestionnaireEntity
+import fr.lantabex.pulsar.profilesdk.domain.usecase.ProfileSdkUseCase
+import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
+import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
+import fr.lantabex.pulsar.sdk.ui.mvi.Empty
+import fr.lantabex.pulsar.sdk.utils.date.toFormattedDate
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.asPluralResource
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.asRawString
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.asStringResource
+import kotlinx.coroutines.rx3.await
+import java.time.LocalDate
+
+class InvestorProfileMainViewModel(
+    dispatcherProvider: DispatcherProvider,
+    private val useCase: ProfileSdkUseCase,
+) : BaseViewModel(dispatcherProvider, Empty) {
+
+    /**
+     * A quantity of 0 uses the plain zero string with no args. Any other quantity, such as 2, uses
+     * the plural form with args.
+     */
+    fun resolvePluralString(
+        @PluralsRes notZeroStringResource: Int,
+        @StringRes zeroStringResource: Int,
+        quantity: Int,
+        args: StringFactory,
+    ): StringFactory {
+        // -1 means no dedicated zero-quantity string
+        return if (quantity == 0 && zeroStringResource != -1) {
+            zeroStringResource.asStringResource()
+        } else {
+            notZeroStringResource.asPluralResource(quantity, args)
+        }
+    }
+
+    fun loadProfilesStatus() {
+        launch {
+            emitState(InvestorProfileMainState.ShowLoad)
+            val questionnaires = useCase.getQuestionnaires().await()
+            val rows = buildCardEntries(questionnaires)
+
+            // An empty questionnaire list shows the error state, not content reporting zero
+            // pending surveys.
+            val newState = when {
+                questionnaires.isEmpty() -> InvestorProfileMainState.DisplayError
+                else -> buildContent(
+                    questionnaires,
+                    rows,
+                )
+            }
+            emitState(newState)
+        }
+    }
+
+    fun onUpdateButtonClicked() {
+        launch {
+            // When an update is not allowed, the modal closes and no webview opens.
+            if (!useCase.isSurveyUpdateAllowed().await()) {
+                emitEffect(InvestorProfileMainEffect.CloseModal)
+            } else {
+                useCase.prepareSurveyUpdate()
+                val url = useCase.getUpdateSurveysUrl()
+                emitEffect(InvestorProfileMainEffect.OpenUpdateSurveysWebview(url))
+            }
+        }
+    }
+
+    private fun buildContent(
+        questionnaireEntities: List<QuestionnaireEntity>,
+        rows: List<SurveyListRow>,
+    ): InvestorProfileMainState.ShowContent {
+        // Pending means not valid. For example, three questionnaires with one valid give 2, which
+        // selects the plural title and button label.
+        val pendingCount = countPending(questionnaireEntities)
+
+        return InvestorProfileMainState.ShowContent(
+            rows = listOf(SurveyListRow.HeaderEntry(
+                resolvePluralString(
+                    R.plurals.investor_profile_pending_surveys_title,
+                    R.string.investor_profile_no_pending_survey_title,
+                    pendingCount,
+                    pendingCount.toString().asRawString(),
+                )),
+            ) + rows,
+            labelButton = resolvePluralString(
+                R.plurals.investor_profile_update_surveys_button,
+                R.string.investor_profile_no_pending_survey_button,
+                pendingCount,
+                pendingCount.toString().asRawString(),
+            ),
+            shouldDisplaySeeProfileDocumentButton = hasSurveyCode(questionnaireEntities)
+        )
+    }
+
+    /**
+     * isActive and hasSurveyCode both rely on a non-empty profile code. isUpToDate mirrors the
+     * valid flag that countPending counts.
+     */
+    private fun buildCardEntries(questionnaireEntities: List<QuestionnaireEntity>): List<SurveyListRow.CardEntry> =
+        questionnaireEntities.map { questionnaire ->
+            SurveyListRow.CardEntry(
+                surveyType = SurveyTypeData.fromCode(questionnaire.surveyType.code),
+                profile = questionnaire.profile,
+                isActive = questionnaire.profile.code.isNotEmpty(),
+                profileDateText = questionnaire.profileDate.formatProfileDate(),
+                surveyStatus = questionnaire.surveyStatus.toUiModel(),
+                isUpToDate = questionnaire.valid,
+                shortDescription = questionnaire.profileDescription,
+            )
+        }
+
+    private fun countPending(questionnaires: List<QuestionnaireEntity>): Int =
+        questionnaires.count { !it.valid }
+
+    /**
+     * True when at least one questionnaire has a non-empty profile code. This drives the
+     * see-profile-document button.
+     */
+    private fun hasSurveyCode(questionnaires: List<QuestionnaireEntity>): Boolean =
+        questionnaires.any { it.profile.code.isNotEmpty() }
+
+    /**
+     * A null date gives a null label instead of a formatted string.
+     */
+    private fun LocalDate?.formatProfileDate(): StringFactory? =
+        this?.let { R.string.investor_profile_date.asStringResource(this.toFormattedDate()) }
+}

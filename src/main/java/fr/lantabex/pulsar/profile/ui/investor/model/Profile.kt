@@ -1,0 +1,17 @@
+package fr.lantabex.pulsar.profile.ui.investor.model
+
+import androidx.annotation.StringRes
+
+/**
+ * Sealed, so implementers stay in this module and package. Label and description are string
+ * resource ids.
+ */
+internal sealed interface Profile {
+    val code: String
+
+    @StringRes
+    val label: Int
+
+    @StringRes
+    val description: Int
+}

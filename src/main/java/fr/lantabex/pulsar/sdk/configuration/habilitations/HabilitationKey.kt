@@ -1,0 +1,6 @@
+package fr.lantabex.pulsar.sdk.configuration.habilitations
+
+/**
+ * Key identifying a habilitation.
+ */
+interface HabilitationKey

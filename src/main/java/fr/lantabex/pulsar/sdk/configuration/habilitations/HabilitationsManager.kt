@@ -1,0 +1,5 @@
+package fr.lantabex.pulsar.sdk.configuration.habilitations
+
+interface HabilitationsManager {
+
+}

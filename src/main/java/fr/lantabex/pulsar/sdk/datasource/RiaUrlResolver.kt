@@ -1,0 +1,4 @@
+package fr.lantabex.pulsar.sdk.datasource
+
+interface RiaUrlResolver {
+}

@@ -1,0 +1,7 @@
+package fr.lantabex.pulsar.sdk.domain.model.securpass
+
+public enum class SecurPassEnrolmentType {
+    LOCALLY,
+    TRANSFER,
+    REINSTALL
+}

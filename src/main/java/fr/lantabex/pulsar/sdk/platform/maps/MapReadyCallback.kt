@@ -1,0 +1,8 @@
+package fr.lantabex.pulsar.sdk.platform.maps
+
+interface MapReadyCallback {
+    /**
+     * Delivers the Map that addMarker and clear are then called on.
+     */
+    fun onMapReady(map: Map)
+}

@@ -1,0 +1,6 @@
+package fr.lantabex.pulsar.sdk.ui.pagination
+
+/**
+ * This is a marker interface with no members, so any row type may implement it.
+ */
+interface PaginationRow

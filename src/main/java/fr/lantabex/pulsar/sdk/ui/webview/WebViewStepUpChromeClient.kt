@@ -1,0 +1,11 @@
+package fr.lantabex.pulsar.sdk.ui.webview
+
+import android.app.Dialog
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+
+internal class WebViewStepUpChromeClient(private val dialog: Dialog?) : WebChromeClient() {
+    override fun onCloseWindow(window: WebView?) {
+        dialog?.dismiss()
+    }
+}

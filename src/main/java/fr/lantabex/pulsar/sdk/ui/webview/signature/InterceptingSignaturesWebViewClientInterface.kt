@@ -1,0 +1,6 @@
+package fr.lantabex.pulsar.sdk.ui.webview.signature
+
+/**
+ * Interface for InterceptingSignaturesWebViewClient
+ */
+internal interface InterceptingSignaturesWebViewClientInterface

@@ -1,0 +1,12 @@
+package fr.lantabex.pulsar.sdk.utils.tuples
+
+/**
+ * Five-value holder with generated equality, hashing, copy and destructuring.
+ */
+data class Quintuple<out A, out B, out C, out D, out E>(
+    var first: A,
+    var second: B,
+    var third: C,
+    var fourth: D,
+    var fifth: E,
+)

@@ -1,0 +1,22 @@
+package fr.lantabex.pulsar.securpass.ui.validation.outband.context.adapters
+
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
+import fr.lantabex.pulsar.securpass.R
+import fr.lantabex.pulsar.securpass.databinding.SecurPassInfoboxTransactionDetailsRecyclerviewItemBinding
+import fr.lantabex.pulsar.securpass.ui.validation.outband.context.TransactionDetails
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.BaseViewHolder
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
+
+class InfoboxTransactionDetailsAdapter(model: TransactionDetails.Infobox) :
+    ItemAdapter<TransactionDetails.Infobox>(model, R.layout.secur_pass_infobox_transaction_details_recyclerview_item) {
+
+    override fun BaseViewHolder.bindViewHolder() {
+        val binding = SecurPassInfoboxTransactionDetailsRecyclerviewItemBinding.bind(itemView)
+        // Title and text are both set on every bind, so a recycled holder never keeps strings from
+        // a previous Infobox model.
+        with(binding.infoBox) {
+            setTitle(model.title.interpret(context))
+            setText(model.text.interpret(context))
+        }
+    }
+}

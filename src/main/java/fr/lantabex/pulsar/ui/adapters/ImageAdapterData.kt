@@ -1,0 +1,5 @@
+package fr.lantabex.pulsar.ui.adapters
+
+interface ImageAdapterData {
+    val imageRes: Int
+}

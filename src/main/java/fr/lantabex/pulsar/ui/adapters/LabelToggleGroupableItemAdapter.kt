@@ -1,0 +1,37 @@
+package fr.lantabex.pulsar.ui.adapters
+
+import androidx.annotation.DrawableRes
+import androidx.core.view.isVisible
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.asString
+import fr.lantabex.pulsar.ui.R
+import fr.lantabex.pulsar.ui.databinding.LabelToggleGroupableItemBinding
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.BaseViewHolder
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.groupable.Grouping
+
+class LabelToggleGroupableItemAdapter<T : LabelToggleGroupableData> protected constructor() : ItemAdapter<T>(null, 0) {
+
+    /**
+     * Must be assigned before the row is clicked, or the click throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var onToggleClick: () -> Unit
+
+    override fun BaseViewHolder.bind() {
+        val binding = LabelToggleGroupableItemBinding.bind(itemView)
+        binding.labelText.text = model.name.asString(context)
+        // Rows with Grouping.NONE hide the toggle.
+        binding.toggle.isVisible = model.grouping != Grouping.NONE
+        binding.toggle.setImageResource(toggleImageRes)
+        binding.root.setOnClickListener { onToggleClick() }
+    }
+
+    val toggleImageRes: Int
+        /**
+         * TOP gets one icon; every other grouping, including NONE, gets the other.
+         */
+        @DrawableRes get() = when (model.grouping) {
+            Grouping.TOP -> R.drawable.y
+            else -> R.drawable.w
+        }
+}

@@ -1,0 +1,18 @@
+package fr.lantabex.pulsar.ui.adapters
+
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.asString
+import fr.lantabex.pulsar.ui.R
+import fr.lantabex.pulsar.ui.databinding.ListItemSectionBinding
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.BaseViewHolder
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
+
+class SectionItemAdapter<T : SectionAdapterData>(model: SectionAdapterData) : ItemAdapter<T>(model, R.layout.t) {
+    override fun BaseViewHolder.bind() {
+        val binding = ListItemSectionBinding.bind(itemView)
+        binding.apply {
+            // The title is resolved as a String, so spans are dropped, unlike the medium and
+            // centered variants.
+            textView.text = model.title.asString(context)
+        }
+    }
+}

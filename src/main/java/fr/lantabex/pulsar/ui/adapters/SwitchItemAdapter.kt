@@ -1,0 +1,29 @@
+package fr.lantabex.pulsar.ui.adapters
+
+import android.widget.CompoundButton
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
+import fr.lantabex.pulsar.ui.databinding.ListItemSwitchBinding
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.BaseViewHolder
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
+import fr.lantabex.pulsar.ui.widget.SafeSwitch
+
+class SwitchItemAdapter<T : SwitchAdapterData> protected constructor() :
+    ItemAdapter<T>(null, 0) {
+
+    /**
+     * Must be assigned before the first toggle, or reading it throws.
+     */
+    private lateinit var onCheckedChanged: (SafeSwitch, Boolean) -> Unit
+
+    override fun BaseViewHolder.bindViewHolder() {
+        val listItemSwitch = ListItemSwitchBinding.bind(itemView)
+        listItemSwitch.bindSwitch(
+            text = model.text.interpret(context),
+            isChecked = model.isChecked,
+            isEnabled = model.isEnabled,
+            listener = { switch: CompoundButton, isChecked: Boolean ->
+                onCheckedChanged(switch as SafeSwitch, isChecked)
+            }
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package fr.lantabex.pulsar.ui.adapters
+
+import androidx.core.view.isVisible
+import com.google.android.material.card.MaterialCardView
+import fr.lantabex.pulsar.ui.databinding.ListItemTileLabelDetailPictoBinding
+import fr.lantabex.pulsar.ui.utils.applyTint
+
+/**
+ * Binds the tile-style content and picto to the view and returns its root card.
+ */
+internal fun ListItemTileLabelDetailPictoBinding.bindTileLabelDetailPicto(
+    text: String,
+    subtext: String,
+    pictoData: PictoData,
+    isPro: Boolean
+): MaterialCardView {
+    detailTextview.text = text
+    detail.text = subtext
+    // Empty subtext hides the detail view instead of leaving a blank line.
+    detail.isVisible = subtext.isNotEmpty()
+    sticker.isVisible = isPro
+    picto.apply {
+        setImageResource(pictoData.pictoResId)
+        // A null tint applies nothing, keeping the picto's current tint.
+        pictoData.tint?.let { applyTint(it) }
+    }
+    return root
+}

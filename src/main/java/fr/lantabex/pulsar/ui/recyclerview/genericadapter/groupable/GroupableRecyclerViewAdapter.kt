@@ -1,0 +1,25 @@
+package fr.lantabex.pulsar.ui.recyclerview.genericadapter.groupable
+
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
+
+/**
+ * A [GroupableRecyclerViewAdapter] contains all the logic to manage grouping of [Groupable] items.
+ */
+class GroupableRecyclerViewAdapter<T : Groupable> : GenericRecyclerViewAdapter<T>() {
+
+    /**
+     * Return the grouping of the item in position [position].
+     */
+    fun getGrouping(position: Int) =
+            (itemAdapters[position].item as Groupable).getGrouping()
+
+    /**
+     * Return true if the position is collapsed. Otherwise return false.
+     */
+    fun isCollapsed(position: Int) = getGrouping(position) == Grouping.COLLAPSED
+
+    /**
+     * Return true if the position is groupable. Otherwise return false.
+     */
+    fun isGroupable(position: Int) = getGrouping(position) != Grouping.NONE
+}

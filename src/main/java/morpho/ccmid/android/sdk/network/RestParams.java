@@ -1,0 +1,6 @@
+package morpho.ccmid.android.sdk.network;
+
+/**
+ * Empty marker interface; it declares no methods.
+ */
+public interface RestParams {}
