@@ -1,0 +1,23 @@
+package fr.lantabex.pulsar.app
+
+import android.app.Application
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.module.Module
+
+/**
+ * The app's start: Koin with the Android context and the Koin modules of the packages in the build.
+ */
+class PulsarApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@PulsarApplication)
+            modules(koinModules)
+        }
+    }
+
+    /** The Koin modules of the feature and core packages. */
+    val koinModules: List<Module> = listOf()
+}
