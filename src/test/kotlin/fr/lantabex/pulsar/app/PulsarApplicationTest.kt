@@ -4,13 +4,19 @@ import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PulsarApplicationTest {
+
+    /** Robolectric makes an Application per test; Koin is global and must be stopped in between. */
+    @After
+    fun stop() = stopKoin()
 
     @Test
     fun `the application starts Koin with its context`() {

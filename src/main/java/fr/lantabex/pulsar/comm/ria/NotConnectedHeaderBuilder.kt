@@ -8,6 +8,6 @@ class NotConnectedHeaderBuilder : HeaderBuilder {
     /**
      * Returns an Observable that emits nothing and completes at once, for every uri and method.
      */
-    override fun buildRequestHeaders(uri: String, method: HttpMethod): Observable<*> =
-            Observable.empty<Any>()
+    override fun buildRequestHeaders(uri: String, method: HttpMethod): Observable<Pair<String, String>> =
+            Observable.empty()
 }

@@ -11,7 +11,7 @@ object SecurPassRiaKey : CachedResourceKey {
      */
     private val DURATION_MILLIS: Long = TimeUnit.MILLISECONDS.convert(30, TimeUnit.DAYS)
 
-    override fun getExpires(): Long = DURATION_MILLIS
+    override val expires: Long get() = DURATION_MILLIS
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

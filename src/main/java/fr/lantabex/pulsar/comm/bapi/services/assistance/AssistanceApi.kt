@@ -42,7 +42,7 @@ class AssistanceApi(
         val resource = dataSource.getResource(router.resolve(route, anchorId, bankCode),
             object : TypeReference<SearchAnchorItemBapi>() {}, params, emptyList())
         Timber.d("Get resource for uri $route with params $params. Return type is ${object : TypeReference<SearchAnchorItemBapi>() {}.type}")
-        return andCache(resource, AssistantKey.AssistantAnchor(anchorId))
+        return resource.andCache(AssistantKey.AssistantAnchor(anchorId))
     }
 
 
@@ -52,14 +52,13 @@ class AssistanceApi(
      * anchor id, so bank code and market do not vary the key.
      */
     fun createConversation(anchorId: String, bankCode: String, market: String?): Single<CreateConversationV1Bapi> =
-        andCache(
             dataSource.postResource(router.resolve(AssistanceRoutes.ASSISTANCE_CONVERSATION),
                 object : TypeReference<CreateConversationV1Bapi>() {},
                 CreateConversationsV1Response(
                     ConversationIdentification(IdentifierBapi("", "")),
                     ConversationCharacteristic(anchorId, bankCode, ShortTypologyBapi("0", "mobile"), market)),
-                emptyList(), emptyList()),
-            AssistantKey.Conversation(anchorId))
+                emptyList(), emptyList())
+            .andCache(AssistantKey.Conversation(anchorId))
 
 
     /**
@@ -72,7 +71,7 @@ class AssistanceApi(
         val resource = dataSource.getResource(router.resolve(route, query, anchorId, bankCode, market),
             object : TypeReference<ReadDocumentV1Response>() {}, params, emptyList())
         Timber.d("Get resource for uri $route with params $params. Return type is ${object : TypeReference<ReadDocumentV1Response>() {}.type}")
-        return andCache(resource, AssistantKey.SearchFeature(anchorId, query))
+        return resource.andCache(AssistantKey.SearchFeature(anchorId, query))
     }
 
 

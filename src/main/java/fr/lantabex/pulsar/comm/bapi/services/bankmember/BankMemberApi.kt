@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.comm.bapi.services.bankmember
 
+import com.fasterxml.jackson.core.type.TypeReference
 import fr.lantabex.pulsar.comm.ApiFacade
 import fr.lantabex.pulsar.comm.RouteResolver
 import fr.lantabex.pulsar.comm.bapi.BAPIDataSource
@@ -27,7 +28,8 @@ class BankMemberApi(cacheManager: CacheManager, router: RouteResolver, dataSourc
             ClubMemberEligibilityCharacteristicsBapi(IdentifierBapi(bankCode, personId))
         )
         val resource = dataSource.postResource<CreateBankMemberBankMembersClubMemberEligibilityBapi>(
-            route = router.resolve(BankMemberRoutes.CLUB_MEMBER_ELIGIBILITY),
+            path = router.resolve(BankMemberRoutes.CLUB_MEMBER_ELIGIBILITY),
+            typeReference = object : TypeReference<CreateBankMemberBankMembersClubMemberEligibilityBapi>() {},
             body = eligibilityRequest
         )
 

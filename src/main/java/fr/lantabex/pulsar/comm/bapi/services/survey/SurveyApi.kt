@@ -53,7 +53,7 @@ class SurveyApi(cacheManager: CacheManager,
         // The anonymous TypeReference subclass keeps the generic response type for Jackson
         // deserialization.
         val single = dataSource.postResource<CalculateValidityBatchV2ResponseBapi>(
-                router[SurveyRoutes.SURVEYS_CALCULATE_VALIDITY_BATCH],
+                router.resolve(SurveyRoutes.SURVEYS_CALCULATE_VALIDITY_BATCH),
                 typeReference = object : TypeReference<CalculateValidityBatchV2ResponseBapi>() {},
                 body = body
         )

@@ -57,7 +57,7 @@ class TransactionDownloadApi(
         )
         // The key uses the same values as the query, so different pages never overwrite each
         // other's cached entry.
-        return andCache(resource, HistoryRequestsCachedResourceKey(pageNumber, pageSize))
+        return resource.andCache(HistoryRequestsCachedResourceKey(pageNumber, pageSize))
     }
 
     fun getLastDownloadHistory(): Single<ReadLastDownloadHistoryResponseBapi> {
@@ -74,12 +74,12 @@ class TransactionDownloadApi(
                 object : TypeReference<ReadLastDownloadHistoryResponseBapi>() {}.type
         )
         // Fixed key: every call reads and writes the same cache slot.
-        return andCache(resource, LastDownloadHistory)
+        return resource.andCache(LastDownloadHistory)
     }
 
     fun prepareDownload(requestId: String): Single<CreateHistoryRequestPrepareDownloadResponseBapi> {
         // requestId goes both into the body identifier and into the path below.
-        val body = PrepareDownloadBapi(PrepareDownloadCharacteristicsBapi(identifier = IdentifierBapi(requestId = requestId)))
+        val body = PrepareDownloadBapi(PrepareDownloadCharacteristicsBapi(historyRequestId = IdentifierBapi(id = requestId)))
         // Not cached, because each call prepares a fresh download.
         return dataSource.postResource(
             router.resolve(TransactionDownloadRoutes.HISTORY_REQUESTS_PREPARE_DOWNLOAD, requestId),

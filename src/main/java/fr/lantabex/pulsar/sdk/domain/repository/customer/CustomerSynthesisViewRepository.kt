@@ -1,6 +1,6 @@
 package fr.lantabex.pulsar.sdk.domain.repository.customer
 
-import fr.lantabex.pulsar.comm.bapi.model.customersynthesisview.CustomerSynthesisViewBapi
+import fr.lantabex.pulsar.comm.bapi.model.customersynthesisview.CustomerSynthesisViewBapiResponse
 import fr.lantabex.pulsar.comm.bapi.services.customersynthesisview.CustomerSynthesisViewApi
 import io.reactivex.rxjava3.core.Single
 
@@ -9,5 +9,5 @@ public class CustomerSynthesisViewRepository(private val apiFacade: CustomerSynt
     /**
      * The API Single is returned as is, with no mapping or caching.
      */
-    public fun getSynthesisView(): Single<CustomerSynthesisViewBapi> = apiFacade.getCustomerSynthesisView()
+    public fun getSynthesisView(): Single<CustomerSynthesisViewBapiResponse> = apiFacade.getCustomerSynthesisView()
 }

@@ -12,7 +12,7 @@ import okhttp3.Response
 
 import timber.log.Timber
 
-class MyApiResponseErrorHandler<R>(
+class MyApiResponseErrorHandler<R : Any>(
     private val objectMapper: ObjectMapper
 ) : ResponseErrorHandler<R> {
 

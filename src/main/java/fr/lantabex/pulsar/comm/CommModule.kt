@@ -1,0 +1,83 @@
+package fr.lantabex.pulsar.comm
+
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.ObjectMapper
+import fr.lantabex.pulsar.comm.assistance.AssistanceDataSource
+import fr.lantabex.pulsar.comm.bapi.BAPIDataSource
+import fr.lantabex.pulsar.comm.bapi.services.assistance.AssistanceApi
+import fr.lantabex.pulsar.comm.bapi.services.augmentedtransactions.AugmentedTransactionsApi
+import fr.lantabex.pulsar.comm.bapi.services.bankmember.BankMemberApi
+import fr.lantabex.pulsar.comm.bapi.services.customersynthesisview.CustomerSynthesisViewApi
+import fr.lantabex.pulsar.comm.bapi.services.survey.SurveyApi
+import fr.lantabex.pulsar.comm.bapi.services.transactiondownload.TransactionDownloadApi
+import fr.lantabex.pulsar.comm.cache.AndroidCipheredFileHandler
+import fr.lantabex.pulsar.comm.cache.CacheManager
+import fr.lantabex.pulsar.comm.cache.InMemoryCacheManager
+import fr.lantabex.pulsar.comm.ria.NotConnectedHeaderBuilder
+import fr.lantabex.pulsar.comm.ria.RIADataSource
+import fr.lantabex.pulsar.comm.ria.routes.securPassRiaRoutes
+import fr.lantabex.pulsar.comm.ria.services.SecurPassRiaApi
+import fr.lantabex.pulsar.sdk.datasource.cache.PersistentCache
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import fr.lantabex.pulsar.comm.bapi.services.assistance.routes as assistanceRoutes
+import fr.lantabex.pulsar.comm.bapi.services.augmentedtransactions.routePaths as augmentedTransactionsRoutes
+import fr.lantabex.pulsar.comm.bapi.services.authenticationfactor.routePaths as authenticationFactorRoutes
+import fr.lantabex.pulsar.comm.bapi.services.bankmember.routePaths as bankMemberRoutes
+import fr.lantabex.pulsar.comm.bapi.services.bankswitchfolder.routePaths as bankSwitchFolderRoutes
+import fr.lantabex.pulsar.comm.bapi.services.contractsynthesis.routeTemplates as contractSynthesisRoutes
+import fr.lantabex.pulsar.comm.bapi.services.customersynthesisview.routes as customerSynthesisViewRoutes
+import fr.lantabex.pulsar.comm.bapi.services.digitalcommunication.routes as digitalCommunicationRoutes
+import fr.lantabex.pulsar.comm.bapi.services.europeanpaymentrequest.routes as europeanPaymentRequestRoutes
+import fr.lantabex.pulsar.comm.bapi.services.event.routes as eventRoutes
+import fr.lantabex.pulsar.comm.bapi.services.extendedservice.routes as extendedServiceRoutes
+import fr.lantabex.pulsar.comm.bapi.services.feature.routes as featureRoutes
+import fr.lantabex.pulsar.comm.bapi.services.survey.routePaths as surveyRoutes
+import fr.lantabex.pulsar.comm.bapi.services.transaction.routePaths as transactionRoutes
+import fr.lantabex.pulsar.comm.bapi.services.transactiondownload.routes as transactionDownloadRoutes
+import fr.lantabex.pulsar.comm.bapi.services.usersetting.routePaths as userSettingRoutes
+import fr.lantabex.pulsar.comm.promo.pathsByRoute as promoRoutes
+import fr.lantabex.pulsar.sdkred.comm.routes.getRoutes as myApiRoutes
+
+/** Koin property holding the base URL of the backend servers (the stand-in's, in runs and tests). */
+const val BACKEND_URL_PROPERTY = "pulsar.backend.url"
+
+private const val DEFAULT_BACKEND_URL = "http://localhost:8080/"
+
+private fun Scope.backendUrl(): () -> String = { getKoin().getProperty(BACKEND_URL_PROPERTY, DEFAULT_BACKEND_URL) }
+
+/**
+ * The network layer: HTTP client, JSON mapper, caches, the route resolver with every route map,
+ * the data sources (BAPI and assistance under "bapi", RIA under "ria") and the service facades.
+ */
+val commModule = module {
+    single { OkHttpClient() }
+    single { ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false) }
+    single<CacheManager> { InMemoryCacheManager() }
+    single { PersistentCache(AndroidCipheredFileHandler("cache", androidContext()), get()) }
+    single<HeaderBuilder> { NotConnectedHeaderBuilder() }
+    single {
+        RouteResolver().apply {
+            listOf(
+                assistanceRoutes, augmentedTransactionsRoutes, authenticationFactorRoutes, bankMemberRoutes,
+                bankSwitchFolderRoutes, contractSynthesisRoutes, customerSynthesisViewRoutes,
+                digitalCommunicationRoutes, europeanPaymentRequestRoutes, eventRoutes, extendedServiceRoutes,
+                featureRoutes, surveyRoutes, transactionRoutes, transactionDownloadRoutes, userSettingRoutes,
+                promoRoutes, myApiRoutes, securPassRiaRoutes
+            ).forEach(::register)
+        }
+    }
+    single { BAPIDataSource(backendUrl(), { "bapi" }, get(), get(), get(), true) }
+    single { AssistanceDataSource(backendUrl(), { "bapi" }, get(), get(), get(), true) }
+    single { RIADataSource(backendUrl(), { "ria" }, get(), get(), get()) }
+
+    single { AssistanceApi(get(), get(), get()) }
+    single { AugmentedTransactionsApi(get(), get(), get()) }
+    single { BankMemberApi(get(), get(), get()) }
+    single { CustomerSynthesisViewApi(get(), get(), get()) }
+    single { SurveyApi(get(), get(), get()) }
+    single { TransactionDownloadApi(get(), get(), get()) }
+    single { SecurPassRiaApi(get(), get(), get()) }
+}

@@ -1,0 +1,9 @@
+package fr.lantabex.pulsar.comm.bapi.model
+
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonProperty
+
+data class AmountBapi @JsonCreator constructor(
+    @JsonProperty("value") val value: Double? = null,
+    @JsonProperty("currencyCode") val currencyCode: String? = null
+)

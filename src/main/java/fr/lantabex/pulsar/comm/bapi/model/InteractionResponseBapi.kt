@@ -1,0 +1,9 @@
+package fr.lantabex.pulsar.comm.bapi.model
+
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonProperty
+
+data class InteractionResponseBapi @JsonCreator constructor(
+    @JsonProperty("code") val code: String? = null,
+    @JsonProperty("label") val label: String? = null
+)

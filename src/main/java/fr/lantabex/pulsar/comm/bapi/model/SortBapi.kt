@@ -1,0 +1,4 @@
+package fr.lantabex.pulsar.comm.bapi.model
+
+/** Sorting of a list answer. */
+class SortBapi

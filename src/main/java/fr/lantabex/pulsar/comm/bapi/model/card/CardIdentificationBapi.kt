@@ -1,0 +1,4 @@
+package fr.lantabex.pulsar.comm.bapi.model.card
+
+/** The identification of a card. */
+class CardIdentificationBapi

@@ -1,0 +1,97 @@
+package fr.lantabex.pulsar.comm
+
+import fr.lantabex.pulsar.comm.bapi.error.BAPIException
+import fr.lantabex.pulsar.comm.bapi.model.securpass.SecurPassGenericOperationBapi
+import fr.lantabex.pulsar.comm.bapi.model.bankmember.CreateBankMemberBankMembersClubMemberEligibilityBapi
+import fr.lantabex.pulsar.comm.bapi.services.assistance.AssistanceApi
+import fr.lantabex.pulsar.comm.bapi.services.assistance.AssistantKey
+import fr.lantabex.pulsar.comm.bapi.services.bankmember.BankMemberApi
+import fr.lantabex.pulsar.comm.bapi.services.bankmember.EligibilityCachedResourceKey
+import fr.lantabex.pulsar.comm.cache.CacheManager
+import fr.lantabex.pulsar.comm.ria.services.SecurPassRiaApi
+import fr.lantabex.pulsar.comm.ria.services.SecurPassRiaKey
+import fr.lantabex.pulsar.sdk.datasource.cache.PersistentCache
+import fr.lantabex.pulsar.comm.ria.services.SecurPassGenericOperationBapiHashMap
+import com.fasterxml.jackson.core.type.TypeReference
+import fr.lantabex.pulsar.stubs.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** The service facades and caches as the Application's Koin joins them, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CommJobsTest {
+
+    private val backend = BackendStandIn()
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun start() {
+        TestAndroidKeyStore.install()
+        koin.setProperty(BACKEND_URL_PROPERTY, backend.start())
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun `a BAPI facade returns the parsed answer and serves it from the cache until invalidated`() {
+        backend.anchors["12345" to "home"] = mapOf("characteristic" to mapOf("bankId" to "12345", "placeholder" to "Ask"))
+        val api = koin.get<AssistanceApi>()
+
+        val anchor = api.getAnchorInformation("home", "12345").blockingGet().anchor
+        assertEquals("Ask", anchor?.characteristic?.placeholder)
+        api.getAnchorInformation("home", "12345").blockingGet()
+        assertEquals(1, backend.requestCount)
+
+        koin.get<CacheManager>().invalidate(AssistantKey.AssistantAnchor("home"))
+        api.getAnchorInformation("home", "12345").blockingGet()
+        assertEquals(2, backend.requestCount)
+    }
+
+    @Test
+    fun `a BAPI post is answered from the request and the store`() {
+        backend.clubMembers += "12345" to "p1"
+        val api = koin.get<BankMemberApi>()
+        val cache = koin.get<CacheManager>()
+
+        fun eligible(person: String): Boolean? {
+            cache.invalidate(EligibilityCachedResourceKey)
+            val answer = api.getClubMemberEligibility("12345", person).blockingGet()
+            return (answer as CreateBankMemberBankMembersClubMemberEligibilityBapi)
+                .clubMemberEligibility?.characteristics?.clubMemberEligibilityIndicator
+        }
+        assertEquals(true, eligible("p1"))
+        assertEquals(false, eligible("p2"))
+    }
+
+    @Test
+    fun `an HTTP error comes back as a BAPIException and is not cached`() {
+        val api = koin.get<AssistanceApi>()
+        api.getAnchorInformation("none", "12345").test().await()
+            .assertError { it is BAPIException && it.statusCode == 404 && it.codeError == "NOT_FOUND" }
+
+        backend.anchors["12345" to "none"] = mapOf("characteristic" to mapOf("placeholder" to "Now"))
+        assertEquals("Now", api.getAnchorInformation("none", "12345").blockingGet().anchor?.characteristic?.placeholder)
+    }
+
+    @Test
+    fun `a RIA facade reads its static file and the persistent cipher cache keeps it`() {
+        backend.riaFiles["securpass/generic-operations.json"] = mapOf("OP1" to SecurPassGenericOperationBapi(operationTitle = "Transfer"))
+        val operations = koin.get<SecurPassRiaApi>().getGenericOperations().blockingGet()
+        assertEquals("Transfer", operations["OP1"]?.operationTitle)
+
+        val cache = koin.get<PersistentCache>()
+        cache.put(SecurPassRiaKey, operations)
+        val read = cache.get(SecurPassRiaKey, object : TypeReference<SecurPassGenericOperationBapiHashMap?>() {}).blockingGet()
+        assertEquals("Transfer", read["OP1"]?.operationTitle)
+    }
+}

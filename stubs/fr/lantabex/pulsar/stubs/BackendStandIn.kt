@@ -1,0 +1,86 @@
+/*
+ * Stand-in for the bank's REST servers (BAPI under /bapi, RIA under /ria), which can't be had here.
+ * An okhttp3 MockWebServer on localhost; the app reaches it through the Koin property
+ * BACKEND_URL_PROPERTY. Each answer is computed from the request and the in-memory store below,
+ * which runs and tests fill.
+ */
+package fr.lantabex.pulsar.stubs
+
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.util.concurrent.ConcurrentHashMap
+
+class BackendStandIn : Dispatcher() {
+
+    private val mapper = ObjectMapper()
+    private val server = MockWebServer()
+
+    /** BAPI resources by path (under /bapi, without query), answered to GET as they are. */
+    val resources = ConcurrentHashMap<String, Any>()
+
+    /** Assistance anchors by bank id and anchor id. */
+    val anchors = ConcurrentHashMap<Pair<String, String>, Any>()
+
+    /** Bank code and person id of the club members. */
+    val clubMembers: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet()
+
+    /** RIA static files by path (under /ria). */
+    val riaFiles = ConcurrentHashMap<String, Any>()
+
+    /** The number of requests answered so far. */
+    val requestCount: Int get() = server.requestCount
+
+    /** Starts the server and gives its base URL. */
+    fun start(): String {
+        server.dispatcher = this
+        server.start()
+        return server.url("/").toString()
+    }
+
+    fun stop() = server.shutdown()
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val url = request.requestUrl ?: return error(400, "BAD_REQUEST", "No URL")
+        val path = url.encodedPath
+        return when {
+            request.method == "GET" && path.startsWith("/bapi/customerAssistance/v1/anchors/") ->
+                anchors[url.queryParameter("bankId").orEmpty() to path.substringAfterLast('/')]
+                    ?.let { json(mapOf("anchor" to it)) } ?: notFound(path)
+            request.method == "POST" && path == "/bapi/bankMember/v1/bankMembers/clubMemberEligibility" ->
+                clubMemberEligibility(mapper.readTree(request.body.readUtf8()))
+            request.method == "GET" && path.startsWith("/ria/") ->
+                riaFiles[path.removePrefix("/ria/")]?.let(::json) ?: notFound(path)
+            request.method == "GET" && path.startsWith("/bapi/") ->
+                resources[path.removePrefix("/bapi")]?.let(::json) ?: notFound(path)
+            else -> error(405, "METHOD_NOT_ALLOWED", "${request.method} $path is not served")
+        }
+    }
+
+    private fun clubMemberEligibility(body: JsonNode): MockResponse {
+        val person = body.path("characteristics").path("physicalPersonId")
+        if (person.isMissingNode) return error(400, "BAD_REQUEST", "physicalPersonId is missing")
+        val member = person.path("bankCode").asText() to person.path("id").asText()
+        return json(
+            mapOf(
+                "clubMemberEligibility" to mapOf(
+                    "characteristics" to mapOf(
+                        "physicalPersonId" to person,
+                        "clubMemberEligibilityIndicator" to (member in clubMembers)
+                    )
+                )
+            )
+        )
+    }
+
+    private fun json(body: Any, code: Int = 200) = MockResponse().setResponseCode(code)
+        .setHeader("Content-Type", "application/json").setBody(mapper.writeValueAsString(body))
+
+    private fun notFound(path: String) = error(404, "NOT_FOUND", "No resource at $path")
+
+    private fun error(code: Int, errorCode: String, message: String) =
+        json(mapOf("errors" to listOf(mapOf("code" to errorCode, "message" to message))), code)
+}
