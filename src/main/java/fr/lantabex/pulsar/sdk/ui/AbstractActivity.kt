@@ -1,0 +1,88 @@
+package fr.lantabex.pulsar.sdk.ui
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.Menu
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.WindowCompat
+import fr.lantabex.pulsar.R
+
+/**
+ * Base of the app's activities (MVI, MVP and plain ones). Hooks, by the names most callers use:
+ * [onCreateComplete] at the end of `onCreate`, [menuResId] for the options menu, [handleBackPressed]
+ * for back and the toolbar's up arrow; [setupToolbar] installs the layout's toolbar
+ * (id [getToolbarId]) as the action bar.
+ */
+abstract class AbstractActivity : AppCompatActivity() {
+
+    /** The options menu, or none. */
+    open val menuResId: Int? = null
+
+    private var loader: ProgressBar? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                handleBackPressed()
+            }
+        })
+        onCreateComplete(savedInstanceState)
+    }
+
+    /** Called at the end of `onCreate`: the screen sets its content and observers here. */
+    protected open fun onCreateComplete(savedInstanceState: Bundle?) = Unit
+
+    /** Back and up: closes the screen by default. Returns whether the press was handled. */
+    open fun handleBackPressed(): Boolean {
+        finish()
+        return true
+    }
+
+    override fun onSupportNavigateUp(): Boolean = handleBackPressed()
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuResId?.let { menuInflater.inflate(it, menu) }
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    open fun getToolbarId(): Int = R.id.toolbar
+
+    /**
+     * Makes the layout's toolbar the action bar, with an up arrow when [hasBackNavigation].
+     * A vibrant (coloured) layout gets light status bar icons.
+     */
+    fun setupToolbar(
+        hasBackNavigation: Boolean = true,
+        isVibrantColorLayout: Boolean = false,
+        isLogoVisible: Boolean = false,
+    ) {
+        findViewById<Toolbar>(getToolbarId())?.let { toolbar ->
+            setSupportActionBar(toolbar)
+            if (isLogoVisible) toolbar.setLogo(R.drawable.toolbar_logo)
+        }
+        supportActionBar?.setDisplayHomeAsUpEnabled(hasBackNavigation)
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = !isVibrantColorLayout
+    }
+
+    /** Shows a progress indicator over the content until [hideLoading]. */
+    fun showLoading() {
+        if (loader != null) return
+        val content = findViewById<ViewGroup>(android.R.id.content)
+        loader = ProgressBar(this).also {
+            content.addView(it, FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER
+            ))
+        }
+    }
+
+    fun hideLoading() {
+        loader?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        loader = null
+    }
+}
