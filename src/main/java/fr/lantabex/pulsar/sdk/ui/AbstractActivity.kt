@@ -23,7 +23,7 @@ abstract class AbstractActivity : AppCompatActivity() {
     /** The options menu, or none. */
     open val menuResId: Int? = null
 
-    private var loader: ProgressBar? = null
+    private var loadingIndicator: ProgressBar? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,9 +72,9 @@ abstract class AbstractActivity : AppCompatActivity() {
 
     /** Shows a progress indicator over the content until [hideLoading]. */
     fun showLoading() {
-        if (loader != null) return
+        if (loadingIndicator != null) return
         val content = findViewById<ViewGroup>(android.R.id.content)
-        loader = ProgressBar(this).also {
+        loadingIndicator = ProgressBar(this).also {
             content.addView(it, FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER
             ))
@@ -82,7 +82,7 @@ abstract class AbstractActivity : AppCompatActivity() {
     }
 
     fun hideLoading() {
-        loader?.let { (it.parent as? ViewGroup)?.removeView(it) }
-        loader = null
+        loadingIndicator?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        loadingIndicator = null
     }
 }

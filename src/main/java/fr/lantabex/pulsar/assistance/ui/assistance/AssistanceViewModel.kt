@@ -28,7 +28,7 @@ internal class AssistanceViewModel internal constructor(
         val anchor = repository.getAnchorInformation(anchorId)
         // The header always comes first (image, title, search field), then one FAQ entry per
         // anchor FAQ id, in repository order.
-        setState(ShowContent(createHeaderEntries(anchor.placeholder) + anchor.faqs.toFaqEntries()))
+        emitState(ShowContent(createHeaderEntries(anchor.placeholder) + anchor.faqs.toFaqEntries()))
     }
 
     /**

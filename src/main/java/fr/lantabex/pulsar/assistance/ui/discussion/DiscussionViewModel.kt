@@ -96,8 +96,8 @@ internal class DiscussionViewModel(
      * ignored, including a feedbackValue that toInt cannot parse.
      */
     private fun shouldSendFeedBack(action: Action?) {
-        launchCatching(
-            block = {
+        execute(
+            action = {
                 action?.feedbackValue?.let {
                     assistanceRepository.getConversationPage(anchorId, it.toInt()).await()
                 }
@@ -107,7 +107,7 @@ internal class DiscussionViewModel(
     }
 
     private suspend fun updateInputEnabled(isInputEnabled: Boolean) {
-        reduceState(
+        emitState(
             DiscussionState.AddContent(
                 isInputEnabled = isInputEnabled
             )
@@ -127,7 +127,7 @@ internal class DiscussionViewModel(
             else
                 timeout * 1000
         delay(waitingTime)
-        reduceState(
+        emitState(
             DiscussionState.AddContent(
                 newEntry = currentEntry(),
                 shouldDeleteLastMessage = shouldRemoveLoadingMessage,
@@ -141,7 +141,7 @@ internal class DiscussionViewModel(
     }
 
     fun navigateToDeeplinkOrWebView(title: String, url: String) {
-        launch {
+        execute {
             // An empty url matches neither branch, so nothing is tracked or emitted.
             when {
                 url.isNotEmpty() && deepLinkHandler.canHandle(url) -> {
@@ -152,7 +152,7 @@ internal class DiscussionViewModel(
                             "typeDecrochage" to "decrochage fonctionnalite : ${toTagValue(this)}"
                         )
                     }
-                    emitEffect(DiscussionEffect.NavigateToProductWithDeeplink(title, url))
+                    sendEffect(DiscussionEffect.NavigateToProductWithDeeplink(title, url))
                 }
 
                 url.isNotEmpty() && !deepLinkHandler.canHandle(url) -> {
@@ -160,7 +160,7 @@ internal class DiscussionViewModel(
                         actionName = "assistantIA_application_Clickevent_assistantIA_chat_decrochagecontenu",
                         "typeDecrochage" to "decrochage contenu : ${toTagValue(toLowercaseText(title))}"
                     )
-                    emitEffect(DiscussionEffect.NavigateToProductWithUrl(title, url))
+                    sendEffect(DiscussionEffect.NavigateToProductWithUrl(title, url))
                 }
             }
         }
@@ -182,7 +182,7 @@ internal class DiscussionViewModel(
     }
 
     fun trackPageLoad() {
-        launch {
+        execute {
             tagManager.trackEvent("assistantIA_application_Pageload_assistantIA_chat")
         }
     }
@@ -198,11 +198,11 @@ internal class DiscussionViewModel(
         // updateMessage(true) later replaces the loading entry with the first answer. toSet drops
         // repeated answers, and the filter drops any answer that only echoes the user's trimmed
         // message.
-        launchCatching(
-            block = {
+        execute(
+            action = {
                 val messageCopy = message.trim()
                 val messageList = buildMessageList(content, messageCopy)
-                reduceState(DiscussionState.Loading(messageList, shouldDeleteLastMessage))
+                emitState(DiscussionState.Loading(messageList, shouldDeleteLastMessage))
 
                 if (shouldSendFeedBack) this@DiscussionViewModel.shouldSendFeedBack(action)
 
@@ -221,7 +221,7 @@ internal class DiscussionViewModel(
                     error = exception
                 )
                 val newContent = DiscussionEntry.Error
-                reduceState(
+                emitState(
                     DiscussionState.AddContent(
                         newEntry = newContent,
                         shouldDeleteLastMessage = true,
@@ -233,7 +233,7 @@ internal class DiscussionViewModel(
     }
 
     override fun onAnimationCompleted() {
-        launch {
+        execute {
             // Entries play one at a time: each finished animation advances the index and shows the
             // next answer. After the last one, the batch is dropped so the next message starts
             // from an empty list at index 0.

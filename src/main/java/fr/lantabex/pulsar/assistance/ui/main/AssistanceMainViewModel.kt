@@ -20,8 +20,8 @@ internal class AssistanceMainViewModel(
      * dialog that closes the screen. An empty anchorId is passed on unchanged.
      */
     fun start(anchorId: String) {
-        launchSafely(
-            block = {
+        execute(
+            action = {
                 val anchorsInfo: Anchor = assistanceRepository.getAnchorInformation(anchorId)
                 val newState = when (anchorsInfo.mode) {
                     Mode.SEARCH -> AssistanceMainState.ShowSearch(
@@ -32,10 +32,10 @@ internal class AssistanceMainViewModel(
                         AssistanceMainState.ShowAssistance
                     }
                 }
-                setState(newState)
+                emitState(newState)
             },
             onError = { exception ->
-                setState(GenericError(exception))
+                emitState(GenericError(exception))
             }
         )
     }

@@ -134,19 +134,19 @@ class SearchViewModel(
     fun onFeatureClicked(
         title: StringFactory,
         url: String,
-    ) = withState {
+    ) = execute {
         when {
             // An empty url emits no effect. Urls that no deep link handles open as plain urls.
-            url.isNotEmpty() && deepLinkHandler.canHandle(url) -> emitEffect(SearchEffect.NavigateToProductWithDeeplink(title, url))
-            url.isNotEmpty() && !deepLinkHandler.canHandle(url) -> emitEffect(SearchEffect.NavigateToProductWithUrl(title, url))
-            else -> return@withState
+            url.isNotEmpty() && deepLinkHandler.canHandle(url) -> sendEffect(SearchEffect.NavigateToProductWithDeeplink(title, url))
+            url.isNotEmpty() && !deepLinkHandler.canHandle(url) -> sendEffect(SearchEffect.NavigateToProductWithUrl(title, url))
+            else -> return@execute
         }
     }
 
     fun onSearchText(
         query: String,
         isSubmitted: Boolean = false,
-    ) = withState {
+    ) = execute {
         when {
             // An empty query skips the debounce and shows the description at once.
             query.isEmpty() -> emitState(createDescriptionState())
@@ -156,7 +156,7 @@ class SearchViewModel(
         }
     }
 
-    fun start() = withState {
+    fun start() = execute {
         tagManager.trackEvent(
             "moteurderechercheIA_application_Pageload_moteurderechercheIA_pagederecherche",
         )

@@ -31,7 +31,7 @@ internal class CardOutstandingAmountsViewModel(
     private var filters = CardTransactionFilters()
 
     fun onTransactionClick(transactionId: String) = execute {
-        emitEffect(CardOutstandingAmountsEffect.GoToTransactionDetails(transactionId))
+        sendEffect(CardOutstandingAmountsEffect.GoToTransactionDetails(transactionId))
     }
 
     fun start() {
@@ -42,7 +42,7 @@ internal class CardOutstandingAmountsViewModel(
     }
 
     fun onFilterClicked() = execute {
-        emitEffect(CardOutstandingAmountsEffect.GoToFilterSelection(filters))
+        sendEffect(CardOutstandingAmountsEffect.GoToFilterSelection(filters))
     }
 
     fun onQueryChanged(query: String) {
@@ -52,7 +52,7 @@ internal class CardOutstandingAmountsViewModel(
         loadTransactions(filters)
     }
 
-    fun loadTransactions(newFilters: CardTransactionFilters, forceLoad: Boolean = false) = executeCatching({
+    fun loadTransactions(newFilters: CardTransactionFilters, forceLoad: Boolean = false) = execute({
         // Only a period change or forceLoad refetches from the repository. Other filter changes
         // and query edits re-filter the transactions the provider already holds.
         if (newFilters.period != filters.period || forceLoad) {

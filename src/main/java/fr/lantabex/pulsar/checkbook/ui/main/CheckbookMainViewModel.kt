@@ -35,7 +35,7 @@ internal class CheckbookMainViewModel(
         execute {
             // The state is read once from configuration. The list keeps CheckBookMenuFeatures
             // declaration order and holds only the enabled entries, so it may be empty.
-            setState(
+            emitState(
                     ShowContent( configuration.featuresItems, configuration.shouldDisplayMenuHelp)
             )
         }

@@ -49,7 +49,7 @@ class ContactAgencyViewModel(
 
     // Opens the agency on a map when its coordinates are known, otherwise by its address.
     override fun onAgencyAddressClicked() {
-        launchCatching({
+        execute({
             val person = useCase.getContactPersonForUser().await()
             // A missing agency or advisor identification is passed as an empty id rather than
             // skipping the lookup.
@@ -64,7 +64,7 @@ class ContactAgencyViewModel(
                 // must be present. With neither coordinates nor an address, no effect is emitted
                 // and no error is shown.
                 if (selectedAgency.latitude != null && selectedAgency.longitude != null) {
-                    emitEffect(
+                    sendEffect(
                         ContactBaseEvent.OpenAgencyLocation(
                             MapLocation(
                                 selectedAgency.latitude,
@@ -73,7 +73,7 @@ class ContactAgencyViewModel(
                         )
                     )
                 } else if (selectedAgency.address.isNotEmpty()) {
-                    emitEffect(ContactBaseEvent.OpenAgencyAddress(selectedAgency.address))
+                    sendEffect(ContactBaseEvent.OpenAgencyAddress(selectedAgency.address))
                 }
             } else {
                 // The lookup succeeded but returned no agency, which is reported the same way as a
@@ -94,7 +94,7 @@ class ContactAgencyViewModel(
     }
 
     override fun showContent(phoneNumber: String?, pricing: StringFactory) {
-        launchCatching({
+        execute({
             // Items are shown in the order they are added, so the header stays first and the
             // opening hours follow the phone number.
             val items = mutableListOf<Any>()

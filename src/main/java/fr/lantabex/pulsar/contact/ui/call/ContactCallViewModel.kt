@@ -60,7 +60,7 @@ class ContactCallViewModel(
         // header, opening time, Monday open days, then appointment mode, and ShowContent receives
         // them in that order. A failure goes to onError, which emits only Error.
         execute(
-            request = {
+            action = {
                 val list = mutableListOf<Any>()
                 val contactPerson =
                     useCase.getContactPersonForUser().await()

@@ -24,7 +24,7 @@ internal abstract class ContactBaseViewModel(
     // region private functions
 
     // The phone number is only handed to the label for calls when it differs from the agency number
-    private fun displayAgencyAndAdvisorInformation(agencyDetails: AgencyDetails) = launchWithState {
+    private fun displayAgencyAndAdvisorInformation(agencyDetails: AgencyDetails) = execute {
         val pricing = agencyHelper.getContactLabel(
             agencyDetails,
             phoneNumber.takeIf {
@@ -34,7 +34,7 @@ internal abstract class ContactBaseViewModel(
         displayContact(phoneNumber, pricing)
     }
 
-    private fun loadAgencyAndAdvisor() = launchWithStateCatching({
+    private fun loadAgencyAndAdvisor() = execute({
         val person = useCase.getContactPersonForUser().await()
         // A missing identification gives an empty core id instead of failing the load.
         val agencyCoreId = person.agencyIdentification?.coreId.orEmpty()
@@ -76,7 +76,7 @@ internal abstract class ContactBaseViewModel(
     // endregion
 
     fun start() {
-        launchWithStateCatching({
+        execute({
             emitState(ContactBaseEvent.Loading)
             loadContent()
         }) {
@@ -85,7 +85,7 @@ internal abstract class ContactBaseViewModel(
     }
 
     fun onActionClicked() {
-        launchWithState {
+        execute {
             onActionStarted()
             val phoneNumber = when (contactType) {
                 // OPTIMAL fetches its number at click time; other types reuse the loaded one, or
@@ -93,7 +93,7 @@ internal abstract class ContactBaseViewModel(
                 ContactType.OPTIMAL -> useCase.getPhoneNumber().await()
                 else -> phoneNumber.orEmpty()
             }
-            emitEffect(ContactBaseEvent.Call(phoneNumber))
+            sendEffect(ContactBaseEvent.Call(phoneNumber))
         }
     }
 
@@ -106,7 +106,7 @@ internal abstract class ContactBaseViewModel(
     /**
      * A failure in onPersonLoaded or in starting the load shows the Error state.
      */
-    fun loadPerson() = launchWithStateCatching({
+    fun loadPerson() = execute({
         onPersonLoaded()
         loadAgencyAndAdvisor()
     }) {

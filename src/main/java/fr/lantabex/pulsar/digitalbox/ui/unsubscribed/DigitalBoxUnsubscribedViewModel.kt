@@ -35,8 +35,8 @@ internal class DigitalBoxUnsubscribedViewModel(
     /**
      * Emits from its own coroutine rather than the caller's.
      */
-    private fun goToEmailApp(emailRecipient: String) = launch {
-        emitEffect(
+    private fun goToEmailApp(emailRecipient: String) = execute {
+        sendEffect(
             DigitalBoxUnsubscribedEffect.GoToEmail(
                 emailRecipient,
                 buildEmailBody()
@@ -48,8 +48,8 @@ internal class DigitalBoxUnsubscribedViewModel(
      * Only a ShowContent state carries a loader; in any other state this does nothing.
      */
     private suspend fun updateLoaderState(newLoaderState: DigitalBoxUnsubscribedActionLoader) {
-        (currentState() as? DigitalBoxUnsubscribedState.ShowContent)?.let {
-            updateState(it.copy(actionLoader = newLoaderState))
+        (state.value as? DigitalBoxUnsubscribedState.ShowContent)?.let {
+            emitState(it.copy(actionLoader = newLoaderState))
         }
     }
 
@@ -57,7 +57,7 @@ internal class DigitalBoxUnsubscribedViewModel(
         // The three lookups run in order, each needing the previous result: user info, then its
         // core id, then the agent email. Any failure stops the chain and shows the loading error,
         // so tracking and the email effect happen only on success.
-        launchCatching(catchSection = {
+        execute(action = {
             updateLoaderState(DigitalBoxUnsubscribedActionLoader.Loading())
             val userInfo = userRepository.getUserInfo().await()
             val coreId = personRepository.getPersonCoreId(userInfo).await()
@@ -65,7 +65,7 @@ internal class DigitalBoxUnsubscribedViewModel(
             updateLoaderState(DigitalBoxUnsubscribedActionLoader.Hide)
             tagManager.trackEvent("mesdocuments_application_clickevent_mesdocuments_digitalbox_servicenonactive")
             goToEmailApp(emailRecipient)
-        }, errorSection = {
+        }, onError = {
             updateLoaderState(DigitalBoxUnsubscribedActionLoader.LoadingError())
         })
     }

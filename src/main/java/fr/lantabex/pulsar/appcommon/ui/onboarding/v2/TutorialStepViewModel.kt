@@ -34,7 +34,7 @@ class TutorialStepViewModel<T : DisplayableStep, Substeps : Enum<Substeps>>(
      * Aborting passes null for both navigationKey and args.
      */
     private fun finish(abort: Boolean) {
-        launchAction {
+        execute {
             sendEffect(TutorialStepViewEffect.ResetAnimation)
             tutorial.end(
                 if (abort) null else navigationKey,
@@ -48,7 +48,7 @@ class TutorialStepViewModel<T : DisplayableStep, Substeps : Enum<Substeps>>(
     fun complete() = finish(false)
 
     fun goToNextStep() {
-        launchAction {
+        execute {
             sendEffect(TutorialStepViewEffect.ResetAnimation)
             // Ends the tutorial when there is no further step to move to
             if (!tutorial.goToNextStep()) {
@@ -58,14 +58,14 @@ class TutorialStepViewModel<T : DisplayableStep, Substeps : Enum<Substeps>>(
     }
 
     fun goToPreviousStep() {
-        launchAction {
+        execute {
             sendEffect(TutorialStepViewEffect.ResetAnimation)
             tutorial.goToPreviousStep()
         }
     }
 
     fun onRestart() {
-        launchAction {
+        execute {
             sendEffect(TutorialStepViewEffect.ResetAnimation)
             tutorial.restart()
         }
@@ -75,9 +75,9 @@ class TutorialStepViewModel<T : DisplayableStep, Substeps : Enum<Substeps>>(
         currentStep
             .observeOn(schedulers.mainThread())
             .subscribe { subSteps ->
-                launchAction {
+                execute {
                     try {
-                        updateState(
+                        emitState(
                             TutorialStepViewState.Substeps(subSteps)
                         )
                     } catch (t: Throwable) {
@@ -90,7 +90,7 @@ class TutorialStepViewModel<T : DisplayableStep, Substeps : Enum<Substeps>>(
     }
 
     fun subStepCompleted() {
-        launchAction {
+        execute {
             sendEffect(TutorialStepViewEffect.ResetAnimation)
         }
 

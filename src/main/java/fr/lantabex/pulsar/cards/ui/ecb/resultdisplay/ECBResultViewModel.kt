@@ -14,8 +14,8 @@ internal class ECBResultViewModel(
      * null rather than empty factories, so the activity can hide those views.
      */
     fun init(resultType: ECBResultEnum) {
-        processSafe {
-            reduce(
+        execute {
+            emitState(
                 ECBResultState.DisplaySuccess(
                     screenTitle = resultType.screenTitleRes.toStringFactory(),
                     icon = resultType.iconRes,

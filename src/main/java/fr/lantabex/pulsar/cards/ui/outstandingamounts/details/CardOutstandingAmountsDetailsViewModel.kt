@@ -128,7 +128,7 @@ internal class CardOutstandingAmountsDetailsViewModel(
         tagManager.trackEvent(
             "moyensdepaiement_application_Pageload_moyensdepaiement_cartesbancaires_encourscarte_historiquefacturette_detailoperation"
         )
-        launchWithState {
+        execute {
             val transaction = cardTransactionsProvider.findTransaction(transactionId)
             // A missing transaction or label falls back to a fixed string resource, so the header
             // always has a type.
@@ -151,14 +151,14 @@ internal class CardOutstandingAmountsDetailsViewModel(
      * Only emits a one-shot effect. The displayed state is left unchanged.
      */
     fun onDateClicked() {
-        launchWithState {
-            emitEffect(CardOutstandingAmountsDetailsEffect.OnDateClicked)
+        execute {
+            sendEffect(CardOutstandingAmountsDetailsEffect.OnDateClicked)
         }
     }
 
     fun onShareClicked() {
-        launchWithState {
-            emitEffect(CardOutstandingAmountsDetailsEffect.OnShareClicked)
+        execute {
+            sendEffect(CardOutstandingAmountsDetailsEffect.OnShareClicked)
         }
     }
 }

@@ -21,7 +21,7 @@ internal class CardTransactionFilterViewModel(
      * the null checks.
      */
     private fun checkAmountInput() = execute {
-        dispatchEffect(
+        sendEffect(
             CardTransactionFilterEffect.OnAmountChecked(
                 isInError = currentFilters.minimumAmount != null &&
                         currentFilters.maximumAmount != null &&
@@ -31,7 +31,7 @@ internal class CardTransactionFilterViewModel(
     }
 
     fun applyFilters() = execute {
-        dispatchEffect(
+        sendEffect(
             CardTransactionFilterEffect.OnCloseFiltersSelection(
                 currentFilters
             )
@@ -79,7 +79,7 @@ internal class CardTransactionFilterViewModel(
      * this view model.
      */
     fun resetFilters() = execute {
-        dispatchEffect(
+        sendEffect(
             CardTransactionFilterEffect.OnCloseFiltersSelection(
                 CardTransactionFilters()
             )

@@ -147,7 +147,7 @@ internal class DirectDebitCompanyMandatesViewModel(
                 )
             )
         }
-        setState(
+        emitState(
             DirectDebitCompanyMandatesState.ShowContent(
                 companyMandatesUiRows,
                 canManageCompanyMandates()
@@ -168,7 +168,7 @@ internal class DirectDebitCompanyMandatesViewModel(
     }
 
     private fun loadCompanyMandates() {
-        executeWithErrorHandling({
+        execute({
             val companyMandates =
                 directDebitUseCase.getDirectDebits(
                     type = DirectDebitType.COMPANY_MANDATE
@@ -188,7 +188,7 @@ internal class DirectDebitCompanyMandatesViewModel(
             } else {
                 CompanyMandateEntry.GenericError
             }
-            setState(
+            emitState(
                 DirectDebitCompanyMandatesState.ShowContent(
                     listOf(
                         errorState

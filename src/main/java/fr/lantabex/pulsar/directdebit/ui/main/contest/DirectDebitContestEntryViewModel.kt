@@ -32,7 +32,7 @@ internal class DirectDebitContestEntryViewModel(
      * Cancel closes the screen whatever the eligibility.
      */
     fun onCancelClicked() {
-        launch { sendEffect(DirectDebitContestEntryEffect.Close) }
+        execute { sendEffect(DirectDebitContestEntryEffect.Close) }
     }
 
     /**
@@ -40,7 +40,7 @@ internal class DirectDebitContestEntryViewModel(
      * after a first failed load, confirm only closes.
      */
     fun onConfirmClicked() {
-        launch {
+        execute {
             sendEffect(
                 when (refundEligibilityType) {
                     RefundEligibilityType.REFUNDABLE -> DirectDebitContestEntryEffect.GoToMainContest
@@ -58,9 +58,9 @@ internal class DirectDebitContestEntryViewModel(
     fun start() {
         // Anything thrown in block, including by getRefundEligibility, lands in errorBlock. The
         // error content shows the throwable's message, if any, as the mention.
-        launchCatching(
-            block = {
-                setState(DirectDebitContestEntryState.Loading)
+        execute(
+            action = {
+                emitState(DirectDebitContestEntryState.Loading)
 
                 refundEligibilityType = directDebitUseCase.getRefundEligibility(directDebitId)
 
@@ -117,7 +117,7 @@ internal class DirectDebitContestEntryViewModel(
                 } else null
                 val confirmTitle = stringOf(confirmTitleRes)
                 val shouldDisplayCancelButton = refundEligibilityType != RefundEligibilityType.NOT_REFUNDABLE
-                setState(
+                emitState(
                     DirectDebitContestEntryState.ShowContent(
                         title = title,
                         content = content,
@@ -135,7 +135,7 @@ internal class DirectDebitContestEntryViewModel(
                 val mention = throwable.errorMessage()?.let(::textOf)
                 val shouldDisplayCancelButton = refundEligibilityType != RefundEligibilityType.NOT_REFUNDABLE
 
-                setState(
+                emitState(
                     DirectDebitContestEntryState.ShowContent(
                         title = title,
                         content = content,

@@ -31,7 +31,7 @@ internal class DirectDebitContestReasonViewModel(
         // Derived from the checked flags in entries rather than from selectedReason, so the flag
         // matches exactly what the list shows.
         val isSelectionDone = entries.any { (it as? ContestReasonEntry.Reason)?.isChecked == true }
-        publishState(
+        emitState(
             DirectDebitContestReasonState.ShowContent(
                 entries = entries,
                 isSelectionDone = isSelectionDone,
@@ -82,13 +82,13 @@ internal class DirectDebitContestReasonViewModel(
     fun onConfirmClicked() {
         // The toaster stays up only while the refund request runs. It is cleared before either the
         // success or the error effect, so the next screen never inherits it.
-        executeCatching(action = {
+        execute(action = {
             publishContentState(showToaster = true)
             selectedReason?.refundReasonType?.let { directDebitUseCase.requestRefund(directDebitId, it) }
             publishContentState(showToaster = false)
 
             tagManager.trackPage("moyensdepaiement_application_Pageload_moyensdepaiement_prelevements_contester_demandevalidee")
-            emitEffect(
+            sendEffect(
                 DirectDebitContestReasonEffect.GoToSuccess(
                     title = stringFactoryOf(R.string.c2),
                     subtitle = stringFactoryOf(R.string.J2),
@@ -100,7 +100,7 @@ internal class DirectDebitContestReasonViewModel(
             )
         }, onError = {
             publishContentState(showToaster = false)
-            emitEffect(
+            sendEffect(
                 DirectDebitContestReasonEffect.GoToError(
                     title = stringFactoryOf(R.string.Z1),
                     subtitle = stringFactoryOf(R.string.J2),
@@ -121,7 +121,7 @@ internal class DirectDebitContestReasonViewModel(
             val item = directDebitUseCase.getDetails(directDebitId)
             publishContentState(showToaster = false)
 
-            emitEffect(DirectDebitContestReasonEffect.GoToMandateDetail(item.mandateId, item.accountId))
+            sendEffect(DirectDebitContestReasonEffect.GoToMandateDetail(item.mandateId, item.accountId))
         })
     }
 

@@ -32,7 +32,7 @@ internal class InvestorProfileDetailViewModel(
         // Runs on each call, before any row is built, so the page is tagged even if building the
         // content fails.
         tagManager.tagPage(pageTag)
-        launchWithState {
+        execute {
             val profiles = surveyType.profiles
             val items = mutableListOf<ProfileListRow>()
             items += ProfileListRow.HeaderEntry(
@@ -54,11 +54,11 @@ internal class InvestorProfileDetailViewModel(
     }
 
     fun onUpdateButtonClicked() {
-        launchWithState {
+        execute {
             // Runs before the URL is fetched; if either call throws, no effect is emitted.
             useCase.onSurveyUpdateRequested()
             val webViewUrl = useCase.getUpdateSurveyUrl(surveyType.code)
-            emitEffect(OpenUpdateSurveyWebview(webViewUrl))
+            sendEffect(OpenUpdateSurveyWebview(webViewUrl))
         }
     }
 

@@ -42,7 +42,7 @@ class InvestorProfileMainViewModel(
     }
 
     fun loadProfilesStatus() {
-        launch {
+        execute {
             emitState(InvestorProfileMainState.ShowLoad)
             val questionnaires = useCase.getQuestionnaires().await()
             val rows = buildCardEntries(questionnaires)
@@ -61,14 +61,14 @@ class InvestorProfileMainViewModel(
     }
 
     fun onUpdateButtonClicked() {
-        launch {
+        execute {
             // When an update is not allowed, the modal closes and no webview opens.
             if (!useCase.isSurveyUpdateAllowed().await()) {
-                emitEffect(InvestorProfileMainEffect.CloseModal)
+                sendEffect(InvestorProfileMainEffect.CloseModal)
             } else {
                 useCase.prepareSurveyUpdate()
                 val url = useCase.getUpdateSurveysUrl()
-                emitEffect(InvestorProfileMainEffect.OpenUpdateSurveysWebview(url))
+                sendEffect(InvestorProfileMainEffect.OpenUpdateSurveysWebview(url))
             }
         }
     }

@@ -30,7 +30,7 @@ internal class InvestorProfileUpdateViewModel(
      * The default false gives the regular label wording; only interstitial callers pass true.
      */
     fun checkUpdate(fromInterstitial: Boolean = false) {
-        launch {
+        execute {
             // Loading is emitted on every call, so each re-check shows the loader again.
             emitState(ProfileUpdateState.Loading)
 
@@ -45,7 +45,7 @@ internal class InvestorProfileUpdateViewModel(
                 if (notificationId != null) {
                     interstitialManager.complete(notificationId)
                 } else {
-                    emitEffect(ProfileUpdateEffect.Close)
+                    sendEffect(ProfileUpdateEffect.Close)
                 }
             } else {
                 // With two pending questionnaires, the description gets their two labels joined by
@@ -74,11 +74,11 @@ internal class InvestorProfileUpdateViewModel(
     }
 
     fun getSurveyUrl() {
-        launch {
+        execute {
             val url = useCase.getSurveyUrl()
             // Recorded before the effect is emitted; if fetching the URL fails, neither happens.
             useCase.onSurveysOpened()
-            emitEffect(ProfileUpdateEffect.OpenSurveys(url))
+            sendEffect(ProfileUpdateEffect.OpenSurveys(url))
         }
     }
 }

@@ -62,8 +62,8 @@ internal class WeroMainHubViewModel(
 
         // Every start() sends the page-load tag and rebuilds the rows from the current flags,
         // replacing any earlier Content.
-        withState {
-            updateState(
+        execute {
+            emitState(
                 Content(
                     rows = entries
                 )

@@ -421,8 +421,8 @@ internal class TransactionDetailsViewModel(
      * categorization.
      */
     fun loadTransaction(transactionId: String, isViewCreation: Boolean) {
-        launch {
-            setState(TransactionDetailsState.Loading)
+        execute {
+            emitState(TransactionDetailsState.Loading)
             val transactionDetails = transactionDetailsUseCase
                 .getTransactionDetails(transactionId)
                 .await()
@@ -430,7 +430,7 @@ internal class TransactionDetailsViewModel(
             // A transaction without an amount cannot fill the header, so the screen shows an error
             // instead of partial data.
             if (balance == null) {
-                setState(
+                emitState(
                     TransactionDetailsState.Error(IllegalStateException("Missing amount"))
                 )
             } else {
@@ -458,7 +458,7 @@ internal class TransactionDetailsViewModel(
                     isSortedByAccountingDate,
                     coordinates
                 )
-                setState(
+                emitState(
                     TransactionDetailsState.Data(
                         iconColor = iconColor,
                         header = header,
@@ -499,7 +499,7 @@ internal class TransactionDetailsViewModel(
     }
 
     fun onDeferredPayment(transactionId: String) {
-        launch {
+        execute {
             val amount = transactionDetailsUseCase
                 .getTransactionDetails(transactionId)
                 .await()
@@ -550,8 +550,8 @@ internal class TransactionDetailsViewModel(
     fun onDownloadClicked(transactionId: String) {
         // The PDF is stored under a path that includes the transaction id. Success and failure
         // send different tags. Failure reports a null file so the view can react.
-        doLaunch(
-            unit = {
+        execute(
+            action = {
                 val file = transactionDetailsUseCase
                     .getClassicTransactionDetails(transactionId)
                     .flatMap {
@@ -585,7 +585,7 @@ internal class TransactionDetailsViewModel(
         tagManager.sendTag(
             page = "comptes_application_Clickevent_comptes_detail_detailoperationevent214"
         )
-        launch {
+        execute {
             transactionDetailsUseCase
                 .flagTransaction(
                     transactionId,
@@ -596,7 +596,7 @@ internal class TransactionDetailsViewModel(
     }
 
     fun onHandleVatSelected(transactionId: String) {
-        launch {
+        execute {
             // A VAT step of any other kind sends no effect.
             val vatStep = vatUseCase.getVatStep(transactionId)
             if (vatStep is VatStep.ManualEntry) {
@@ -610,8 +610,8 @@ internal class TransactionDetailsViewModel(
     fun onMonthShiftSelected(transactionId: String, shift: Int) {
         // On success the date shift is reported first and then the transaction is reloaded. On
         // failure only an error message is sent, with no reload.
-        doLaunch(
-            unit = {
+        execute(
+            action = {
                 transactionDetailsUseCase
                     .updateTransactionDate(
                         transactionId,
@@ -635,7 +635,7 @@ internal class TransactionDetailsViewModel(
     }
 
     fun onOptimizedPayment(transactionId: String) {
-        launch {
+        execute {
             tagManager.sendTag(
                 page = "comptes_application_Clickevent_comptes_detail_detailoperationevent233"
             )
@@ -672,8 +672,8 @@ internal class TransactionDetailsViewModel(
         // After categorizing, details are fetched again before the reload. Errors from either call
         // end in CategorizationError. The tag records whether it was a single or multiple
         // recategorization.
-        doLaunch(
-            unit = {
+        execute(
+            action = {
                 categorizationUseCase
                     .categorize(
                         transactionId,

@@ -40,7 +40,7 @@ class TransactionDetailsClassicViewModel(
     }
 
     fun getDetails(input: TransactionDetailsOperationInput) {
-        launchWithState {
+        execute {
             // This when has no else branch, so every input subtype needs a branch here. Card
             // differs from Account only by passing the incur period code.
             val observable = when (input) {

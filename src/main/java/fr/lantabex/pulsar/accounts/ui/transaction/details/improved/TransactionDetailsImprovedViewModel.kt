@@ -141,7 +141,7 @@ class TransactionDetailsImprovedViewModel(
     }
 
     fun getDetails(transactionId: String) {
-        launchWithState {
+        execute {
             val transaction = useCase.getTransaction(transactionId).await()
             // Without a net amount no details are built and the preference is never read; the
             // screen moves straight to Error.
@@ -164,8 +164,8 @@ class TransactionDetailsImprovedViewModel(
                         ),
                         isSharing = false
                     )
-                }.let { setState(it) }
-            } ?: setState(TransactionDetailsState.Error(IllegalStateException("Missing amount")))
+                }.let { emitState(it) }
+            } ?: emitState(TransactionDetailsState.Error(IllegalStateException("Missing amount")))
         }
     }
 }

@@ -10,7 +10,7 @@ import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 internal class CardManageListFilterViewModel(
         dispatcherProvider: DispatcherProvider,
         lastFilters: CardListFilters
-) : BaseViewModel(dispatcherProvider, Empty) {
+) : BaseViewModel<Empty, CardManageListFilterEffect>(dispatcherProvider, Empty) {
 
     private val initialFilters: CardListFilters = lastFilters
     /**
@@ -19,7 +19,7 @@ internal class CardManageListFilterViewModel(
     private var currentFilters: CardListFilters = lastFilters
 
     fun applyFilters() {
-        launch { sendEffect(OnCloseFiltersSelection(currentFilters)) }
+        execute { sendEffect(OnCloseFiltersSelection(currentFilters)) }
     }
 
     /**
@@ -32,6 +32,6 @@ internal class CardManageListFilterViewModel(
     fun resetFilters() {
         // Reset does not stay on screen: it closes at once with default CardListFilters, dropping
         // any selection.
-        launch { sendEffect(OnCloseFiltersSelection(CardListFilters())) }
+        execute { sendEffect(OnCloseFiltersSelection(CardListFilters())) }
     }
 }

@@ -24,7 +24,7 @@ class WeroOppositionRightViewModel(
      * Tracks the page load on every call, then emits the fixed rows; list order is display order.
      */
     fun initModels() {
-        launchIntent {
+        execute {
             tagManager.trackPage("virements_application_Pageload_virements_wero_enrolementdroitopposition")
             emitState(
                 state = WeroOppositionRightState.Content(
@@ -52,14 +52,14 @@ class WeroOppositionRightViewModel(
     }
 
     fun onContinueButtonClicked() {
-        launchIntent {
+        execute {
             // Emitted first, so the list is hidden and the loader shown while the request runs.
             emitState(WeroOppositionRightState.Loading)
             // If the request fails, await throws and neither the confirmation tracking nor the
             // success effect runs.
             weroUseCase.deleteContact(true).await()
             tagManager.trackPage("virements_application_Pageload_virements_wero_enrolementdroitoppositionconfirmation")
-            emitEffect(WeroOppositionRightEffect.OnDeactivationSuccess)
+            sendEffect(WeroOppositionRightEffect.OnDeactivationSuccess)
         }
     }
 }

@@ -34,12 +34,12 @@ class WeroMoneyRequestDetailsViewModel(
      */
     private var requestId: String? = null
 
-    fun getMoneyRequestDetails(id: String) = withState {
+    fun getMoneyRequestDetails(id: String) = execute {
         // Stored before the lookup, so the id stays set even when no request is found for it.
         requestId = id
         val request = requestId?.let { weroUseCase.findRequestById(it) } ?: run {
             emitState(GenericError("missing request"))
-            return@withState
+            return@execute
         }
 
         sendEffect(
@@ -56,7 +56,7 @@ class WeroMoneyRequestDetailsViewModel(
         emitState(buildDetailState(request))
     }
 
-    fun confirmPayment() = withState {
+    fun confirmPayment() = execute {
         // Null is mapped to an empty string so that one isNotEmpty check rejects both a missing
         // and an empty id. Only the id is checked here; the request is not looked up again.
         val weroRequestId: String = requestId ?: ""
@@ -71,18 +71,18 @@ class WeroMoneyRequestDetailsViewModel(
         // The lookup runs outside withState. With no id or no matching request this returns
         // silently and emits no error state.
         val requestToCancel = requestId?.let { weroUseCase.findRequestById(it) } ?: return
-        withState {
+        execute {
             sendEffect(WeroMoneyRequestDetailsEffect.OnCancel(requestToCancel))
         }
     }
 
-    fun validateCancelRequest() = withState {
+    fun validateCancelRequest() = execute {
         // Loading is emitted before the lookup, so a missing request replaces Loading with
         // GenericError.
         emitState(WeroMoneyRequestDetailState.Loading)
         val requestToCancel = requestId?.let { weroUseCase.findRequestById(it) } ?: run {
             emitState(GenericError("missing request"))
-            return@withState
+            return@execute
         }
         // await suspends until the cancel call completes and throws if it fails. The tag and the
         // finished effect below are therefore reached only after a successful cancel.
@@ -93,14 +93,14 @@ class WeroMoneyRequestDetailsViewModel(
         sendEffect(WeroMoneyRequestDetailsEffect.OnOperationFinished(R.string.q7, R.string.p7))
     }
 
-    fun validateRejectRequest() = withState {
+    fun validateRejectRequest() = execute {
         // Tracked before Loading and the lookup, so the click is tagged even when the request is
         // missing or the delete fails.
         tagManager.trackTag("virements_application_Clickevent_virements_werodemanderecue_detailsdemandeenattente")
         emitState(WeroMoneyRequestDetailState.Loading)
         val requestToReject = requestId?.let { weroUseCase.findRequestById(it) } ?: run {
             emitState(GenericError("missing request"))
-            return@withState
+            return@execute
         }
         weroUseCase.deleteRequest(requestToReject.id).await()
 

@@ -87,7 +87,7 @@ class WeroMoneyRequestsViewModel(
         }
     }
 
-    private suspend fun showMessage() = setState(
+    private suspend fun showMessage() = emitState(
         WeroMoneyRequestsState.Content(
             listOf(
                 WeroMoneyRequestRow.Message(
@@ -105,7 +105,7 @@ class WeroMoneyRequestsViewModel(
         val page = currentPage
         val total = totalPages
         val haHistory = requestType == RequestType.HISTORY
-        setState(
+        emitState(
             WeroMoneyRequestsState.Content(
                 listOf<WeroMoneyRequestRow>(
                     WeroMoneyRequestRow.SearchView(requests, page, total, haHistory)
@@ -138,7 +138,7 @@ class WeroMoneyRequestsViewModel(
     }
 
     override fun loadPage() {
-        launch {
+        execute {
             // On later pages, shows the rows already loaded plus a Loader while the next page is
             // fetched.
             if (currentPage > 0) {

@@ -60,10 +60,10 @@ internal class WeroMoneyRequestSearchViewModel(
     override fun hasNextPage() = currentPage < numberOfPageToLoad - 1
 
     override fun loadPage() {
-        launch {
+        execute {
             // The loader is appended to the unfiltered rows. The next filtering pass replaces this
             // state.
-            sendState(
+            emitState(
                 Content(
                     loadedRequests + WeroMoneyRequestRow.Loader
                 )
@@ -96,7 +96,7 @@ internal class WeroMoneyRequestSearchViewModel(
     }
 
     fun onFilterClicked() {
-        launch {
+        execute {
             val (pageLoad, clickEvent) = buildAnalyticsEvents()
             sendEffect(
                 OnFilterClick(
@@ -119,7 +119,7 @@ internal class WeroMoneyRequestSearchViewModel(
 
     // Rows other than requests are always kept; requests must match every criterion
     private fun filterRequests(models: List<WeroMoneyRequestRow>) {
-        launch {
+        execute {
             models
                 .filter {
                     it !is WeroMoneyRequestRow.Request || (
@@ -177,11 +177,11 @@ internal class WeroMoneyRequestSearchViewModel(
     }
 
     private suspend fun showRequests(requestsToDisplay: List<WeroMoneyRequestRow>) {
-        sendState(Content(requestsToDisplay))
+        emitState(Content(requestsToDisplay))
     }
 
     private suspend fun showEmptyState() {
-        sendState(
+        emitState(
             Content(
                 listOf(
                     WeroMoneyRequestRow.Title(R.string.W7.stringFactory()),

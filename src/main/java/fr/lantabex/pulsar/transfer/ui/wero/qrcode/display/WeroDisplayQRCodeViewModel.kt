@@ -23,7 +23,7 @@ class WeroDisplayQRCodeViewModel(
 ) : BaseViewModel(dispatcherProvider, WeroDisplayQRCodeState.Loading) {
 
     fun getWeroQRCode(qrCodeValue: Double? = null) {
-        launchWithState {
+        execute {
             tagManager.trackEvent("virements_application_Pageload_virements_wero_qrcode")
 
             // Zero counts as no amount, so 0.0 and null both give a QR code without an amount.

@@ -23,7 +23,7 @@ class WeroSelectAccountQRCodeViewModel (
      * another account can be selected.
      */
     fun checkAccounts() {
-        launchWithState {
+        execute {
             if (weroUseCase.debtorAccounts.size == 1) {
                 sendEffect(WeroSelectAccountQRCodeEffect.CannotSelectAnotherAccount)
             } else {
@@ -33,7 +33,7 @@ class WeroSelectAccountQRCodeViewModel (
     }
 
     fun loadEnrolledAccounts() {
-        launchWithState {
+        execute {
             val contents = mutableListOf<WeroSelectAccountQRCodeRow>(
                 WeroSelectAccountQRCodeRow.LabelText(stringFactoryOf(R.string.Z8))
             )
@@ -58,7 +58,7 @@ class WeroSelectAccountQRCodeViewModel (
                 sendEffect(WeroSelectAccountQRCodeEffect.OnlyOneEnrolledAccount)
             } else {
                 tagManager.trackEvent("virements_application_Pageload_virements_wero_selectioncomptepartageqrcode")
-                sendState(WeroSelectAccountQRCodeState.Content(contents))
+                emitState(WeroSelectAccountQRCodeState.Content(contents))
             }
         }
     }

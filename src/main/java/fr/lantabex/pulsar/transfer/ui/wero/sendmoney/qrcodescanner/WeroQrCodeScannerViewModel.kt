@@ -103,13 +103,13 @@ internal class WeroQrCodeScannerViewModel(
             // A true isNewAmount already implies a non-null amount. The null check lets the
             // compiler smart-cast it.
             if (isNewAmount && amount != null) {
-                emitEffect(WeroQrCodeScannerEffect.OnWeroQrCodeEligibleWithNewAmount(
+                sendEffect(WeroQrCodeScannerEffect.OnWeroQrCodeEligibleWithNewAmount(
                     title = buildNewAmountTitle(displayName, amount),
                     oldAmount = transferCreationUseCase.getTransferData().getAmount(),
                     newAmount = amount
                 ))
             } else {
-                emitEffect(WeroQrCodeScannerEffect.OnWeroQrCodeEligible(
+                sendEffect(WeroQrCodeScannerEffect.OnWeroQrCodeEligible(
                     title = buildEligibleTitle(
                         displayName,
                         transferCreationUseCase.getTransferData().getAmount(),
@@ -149,7 +149,7 @@ internal class WeroQrCodeScannerViewModel(
     }
 
     fun showResult(url: String) {
-        launchWithState {
+        execute {
             // Loading is emitted first so the screen shows progress during the network lookups.
             emitState(WeroQrCodeScannerState.Loading)
 
@@ -161,8 +161,8 @@ internal class WeroQrCodeScannerViewModel(
         // The amount is stored synchronously, before the close effect is emitted from the
         // coroutine.
         transferCreationUseCase.updateAmount(amount)
-        launchWithState {
-            emitEffect(WeroQrCodeScannerEffect.OnWeroQrCodeEligibleClose)
+        execute {
+            sendEffect(WeroQrCodeScannerEffect.OnWeroQrCodeEligibleClose)
         }
     }
 

@@ -63,7 +63,7 @@ internal class CreateDownloadViewModel(
      * Entry point to start managing downloads
      */
     fun start() = execute {
-        updateState(CreateDownloadState.Loading)
+        emitState(CreateDownloadState.Loading)
 
         val account = useCase.getSelectedAccount()
         // This mirrors the first entry built in operationsTypes(), so the initial selection
@@ -91,7 +91,7 @@ internal class CreateDownloadViewModel(
         val rows = manageSections()
         val isDataValid = isDateRangeValid()
         val result = CreateDownloadState.Result(rows, isDateRangeValid = isDataValid)
-        updateState(result)
+        emitState(result)
     }
 
     /**
@@ -140,7 +140,7 @@ internal class CreateDownloadViewModel(
         val dateError = isDateRangeValid()
 
         val state = CreateDownloadState.Result(rows, isDateRangeValid = dateError)
-        updateState(state)
+        emitState(state)
     }
 
     /**
@@ -163,7 +163,7 @@ internal class CreateDownloadViewModel(
         val dateError = isDateRangeValid()
 
         val state = CreateDownloadState.Result(rows, isDateRangeValid = dateError)
-        updateState(state)
+        emitState(state)
     }
 
     /**
@@ -198,7 +198,7 @@ internal class CreateDownloadViewModel(
         content = content.copy(dateError = if (!isDateValid) R.string.V2 else null)
         val rows = manageSections()
         val state = CreateDownloadState.Result(rows, isDateRangeValid = isDateValid)
-        updateState(state)
+        emitState(state)
     }
 
     /**
@@ -210,14 +210,14 @@ internal class CreateDownloadViewModel(
         val dateError = isDateRangeValid()
 
         val state = CreateDownloadState.Result(rows, isDateRangeValid = dateError)
-        updateState(state)
+        emitState(state)
     }
 
     /**
      * Send the download request to the BApi.
      * If the request fails an error effect is sent to the screen
      */
-    fun performHistoryDownload() = executeCatching({
+    fun performHistoryDownload() = execute({
         val downloadHistory = DownloadHistory(content)
         val downloadUrl = repository.requestDownloadUrl(downloadHistory)
 
@@ -237,7 +237,7 @@ internal class CreateDownloadViewModel(
         val dateError = isDateRangeValid()
 
         val state = CreateDownloadState.Result(rows, isDateRangeValid = dateError)
-        updateState(state)
+        emitState(state)
 
         tagManager.trackEvent("comptes_application_Clickevent_comptes_detail_onglethistoriqueevent145", emptyArray())
         // The effect is sent only after the download, the cache clear and the state update have

@@ -34,12 +34,12 @@ internal class HistoryDownloadViewModel(
     private var rows: List<HistoryDownloadRow> = emptyList()
 
     override fun loadPage() {
-        launchAction {
+        execute {
             // On pages after the first, the earlier rows stay visible, framed by an Information
             // row and a trailing LoadMore row, while the next page loads. The first page keeps the
             // two initial Loading placeholders.
             if (currentPage > 0) {
-                updateState(HistoryDownloadState(rows = rows.addInformationRow().addLoadMoreRow()))
+                emitState(HistoryDownloadState(rows = rows.addInformationRow().addLoadMoreRow()))
             }
             val history = transactionDownloadRepository.getHistoryRequests()
             val currentRows =
@@ -113,13 +113,13 @@ internal class HistoryDownloadViewModel(
                     rows.addInformationRow()
                 }
 
-            updateState(HistoryDownloadState(rows = currentRows))
+            emitState(HistoryDownloadState(rows = currentRows))
         }
     }
 
     protected override suspend fun handleError(error: Throwable) {
         // Replaces every visible row, including earlier pages, with one Error row.
-        updateState(HistoryDownloadState(rows = listOf(HistoryDownloadRow.Error)))
+        emitState(HistoryDownloadState(rows = listOf(HistoryDownloadRow.Error)))
     }
 
     override fun setPage(page: Int) {
@@ -134,8 +134,8 @@ internal class HistoryDownloadViewModel(
     override fun isLastPage(): Boolean = false
 
     fun performHistoryDownload(requestId: String) {
-        launchActionCatching(
-            block = {
+        execute(
+            action = {
                 val alreadyDownloadHistory =
                     transactionDownloadRepository.getHistoryRequests().first {
                         it.requestId == requestId
