@@ -3,6 +3,7 @@ package fr.lantabex.pulsar.sdk.ui
 import android.os.Bundle
 import android.view.Gravity
 import android.view.Menu
+import android.view.MenuItem
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
@@ -15,8 +16,8 @@ import fr.lantabex.pulsar.R
 /**
  * Base of the app's activities (MVI, MVP and plain ones). Hooks, by the names most callers use:
  * [onCreateComplete] at the end of `onCreate`, [menuResId] for the options menu, [handleBackPressed]
- * for back and the toolbar's up arrow; [setupToolbar] installs the layout's toolbar
- * (id [getToolbarId]) as the action bar.
+ * for back and the toolbar's up arrow, [onCloseRequested] for the menu's close item (id `close`);
+ * [setupToolbar] installs the layout's toolbar (id [getToolbarId]) as the action bar.
  */
 abstract class AbstractActivity : AppCompatActivity() {
 
@@ -46,6 +47,15 @@ abstract class AbstractActivity : AppCompatActivity() {
 
     override fun onSupportNavigateUp(): Boolean = handleBackPressed()
 
+    /** The menu's close item: closes the screen by default. Returns whether it was handled. */
+    open fun onCloseRequested(): Boolean {
+        finish()
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
+        if (item.itemId == R.id.close) onCloseRequested() else super.onOptionsItemSelected(item)
+
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuResId?.let { menuInflater.inflate(it, menu) }
         return super.onCreateOptionsMenu(menu)
@@ -71,7 +81,7 @@ abstract class AbstractActivity : AppCompatActivity() {
     }
 
     /** Shows a progress indicator over the content until [hideLoading]. */
-    fun showLoading() {
+    open fun showLoading() {
         if (loadingIndicator != null) return
         val content = findViewById<ViewGroup>(android.R.id.content)
         loadingIndicator = ProgressBar(this).also {
@@ -81,7 +91,7 @@ abstract class AbstractActivity : AppCompatActivity() {
         }
     }
 
-    fun hideLoading() {
+    open fun hideLoading() {
         loadingIndicator?.let { (it.parent as? ViewGroup)?.removeView(it) }
         loadingIndicator = null
     }

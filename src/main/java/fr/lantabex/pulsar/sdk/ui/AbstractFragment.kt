@@ -1,5 +1,8 @@
 package fr.lantabex.pulsar.sdk.ui
 
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -7,12 +10,28 @@ import androidx.fragment.app.Fragment
 /**
  * Base of the app's fragments (MVI, MVP and plain ones), built on their layout. [setupToolbar]
  * sets up the fragment's own toolbar: the [menuId] menu, whose items go to `onOptionsItemSelected`,
- * and an up arrow that presses back.
+ * and an up arrow that presses back. While its view lives, back goes first to [onBackPressed].
  */
 abstract class AbstractFragment(@LayoutRes layoutId: Int = 0) : Fragment(layoutId) {
 
     /** The toolbar menu, or none. */
     open val menuId: Int? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (onBackPressed()) return
+                // Not consumed: the press goes on to the activity's own handling.
+                isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
+        })
+    }
+
+    /** Back while this fragment shows; returns whether it consumed the press (not by default). */
+    open fun onBackPressed(): Boolean = false
 
     fun setupToolbar(toolbar: Toolbar, hasBackNavigation: Boolean) {
         menuId?.let { toolbar.inflateMenu(it) }

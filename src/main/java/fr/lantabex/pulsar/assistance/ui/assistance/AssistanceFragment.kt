@@ -99,7 +99,7 @@ internal class AssistanceFragment(
         return false
     }
 
-    override fun getToolbarMenuRes(): Int? = menuRes
+    override val menuId: Int? get() = menuRes
 
     fun setMenuRes(@MenuRes res: Int?) {
         menuRes = res

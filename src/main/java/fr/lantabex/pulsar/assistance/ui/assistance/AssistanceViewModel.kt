@@ -5,6 +5,7 @@ import fr.lantabex.pulsar.assistance.domain.repository.AssistanceRepository
 import fr.lantabex.pulsar.assistance.ui.assistance.AssistanceState.Loading
 import fr.lantabex.pulsar.assistance.ui.assistance.AssistanceState.ShowContent
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
+import fr.lantabex.pulsar.sdk.ui.mvi.Effect
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toRawStringFactory
@@ -16,7 +17,7 @@ internal class AssistanceViewModel internal constructor(
     private val repository: AssistanceRepository,
     private val anchorId: String,
     private val tagManager: TagManager
-) : BaseViewModel<AssistanceState>(
+) : BaseViewModel<AssistanceState, Effect>(
     dispatcherProvider = dispatcherProvider,
     initialState = Loading
 ) {

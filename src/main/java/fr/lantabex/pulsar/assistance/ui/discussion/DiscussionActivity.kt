@@ -179,7 +179,7 @@ class DiscussionActivity : MviActivity() {
         setupScreen(true, true)
 
         // observe viewmodel's state
-        viewModel.observeState { state ->
+        observeState(viewModel) { state ->
             when (state) {
                 is DiscussionState.AddContent -> renderAddContent(state)
                 is DiscussionState.Loading -> {
@@ -197,7 +197,7 @@ class DiscussionActivity : MviActivity() {
                 }
             }
         }
-        viewModel.observeEffect { effect ->
+        observeEffect(viewModel) { effect ->
             when (effect) {
                 is DiscussionEffect.NavigateToProductWithDeeplink -> {
                     var deeplinkExecuted = true

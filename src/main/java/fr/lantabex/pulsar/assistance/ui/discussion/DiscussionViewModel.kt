@@ -11,6 +11,7 @@ import fr.lantabex.pulsar.assistance.ui.util.SpannableHelper
 import fr.lantabex.pulsar.sdk.ui.controller.navigation.DeepLinkHandler
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
+import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.toLowercaseText
@@ -30,9 +31,9 @@ internal class DiscussionViewModel(
     private val deepLinkHandler: DeepLinkHandler,
     private val anchorId: String,
     private val tagManager: TagManager,
-) : BaseViewModel<DiscussionState, DiscussionEffect>(
+) : BaseViewModel<State, DiscussionEffect>(
     dispatcherProvider = dispatcherProvider,
-    initState = Empty
+    initialState = Empty
 ), OnAnimationCallback {
 
     private var currentIndex: Int = 0

@@ -102,11 +102,11 @@ internal class AssistanceMainActivity : MviActivity(), FragmentNavigator {
                 stringResource(R.string.k)
             ),
             ActionOptions(
-                actionCallback = {
+                primaryAction = {
                     requireActivity().setResult(RESULT_CANCELED)
                     requireActivity().finish()
                 },
-                buttonLabel = stringResource(R.string.m)
+                primaryLabel = stringResource(R.string.m)
             )
         )
     }

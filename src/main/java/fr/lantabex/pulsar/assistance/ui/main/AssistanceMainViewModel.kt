@@ -4,7 +4,9 @@ import fr.lantabex.pulsar.assistance.domain.model.Anchor
 import fr.lantabex.pulsar.assistance.domain.model.Mode
 import fr.lantabex.pulsar.assistance.domain.repository.AssistanceRepository
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
+import fr.lantabex.pulsar.sdk.ui.mvi.Effect
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
+import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.mvi.GenericError
 
 /**
@@ -13,7 +15,7 @@ import fr.lantabex.pulsar.sdk.ui.mvi.GenericError
 internal class AssistanceMainViewModel(
     dispatcherProvider: DispatcherProvider,
     private val assistanceRepository: AssistanceRepository
-) : BaseViewModel(dispatcherProvider, AssistanceMainState.Loading) {
+) : BaseViewModel<State, Effect>(dispatcherProvider, AssistanceMainState.Loading) {
 
     /**
      * Any failure in the repository call becomes a GenericError, and the activity shows it as a

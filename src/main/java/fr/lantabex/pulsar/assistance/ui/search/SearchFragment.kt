@@ -100,7 +100,7 @@ class SearchFragment : MviFragment(R.layout.search_fragment) {
         setupToolbar(binding.toolbar, true)
 
         // Observe viewModel state and effects
-        viewModel.observeState(
+        observeState(viewModel,
             onState = {
                 when (it) {
                     is SearchState.ShowContent -> binding.loader.hideLoading { showContent(it) }
@@ -110,7 +110,7 @@ class SearchFragment : MviFragment(R.layout.search_fragment) {
         )
         // A deep link the navigation provider cannot open is reported as MissingDeepLinkException
         // through handleError.
-        viewModel.observeEffect(
+        observeEffect(viewModel,
             onEffect = {
                 when (it) {
                     is SearchEffect.NavigateToProductWithDeeplink ->

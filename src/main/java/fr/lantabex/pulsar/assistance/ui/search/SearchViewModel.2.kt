@@ -35,9 +35,9 @@ class SearchViewModel(
     private val configuration: PulsarConfiguration,
     private val tagManager: TagManager,
     private val deepLinkHandler: DeepLinkHandler,
-) : BaseViewModel<SearchEffect>(
+) : BaseViewModel<State, SearchEffect>(
     dispatcherProvider = dispatcherProvider,
-    initialViewState = SearchState.Loading,
+    initialState = SearchState.Loading,
 ) {
 
     // Appends the help entry when speaking to assistance is enabled

@@ -164,14 +164,14 @@ class CardOutstandingAmountsActivity : MviActivity() {
 
         setupToolbar(true, true)
 
-        viewModel connectState { state ->
+        observeState(viewModel) { state ->
             when (state) {
                 is CardOutstandingAmountsState.DisplayCard          -> renderCard(state.card)
                 is CardOutstandingAmountsState.DisplayTransactions  -> renderTransactions(state.transactionModels, state.filtersActive)
             }
         }
 
-        viewModel connectEffect { effect ->
+        observeEffect(viewModel) { effect ->
             when (effect) {
                 is CardOutstandingAmountsEffect.GoToFilterSelection      -> CardNavigationHelper.openFilterSelection(this, filtersLauncher, effect.lastFiltersSelection)
                 is CardOutstandingAmountsEffect.GoToTransactionDetails   -> CardNavigationHelper.openTransactionDetails(this, effect.transactionId)

@@ -26,7 +26,7 @@ internal class CardOutstandingAmountsViewModel(
     private val transactionsRepository: TransactionClassicBapiRepository,
     private val cardTransactionsProvider: CardTransactionsProvider,
     private val tagManager: TagManager,
-) : BaseViewModel<State, Effect, Empty>(dispatcherProvider, Empty) {
+) : BaseViewModel<State, Effect>(dispatcherProvider, Empty) {
     private var query = ""
     private var filters = CardTransactionFilters()
 

@@ -68,7 +68,7 @@ internal class CheckbookMainActivity : MviActivity() {
 
         // Only ShowContent is handled. Any other state, such as the initial Empty, changes nothing
         // and leaves the loader visible.
-        viewModel.observeState { state ->
+        observeState(viewModel) { state ->
             when (state) {
                 is ShowContent -> {
                     adapter.setItems(state.checkbookMenuFeaturesItems.map {
@@ -85,7 +85,7 @@ internal class CheckbookMainActivity : MviActivity() {
                 }
             }
         }
-        viewModel.observeEffect { effect ->
+        observeEffect(viewModel) { effect ->
             when (effect) {
                 is CheckBookMenuMainEffect.PerformNavigation -> this.getNavigationRouter()
                     .navigate(

@@ -7,13 +7,14 @@ import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.configuration.isFeatureEnabled
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
+import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
 
 internal class CheckbookMainViewModel(
     dispatcherProvider: DispatcherProvider,
     private val configuration: PulsarConfiguration
-) : BaseViewModel<CheckBookMenuMainEffect, Empty>(
+) : BaseViewModel<State, CheckBookMenuMainEffect>(
     dispatcherProvider = dispatcherProvider,
     initialState = Empty
 ) {

@@ -132,7 +132,7 @@ class TrackingActivity : MviActivity() {
      * Observation starts before `load()`, so the first `Loading` state reaches the screen.
      */
     override fun onCreateComplete(savedInstanceState: Bundle?) {
-        observe(viewModel) { state ->
+        observeState(viewModel) { state ->
             when (state) {
                 is TrackingState.Loading -> updateLoading(state.isAction)
                 is TrackingState.Result -> manageData(state.rows)

@@ -72,7 +72,7 @@ class ContactBaseActivity : MviActivity() {
     /**
      * With the menu disabled by the intent, no menu id is returned.
      */
-    override fun getMenuId(): Int? = R.menu.contact_menu.takeIf { intent.isMenuEnabled() }
+    override val menuResId: Int? get() = R.menu.contact_menu.takeIf { intent.isMenuEnabled() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,7 +4,9 @@ import fr.lantabex.pulsar.contact.domain.model.AgencyDetails
 import fr.lantabex.pulsar.contact.domain.model.agency.AgencyHelper
 import fr.lantabex.pulsar.contact.domain.usecase.ContactAdvisorAndAgencyUseCase
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
+import fr.lantabex.pulsar.sdk.ui.mvi.Effect
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
+import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
 import kotlinx.coroutines.rx3.await
@@ -14,7 +16,7 @@ internal abstract class ContactBaseViewModel(
     private val useCase: ContactAdvisorAndAgencyUseCase,
     private val agencyHelper: AgencyHelper,
     private val contactType: ContactType
-) : BaseViewModel(dispatcherProvider, Empty) {
+) : BaseViewModel<State, Effect>(dispatcherProvider, Empty) {
 
     /**
      * Null until loading ends, and stays null for OPTIMAL or when the agency phone is hidden.

@@ -23,7 +23,7 @@ internal class DigitalBoxUnsubscribedViewModel(
     private val userRepository: UserBapiRepository,
     private val agentRepository: AgentBapiRepository,
     private val tagManager: TagManager,
-) : BaseViewModel<DigitalBoxUnsubscribedState>(
+) : BaseViewModel<DigitalBoxUnsubscribedState, DigitalBoxUnsubscribedEffect>(
     dispatcherProvider = dispatcherProvider,
     initialState = DigitalBoxUnsubscribedState.ShowContent(),
 ) {

@@ -24,7 +24,7 @@ import org.koin.android.ext.android.inject
 
 class DocumentsMainActivity : MvpActivity<DocumentsMainContract.View, DocumentsMainContract.Presenter>(), DocumentsMainContract.View {
 
-    private val presenter by inject<DocumentsMainContract.Presenter>()
+    override val presenter by inject<DocumentsMainContract.Presenter>()
 
     /**
      * An unsynchronized lazy is enough because the binding is only read from activity callbacks.
@@ -37,8 +37,6 @@ class DocumentsMainActivity : MvpActivity<DocumentsMainContract.View, DocumentsM
         setContentView(binding.root)
         initToolbar(intent.getToolbarTitle(), isLogged = false)
     }
-
-    override fun providePresenter() = presenter
 
     override fun showLoading() {
         binding.toaster.showLoading()
@@ -94,13 +92,13 @@ class DocumentsMainActivity : MvpActivity<DocumentsMainContract.View, DocumentsM
                 // It is consumed before acting, so a later showMenuItems call doesn't open the
                 // entry again.
                 DeepLink.consumeDeepLink(intent)
-                providePresenter().onMenuItemClicked(menuRibIban)
+                presenter.onMenuItemClicked(menuRibIban)
             }
         }
     }
 
     private fun handleMenuItem(item: DocumentsMenu) {
-        providePresenter().onMenuItemClicked(item)
+        presenter.onMenuItemClicked(item)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -23,7 +23,7 @@ import org.koin.android.ext.android.inject
 class HelpActivity : MvpActivity<HelpContract.View, HelpContract.Presenter>(),
     HelpContract.View {
 
-    override val mPresenter: HelpContract.Presenter by inject()
+    override val presenter: HelpContract.Presenter by inject()
 
     /**
      * NONE skips locking. The binding is only reached from this activity's own callbacks.
@@ -41,7 +41,7 @@ class HelpActivity : MvpActivity<HelpContract.View, HelpContract.Presenter>(),
 
         // This runs on every onStart, so returning to the activity reloads the interstitial and
         // shows the loader again.
-        mPresenter.loadInterstitial(intent.isFromMajco())
+        presenter.loadInterstitial(intent.isFromMajco())
     }
 
     override fun initView(savedInstanceState: Bundle?) {

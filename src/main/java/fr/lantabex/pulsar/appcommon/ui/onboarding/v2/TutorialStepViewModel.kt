@@ -3,6 +3,7 @@ package fr.lantabex.pulsar.appcommon.ui.onboarding.v2
 import android.os.Bundle
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
+import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
 import fr.lantabex.pulsar.sdk.ui.onboarding.DisplayableStep
@@ -19,7 +20,7 @@ class TutorialStepViewModel<T : DisplayableStep, Substeps : Enum<Substeps>>(
     dispatcherProvider: DispatcherProvider,
     private val navigationKey: NavigationKey?,
     private val args: Bundle?,
-) : BaseViewModel(dispatcherProvider, Empty) {
+) : BaseViewModel<State, TutorialStepViewEffect>(dispatcherProvider, Empty) {
 
     companion object
 

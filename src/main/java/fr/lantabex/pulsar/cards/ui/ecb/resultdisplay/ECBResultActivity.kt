@@ -72,7 +72,7 @@ internal class ECBResultActivity : MviActivity() {
 
     private val menuId = R.menu.menu_ecb_result
 
-    override fun getMenuResId(): Int? = menuId
+    override val menuResId: Int? = menuId
 
     /**
      * The result is set before delegating, because handleResult never finishes on back and leaves
@@ -87,10 +87,10 @@ internal class ECBResultActivity : MviActivity() {
     /**
      * As with back, the result code is set first and super decides how the screen closes.
      */
-    override fun onCloseAction(): Boolean {
+    override fun onCloseRequested(): Boolean {
         handleResult(SourceResult.CLOSE)
 
-        return super.onCloseAction()
+        return super.onCloseRequested()
     }
 
     override fun onCreateComplete(savedInstanceState: Bundle?) {

@@ -1,13 +1,15 @@
 package fr.lantabex.pulsar.cards.ui.ecb.resultdisplay
 
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
+import fr.lantabex.pulsar.sdk.ui.mvi.Effect
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
+import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 
 internal class ECBResultViewModel(
     dispatcherProvider: DispatcherProvider,
-) : BaseViewModel(dispatcherProvider, Empty) {
+) : BaseViewModel<State, Effect>(dispatcherProvider, Empty) {
 
     /**
      * Builds the whole screen from the enum's resources in one reduce. Optional resources stay

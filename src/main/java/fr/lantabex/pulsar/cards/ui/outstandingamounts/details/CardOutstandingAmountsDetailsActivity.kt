@@ -61,7 +61,7 @@ internal class CardOutstandingAmountsDetailsActivity : MviActivity() {
         setContentView(binding.root)
         configureScreen(true, true)
 
-        observe(viewModel, ::render)
+        observeState(viewModel, ::render)
         observeEffect(viewModel, ::onEffect)
 
         binding.recyclerView.adapter = adapter

@@ -76,7 +76,7 @@ class CardTransactionFilterActivity : MviActivity() {
 
     @Suppress("LongMethod")
     override fun onCreateComplete(savedInstanceState: Bundle?) {
-        observeEffects(viewModel) { effect ->
+        observeEffect(viewModel) { effect ->
             when (effect) {
                 is CardTransactionFilterEffect.OnCloseFiltersSelection -> returnFilters(effect.filters)
 

@@ -132,7 +132,7 @@ internal class DirectDebitCompanyMandatesFragment :
             InstrumentationCallbacks.C(this) { view -> onHelpClicked(directDebitMainActivity, view) }
         }
 
-        viewModel.observeState { state ->
+        observeState(viewModel) { state ->
             when (state) {
                 is DirectDebitCompanyMandatesState.ShowContent -> {
                     // The list, its visibility and the dock are updated only inside the callback
@@ -154,7 +154,7 @@ internal class DirectDebitCompanyMandatesFragment :
             }
         }
 
-        viewModel.observeEffect { effect ->
+        observeEffect(viewModel) { effect ->
             when (effect) {
                 is DirectDebitCompanyMandatesEffect.GoToDetail -> {
                     if (directDebitMainActivity != null) {

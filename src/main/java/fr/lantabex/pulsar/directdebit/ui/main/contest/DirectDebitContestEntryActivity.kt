@@ -54,7 +54,7 @@ class DirectDebitContestEntryActivity : MviActivity() {
 
     override fun onCreateComplete(savedInstanceState: Bundle?) {
         setContentView(binding.root)
-        initToolbar()
+        setupToolbar()
 
         observeState(viewModel) { state ->
             when (state) {

@@ -6,6 +6,7 @@ import fr.lantabex.pulsar.directdebit.domain.usecase.DirectDebitUseCase
 import fr.lantabex.pulsar.sdk.ui.error.errorMessage
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
+import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringOf
@@ -19,7 +20,7 @@ internal class DirectDebitContestEntryViewModel(
     private val directDebitUseCase: DirectDebitUseCase,
     private val directDebitId: String,
     private val tagManager: TagManager
-) : BaseViewModel<DirectDebitContestEntryState, Empty>(dispatcherProvider, Empty) {
+) : BaseViewModel<State, DirectDebitContestEntryEffect>(dispatcherProvider, Empty) {
 
     /**
      * Stays NOT_REFUNDABLE until a fetch succeeds, so confirm closes the screen. If a fetch

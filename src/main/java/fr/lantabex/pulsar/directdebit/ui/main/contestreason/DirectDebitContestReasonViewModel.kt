@@ -5,6 +5,7 @@ import fr.lantabex.pulsar.directdebit.domain.model.RefundReasonType
 import fr.lantabex.pulsar.directdebit.domain.usecase.DirectDebitUseCase
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
+import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
@@ -14,7 +15,7 @@ internal class DirectDebitContestReasonViewModel(
     private val directDebitUseCase: DirectDebitUseCase,
     private val directDebitId: String,
     private val tagManager: TagManager
-) : BaseViewModel<DirectDebitContestReasonState, Empty, DirectDebitContestReasonEffect>(
+) : BaseViewModel<State, DirectDebitContestReasonEffect>(
     dispatcherProvider, Empty
 ) {
 

@@ -2,6 +2,7 @@ package fr.lantabex.pulsar.profile.ui.interstitial.orphancnp
 
 import fr.lantabex.pulsar.sdk.domain.interstitial.InterstitialManager
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
+import fr.lantabex.pulsar.sdk.ui.mvi.Effect
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 
@@ -11,7 +12,7 @@ import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 class OrphanCnpInterstitialViewModel(
     dispatcherProvider: DispatcherProvider,
     private val interstitialManager: InterstitialManager
-) : BaseViewModel<Empty, Empty>(dispatcherProvider, Empty) {
+) : BaseViewModel<Empty, Effect>(dispatcherProvider, Empty) {
 
     /**
      * Closing is left entirely to the interstitial manager.

@@ -8,7 +8,9 @@ import fr.lantabex.pulsar.profile.ui.investor.model.RiskProfile
 import fr.lantabex.pulsar.profile.ui.investor.model.SurveyTypeData
 import fr.lantabex.pulsar.profilesdk.domain.usecase.ProfileSdkUseCase
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
+import fr.lantabex.pulsar.sdk.ui.mvi.Effect
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
+import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactory
@@ -22,7 +24,7 @@ internal class InvestorProfileDetailViewModel(
     private val tagManager: TagManager,
     private val surveyType: SurveyTypeData,
     private val profileCode: String
-) : BaseViewModel(
+) : BaseViewModel<State, Effect>(
     dispatcherProvider,
     Empty
 ) {

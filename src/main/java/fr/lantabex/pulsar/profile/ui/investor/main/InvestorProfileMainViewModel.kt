@@ -9,6 +9,7 @@ import fr.lantabex.pulsar.profilesdk.domain.model.investorprofile.QuestionnaireE
 import fr.lantabex.pulsar.profilesdk.domain.usecase.ProfileSdkUseCase
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
+import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.utils.date.toFormattedDate
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
@@ -21,7 +22,7 @@ import java.time.LocalDate
 class InvestorProfileMainViewModel(
     dispatcherProvider: DispatcherProvider,
     private val useCase: ProfileSdkUseCase,
-) : BaseViewModel(dispatcherProvider, Empty) {
+) : BaseViewModel<State, InvestorProfileMainEffect>(dispatcherProvider, Empty) {
 
     /**
      * A quantity of 0 uses the plain zero string with no args. Any other quantity, such as 2, uses

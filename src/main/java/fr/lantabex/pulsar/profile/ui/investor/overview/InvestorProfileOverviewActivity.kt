@@ -14,9 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InvestorProfileOverviewActivity : MviActivity() {
 
-    private val menuResId = R.menu.a
-
-    override fun menuId(): Int? = menuResId
+    override val menuResId: Int? = R.menu.a
 
     /**
      * Built lazily without locking, because it is only touched from the main thread.
@@ -59,7 +57,7 @@ class InvestorProfileOverviewActivity : MviActivity() {
                 viewModel.onInvestorProfileButtonClicked()
             }
         }
-        observeEffects(viewModel) { effect ->
+        observeEffect(viewModel) { effect ->
             when (effect) {
                 is InvestorProfileOverviewEffect.OpenUpdateSurveysWebView -> {
                     this@InvestorProfileOverviewActivity.navigateToWebView(

@@ -8,8 +8,8 @@ import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 class InvestorProfileOverviewViewModel(
     dispatcherProvider: DispatcherProvider,
     private val useCase: ProfileSdkUseCase
-) : BaseViewModel<Empty, Empty, InvestorProfileOverviewEffect>(
-    dispatchers = dispatcherProvider,
+) : BaseViewModel<Empty, InvestorProfileOverviewEffect>(
+    dispatcherProvider = dispatcherProvider,
     initialState = Empty
 ) {
 

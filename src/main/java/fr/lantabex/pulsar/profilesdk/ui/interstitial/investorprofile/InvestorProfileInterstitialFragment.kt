@@ -79,7 +79,7 @@ internal class InvestorProfileInterstitialFragment :
 
         tagManager.track("majcc_application_Pageload_majcc_infosinvestisseur_interstitiel")
 
-        viewModel.observeState { state ->
+        observeState(viewModel) { state ->
             when (state) {
                 is ProfileUpdateState.Loading -> {
                     setContentVisible(false)
@@ -97,7 +97,7 @@ internal class InvestorProfileInterstitialFragment :
             }
         }
 
-        viewModel.observeEffect { effect ->
+        observeEffect(viewModel) { effect ->
             when (effect) {
                 is ProfileUpdateEffect.OpenSurveys -> {
                     openWebView(effect.url)

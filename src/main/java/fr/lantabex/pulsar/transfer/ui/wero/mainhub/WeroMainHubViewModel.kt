@@ -3,6 +3,7 @@ package fr.lantabex.pulsar.transfer.ui.wero.mainhub
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.configuration.isFeatureEnabled
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
+import fr.lantabex.pulsar.sdk.ui.mvi.Effect
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.ui.mvi.State
@@ -27,7 +28,7 @@ internal class WeroMainHubViewModel(
     private val configuration: PulsarConfiguration,
     private val weroUseCase: WeroUseCase,
     private val tagManager: TagManager
-) : BaseViewModel<State, Empty>(dispatcherProvider, Empty) {
+) : BaseViewModel<State, Effect>(dispatcherProvider, Empty) {
 
     /**
      * Only clears the requests held by weroUseCase. The hub rows stay as they are until start()

@@ -114,7 +114,7 @@ internal class WeroMoneyRequestHistoryActivity : MviActivity() {
         toggleHeader()
     }
 
-    override fun onCreateActivity(savedInstanceState: Bundle?) {
+    override fun onCreateComplete(savedInstanceState: Bundle?) {
         setupPager()
         // The title follows the same flag that decides each page's content.
         binding.toolbar.setTitle(if (isReceived) R.string.J7 else R.string.d8)

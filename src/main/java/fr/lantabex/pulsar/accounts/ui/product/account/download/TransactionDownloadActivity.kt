@@ -13,7 +13,7 @@ import fr.lantabex.pulsar.sdk.ui.AbstractActivity
 import kotlin.LazyThreadSafetyMode
 
 class TransactionDownloadActivity : AbstractActivity() {
-    override val menuRes = R.menu.a
+    override val menuResId: Int? = R.menu.a
 
     /**
      * The binding is only read on the main thread, so no lazy synchronization is used; the first
@@ -27,7 +27,7 @@ class TransactionDownloadActivity : AbstractActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        setUpToolbar()
+        setupToolbar()
 
         // The adapter must be set before attach(), which throws if the pager has no adapter.
         binding.pager.adapter = ViewPagerAdapter(this)
@@ -42,7 +42,7 @@ class TransactionDownloadActivity : AbstractActivity() {
         }.attach()
     }
 
-    override fun onInitialize(savedInstanceState: Bundle?) = Unit
+    override fun onCreateComplete(savedInstanceState: Bundle?) = Unit
 
     inner class ViewPagerAdapter(
         activity: FragmentActivity

@@ -45,7 +45,7 @@ class TransactionDetailsClassicActivity : MviActivity() {
             setUpDefaultLinearLayoutManager()
         }
         viewModel.getDetails(input)
-        observe(viewModel) { state ->
+        observeState(viewModel) { state ->
             if (state is TransactionDetailsOperationState) {
                 forwardState(state)
             }

@@ -7,7 +7,9 @@ import fr.lantabex.pulsar.accountssdk.ui.model.AccountColoredAmount
 import fr.lantabex.pulsar.accountssdk.utils.extension.toStringFactory
 import fr.lantabex.pulsar.comm.extension.kotlin.orEmpty
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
+import fr.lantabex.pulsar.sdk.ui.mvi.Effect
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
+import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.utils.date.formatDate
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.rawString
@@ -17,7 +19,7 @@ import kotlinx.coroutines.rx3.await
 class TransactionDetailsClassicViewModel(
     dispatcherProvider: DispatcherProvider,
     private val useCase: TransactionHistoryClassicUseCase
-) : BaseViewModel(dispatcherProvider, Empty) {
+) : BaseViewModel<State, Effect>(dispatcherProvider, Empty) {
 
     private fun getLabelDetails(transaction: TransactionLight): List<TransactionLabelDetail> {
         with(transaction) {

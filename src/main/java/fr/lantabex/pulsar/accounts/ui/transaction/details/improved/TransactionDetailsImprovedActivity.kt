@@ -74,7 +74,7 @@ internal class TransactionDetailsImprovedActivity : MviActivity() {
     }
 
     private fun observeStates() {
-        observe(viewModel) { data ->
+        observeState(viewModel) { data ->
             when (data) {
                 TransactionDetailsState.Loading -> {
                     with(binding) {

@@ -20,6 +20,7 @@ import fr.lantabex.pulsar.accounts.ui.transaction.details.factory.addReceivedDeb
 import fr.lantabex.pulsar.accountssdk.domain.model.TransactionImproved
 import fr.lantabex.pulsar.accountssdk.domain.model.TransactionType
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
+import fr.lantabex.pulsar.sdk.ui.mvi.Effect
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.utils.AndroidResourceWrapper
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orFalse
@@ -32,7 +33,7 @@ class TransactionDetailsImprovedViewModel(
     private val useCase: TransactionHistoryImprovedUseCase,
     private val userFunctionalPreferencesUseCase: UserFunctionalPreferencesUseCase,
     private val resourceWrapper: AndroidResourceWrapper,
-) : BaseViewModel<TransactionDetailsState>(
+) : BaseViewModel<TransactionDetailsState, Effect>(
     dispatcherProvider,
     initialState = TransactionDetailsState.Loading
 ) {

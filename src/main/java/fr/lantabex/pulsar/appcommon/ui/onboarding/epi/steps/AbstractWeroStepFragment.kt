@@ -40,7 +40,7 @@ abstract class AbstractWeroStepFragment : AbstractFragment(R.layout.account_tuto
     }
 
     protected val binding: AccountTutorialFragmentBinding by fragmentViewBinding(
-        viewBindingCallback = AccountTutorialFragmentBinding::bind
+        viewBindingFactory = AccountTutorialFragmentBinding::bind
     )
 
     protected val pulsarConfig: PulsarConfiguration by inject()

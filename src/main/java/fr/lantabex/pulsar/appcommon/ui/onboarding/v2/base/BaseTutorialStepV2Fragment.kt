@@ -127,7 +127,7 @@ abstract class BaseTutorialStepV2Fragment<T : DisplayableStep, Substeps : Enum<S
         super.onViewCreated(view, savedInstanceState)
         // Running animators are cancelled before a new substep is shown, so the previous step's
         // animations do not keep running over it.
-        onState(getViewModel()) { state ->
+        observeState(getViewModel()) { state ->
             (state as? TutorialStepViewState.Substeps<*>)?.let {
                 (it.substep as Substeps?)?.let { substep ->
                     cancelAnimators()
@@ -135,7 +135,7 @@ abstract class BaseTutorialStepV2Fragment<T : DisplayableStep, Substeps : Enum<S
                 }
             }
         }
-        onEffect(getViewModel()) { effect ->
+        observeEffect(getViewModel()) { effect ->
             if (effect is TutorialStepViewEffect.ResetAnimation) cancelAnimators()
         }
         getViewModel().start()

@@ -2,6 +2,7 @@ package fr.lantabex.pulsar.cards.ui.apptoapp.google.disclaimer
 
 import fr.lantabex.pulsar.cards.domain.usecase.apptoapp.CardAppToAppVerificationUseCase
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
+import fr.lantabex.pulsar.sdk.ui.mvi.Effect
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
@@ -14,7 +15,7 @@ internal class CardAppToAppGoogleDisclaimerViewModel(
     dispatcherProvider: DispatcherProvider,
     private val cardAppToAppVerificationUseCase: CardAppToAppVerificationUseCase,
     private val tagManager: TagManager
-) : BaseViewModel<Empty, Int, Empty>(dispatcherProvider, Empty) {
+) : BaseViewModel<Empty, Effect>(dispatcherProvider, Empty) {
 
     fun trackPageLoad() {
         tagManager.trackPageLoad("moyensdepaiement_application_Pageload_moyensdepaiement_inappverification_donneesbpce")

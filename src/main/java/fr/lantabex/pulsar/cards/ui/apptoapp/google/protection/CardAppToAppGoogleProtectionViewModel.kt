@@ -2,6 +2,7 @@ package fr.lantabex.pulsar.cards.ui.apptoapp.google.protection
 
 import fr.lantabex.pulsar.cards.domain.usecase.apptoapp.CardAppToAppVerificationUseCase
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
+import fr.lantabex.pulsar.sdk.ui.mvi.Effect
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
@@ -13,7 +14,7 @@ internal class CardAppToAppGoogleProtectionViewModel(
     dispatcherProvider: DispatcherProvider,
     private val cardAppToAppVerificationUseCase: CardAppToAppVerificationUseCase,
     private val tagManager: TagManager
-) : BaseViewModel(dispatcherProvider, Empty) {
+) : BaseViewModel<Empty, Effect>(dispatcherProvider, Empty) {
 
     fun onAddToGooglePayClicked() {
         tagManager.sendTag("moyensdepaiement_application_Clickevent_moyensdepaiement_inappverification_ajouteragooglepay")

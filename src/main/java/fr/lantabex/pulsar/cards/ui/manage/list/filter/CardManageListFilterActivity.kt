@@ -67,7 +67,7 @@ internal class CardManageListFilterActivity : MviActivity() {
     }
 
     override fun onCreateComplete(savedInstanceState: Bundle?) {
-        observeEffects(viewModel) { effect ->
+        observeEffect(viewModel) { effect ->
             when (effect) {
                 is CardManageListFilterEffect.OnCloseFiltersSelection -> setResultAndFinish(effect.filters)
             }

@@ -66,14 +66,14 @@ class WeroContactSelectionActivity : AbstractActivity() {
      * Back finishes without setting 102, so the result is cancelled and a caller following the
      * same rule closes too.
      */
-    override fun onNavigationBack(): Boolean {
+    override fun handleBackPressed(): Boolean {
         finish()
         return true
     }
 
-    override fun setupContent(savedInstanceState: Bundle?) {
+    override fun onCreateComplete(savedInstanceState: Bundle?) {
         setContentView(binding.root)
-        setupToolbar(displayLogo = true)
+        setupToolbar(isLogoVisible = true)
         tagManager.sendScreenTagForAPME(
             screen = "virements_application_Pageload_virements_wero_enrolementtypecoordonnees"
         )

@@ -35,10 +35,10 @@ class WeroOppositionRightActivity : MviActivity() {
      * Sets BACK_CODE so the caller can tell a back exit from the close action of the success
      * message, which returns RESULT_CANCELED.
      */
-    override fun onBackRequested(): Boolean {
+    override fun handleBackPressed(): Boolean {
         setResult(BACK_CODE)
         finish()
-        return super.onBackRequested()
+        return super.handleBackPressed()
     }
 
     override fun onCreateComplete(savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ class WeroOppositionRightActivity : MviActivity() {
             }
         }
         // Both handlers are registered before initModels emits the first Content state.
-        registerEffectHandler(viewModel) { effect ->
+        observeEffect(viewModel) { effect ->
             when (effect) {
                 is WeroOppositionRightEffect.OnDeactivationSuccess -> binding.loader.hide { displaySuccessMessage() }
             }

@@ -15,7 +15,7 @@ class WeroOppositionRightViewModel(
     dispatcherProvider: DispatcherProvider,
     private val weroUseCase: WeroUseCase,
     private val tagManager: TagManager,
-) : BaseViewModel<WeroOppositionRightEffect, State>(
+) : BaseViewModel<State, WeroOppositionRightEffect>(
     dispatcherProvider = dispatcherProvider,
     initialState = Empty
 ) {
@@ -27,7 +27,7 @@ class WeroOppositionRightViewModel(
         execute {
             tagManager.trackPage("virements_application_Pageload_virements_wero_enrolementdroitopposition")
             emitState(
-                state = WeroOppositionRightState.Content(
+                newState = WeroOppositionRightState.Content(
                     models = listOf(
                         WeroOppositionRightRow.Title(
                             data = R.string.wero_opposition_right_title.toStringFactory()

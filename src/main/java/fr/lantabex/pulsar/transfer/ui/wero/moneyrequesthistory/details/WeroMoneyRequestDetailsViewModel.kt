@@ -26,7 +26,7 @@ class WeroMoneyRequestDetailsViewModel(
     dispatcherProvider: DispatcherProvider,
     private val weroUseCase: WeroUseCase,
     private val tagManager: TagManager,
-) : BaseViewModel<Empty>(dispatcherProvider, Empty) {
+) : BaseViewModel<State, WeroMoneyRequestDetailsEffect>(dispatcherProvider, Empty) {
 
     /**
      * Set only by getMoneyRequestDetails and null until then. Later actions look the request up

@@ -65,16 +65,16 @@ class WeroMoneyRequestFilterActivity : MviActivity() {
         } ?: error("Missing intent parameter for key: $key")
     }
 
-    override fun onUpButton(): Boolean {
+    override fun handleBackPressed(): Boolean {
         // Cancelling tells the caller to keep its current filter unchanged.
         setResult(Activity.RESULT_CANCELED)
         finish()
         return true
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun onCreateComplete(savedInstanceState: Bundle?) {
         setContentView(binding.root)
-        initToolbar()
+        setupToolbar()
 
         // Must run before the chip and date setup below, because those read selectedStatuses,
         // startDate and endDate.

@@ -1,6 +1,7 @@
 package fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.filter
 
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
+import fr.lantabex.pulsar.sdk.ui.mvi.Effect
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import java.time.LocalDate
@@ -8,7 +9,7 @@ import java.time.LocalDate
 internal class WeroMoneyRequestFilterViewModel(
     dispatcherProvider: DispatcherProvider,
     private val today: () -> LocalDate
-) : BaseViewModel<Empty, Empty>(dispatcherProvider = dispatcherProvider, initialState = Empty) {
+) : BaseViewModel<Empty, Effect>(dispatcherProvider = dispatcherProvider, initialState = Empty) {
 
     // Never earlier than today
     var afterDate: LocalDate = today.invoke()

@@ -1,6 +1,7 @@
 package fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.fragment
 
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
+import fr.lantabex.pulsar.sdk.ui.mvi.Effect
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.pagination.Pagination
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
@@ -23,7 +24,7 @@ class WeroMoneyRequestsViewModel(
     private val weroUseCase: WeroUseCase,
     private val weroRepository: WeroRepository,
     private val tagManager: TagManager,
-) : BaseViewModel<WeroMoneyRequestsState>(dispatcherProvider, WeroMoneyRequestsState.Loading),
+) : BaseViewModel<WeroMoneyRequestsState, Effect>(dispatcherProvider, WeroMoneyRequestsState.Loading),
     Pagination {
 
     /**

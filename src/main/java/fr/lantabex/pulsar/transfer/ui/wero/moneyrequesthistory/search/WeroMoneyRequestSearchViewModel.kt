@@ -31,7 +31,7 @@ internal class WeroMoneyRequestSearchViewModel(
     private val requestIsReceived: Boolean,
     actualPageLoaded: Int,
     private val numberOfPageToLoad: Int
-) : BaseViewModel<Content>(
+) : BaseViewModel<Content, OnFilterClick>(
     dispatcherProvider,
     Content(
         listOf(

@@ -50,7 +50,7 @@ internal class WeroDisplayQRCodeActivity : MviActivity() {
         }
     }
 
-    override fun renderError(state: GenericError) {
+    override fun handleGenericError(state: GenericError) {
         showError(
             state.error,
             stringFactory(R.string.wero_qr_code_error_title),
@@ -75,7 +75,7 @@ internal class WeroDisplayQRCodeActivity : MviActivity() {
 
     override fun onCreateComplete(savedInstanceState: Bundle?) {
         setContentView(viewBinding.root)
-        setUpToolbar(true)
+        setupToolbar(true)
 
         // The primary button closes the screen with the same cancelled result as back.
         viewBinding.primaryButton.setOnClickListener { _ ->
@@ -83,7 +83,7 @@ internal class WeroDisplayQRCodeActivity : MviActivity() {
             finish()
         }
 
-        observeStates(viewModel) { state ->
+        observeState(viewModel) { state ->
             when (state) {
                 is WeroDisplayQRCodeState.Loading -> {
                     // Hides the previous QR code while a new one loads.
@@ -122,7 +122,7 @@ internal class WeroDisplayQRCodeActivity : MviActivity() {
         // Both branches set the same views, so switching between amount and no-amount renders
         // leaves no stale title, alignment or dock.
         if (qrCodeAmount != null) {
-            setUpToolbar()
+            setupToolbar()
             title.isVisible = false
             titleWithAmount.isVisible = true
             titleWithAmount.text = getString(
@@ -134,7 +134,7 @@ internal class WeroDisplayQRCodeActivity : MviActivity() {
             messageText.text = getString(R.string.wero_qr_code_message_with_amount, qrCodeAmount).toHtmlSpanned()
             dock.isVisible = true
         } else {
-            setUpToolbar(true)
+            setupToolbar(true)
             title.isVisible = true
             titleWithAmount.isVisible = false
             messageText.gravity = QR_CODE_WITHOUT_AMOUNT_TEXT_ALIGNMENT

@@ -5,7 +5,9 @@ import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.configuration.isFeatureEnabled
 import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
+import fr.lantabex.pulsar.sdk.ui.mvi.Effect
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
+import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.mvi.GenericError
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import fr.lantabex.pulsar.transfer.configuration.TransfersFeatures
@@ -20,7 +22,7 @@ class WeroDisplayQRCodeViewModel(
     private val configuration: PulsarConfiguration,
     private val base64DecoderWrapper: AndroidBase64Encoder,
     private val tagManager: TagManager,
-) : BaseViewModel(dispatcherProvider, WeroDisplayQRCodeState.Loading) {
+) : BaseViewModel<State, Effect>(dispatcherProvider, WeroDisplayQRCodeState.Loading) {
 
     fun getWeroQRCode(qrCodeValue: Double? = null) {
         execute {

@@ -15,7 +15,7 @@ class WeroSelectAccountQRCodeViewModel (
     dispatcherProvider: DispatcherProvider,
     private val weroUseCase: WeroUseCase,
     private val tagManager: TagManager
-) : BaseViewModel<WeroSelectAccountQRCodeEffect, WeroSelectAccountQRCodeState>(dispatcherProvider,
+) : BaseViewModel<WeroSelectAccountQRCodeState, WeroSelectAccountQRCodeEffect>(dispatcherProvider,
     WeroSelectAccountQRCodeState.Loading) {
 
     /**

@@ -84,14 +84,14 @@ class CreateDownloadFragment : MviFragment(R.layout.create_download_fragment) {
 
         binding.dock.dynamicallyUseElevation(recyclerView)
 
-        viewModel.observeState {
+        observeState(viewModel) {
             when (it) {
                 is CreateDownloadState.Loading -> showLoader()
                 is CreateDownloadState.Result -> manageData(it.rows, it.isValidateEnabled)
             }
         }
 
-        viewModel.observeEffect {
+        observeEffect(viewModel) {
             when (it) {
                 is CreateDownloadEffect.OnDownloadSucceeded -> {
                     binding.submitButton.stopLoading(R.string.download_success)

@@ -23,7 +23,7 @@ internal class HistoryDownloadViewModel(
     private val synthesisBapiRepository: SynthesisBapiRepository,
     private val transactionDownloadRepository: TransactionDownloadRepository,
     private val fileDownloader: FileDownloader
-) : BaseViewModel<HistoryDownloadState, Nothing, HistoryDownloadStateEffect>(
+) : BaseViewModel<HistoryDownloadState, HistoryDownloadStateEffect>(
     dispatcherProvider,
     initialState = HistoryDownloadState(rows = listOf(
         HistoryDownloadRow.Loading, HistoryDownloadRow.Loading

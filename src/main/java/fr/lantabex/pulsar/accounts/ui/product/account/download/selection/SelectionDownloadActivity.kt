@@ -25,7 +25,7 @@ internal class SelectionDownloadActivity : MviActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        initToolbar()
+        setupToolbar()
         binding.recyclerView.initLinearLayoutManager()
         binding.recyclerView.adapter = adapter
         // States other than Content leave the current list untouched.
@@ -47,5 +47,5 @@ internal class SelectionDownloadActivity : MviActivity() {
     }
 
     // All setup is done in onCreate.
-    override fun onPostInit(savedInstanceState: Bundle?) {}
+    override fun onCreateComplete(savedInstanceState: Bundle?) {}
 }

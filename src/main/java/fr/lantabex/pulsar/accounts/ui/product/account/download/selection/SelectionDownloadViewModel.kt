@@ -10,6 +10,7 @@ import fr.lantabex.pulsar.accounts.ui.synthesis.helper.toBankUIModel
 import fr.lantabex.pulsar.accountssdk.domain.model.Account
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
+import fr.lantabex.pulsar.sdk.ui.mvi.Effect
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.ui.mvi.State
@@ -25,7 +26,7 @@ class SelectionDownloadViewModel(
     private val configuration: PulsarConfiguration,
     private val synthesisHelper: SynthesisHelper,
     private val transactionDownloadUseCase: TransactionDownloadUseCase,
-) : BaseViewModel(
+) : BaseViewModel<State, Effect>(
     dispatcherProvider = dispatcherProvider,
     initialState = Empty
 ) {
