@@ -23,7 +23,7 @@ internal class CardAppToAppEnrollmentPresenter(
      * open.
      */
     private fun logoutBeforeReturnResult() {
-        sessionManager.logout().onErrorComplete().onComplete {
+        sessionManager.logout().onErrorComplete().execute {
             when (useCase.type) {
                 AppToAppTypeEnum.SAMSUNG -> view().finishStepUpApproved()
                 AppToAppTypeEnum.GOOGLE -> view().finishApproved()
@@ -35,14 +35,14 @@ internal class CardAppToAppEnrollmentPresenter(
 
     override fun logoutBeforeCancel() {
         // The view exits even when logout fails.
-        sessionManager.logout().onErrorComplete().onComplete { view().exitEnrollment() }
+        sessionManager.logout().onErrorComplete().execute { view().exitEnrollment() }
     }
 
     override fun start() {
         super.start()
         // Steps are subscribed only after super.start(). Unrecognised actions show a generic
         // error.
-        useCase.actions.observeOn {
+        useCase.actions.execute {
             when (it) {
                 AppToAppVerificationAction.SecurPassDisclaimer -> view().showSecurPassDisclaimer()
                 is AppToAppVerificationAction.SecurPassDisclaimerOnValidation -> {

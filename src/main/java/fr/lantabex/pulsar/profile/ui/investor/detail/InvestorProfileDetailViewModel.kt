@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.profile.ui.investor.detail
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.profile.ui.investor.detail.adapter.ProfileListRow
 import fr.lantabex.pulsar.profile.ui.investor.model.CompetenceProfile
 import fr.lantabex.pulsar.profile.ui.investor.model.DurableProfile
@@ -13,7 +14,6 @@ import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactory
 
 /**
  * Shows every profile of one survey type and marks the one whose code equals profileCode.
@@ -33,13 +33,13 @@ internal class InvestorProfileDetailViewModel(
         val pageTag = getPageTag()
         // Runs on each call, before any row is built, so the page is tagged even if building the
         // content fails.
-        tagManager.tagPage(pageTag)
+        tagManager.trackEvent(pageTag)
         execute {
             val profiles = surveyType.profiles
             val items = mutableListOf<ProfileListRow>()
             items += ProfileListRow.HeaderEntry(
                 title = surveyType.getTitle(),
-                subtitle = stringFactory(
+                subtitle = stringFactoryOf(
                     surveyType.getDetailSubtitle(),
                     getProfileId()
                 )

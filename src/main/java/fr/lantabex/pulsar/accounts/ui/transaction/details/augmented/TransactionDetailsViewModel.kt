@@ -1,5 +1,7 @@
 package fr.lantabex.pulsar.accounts.ui.transaction.details.augmented
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.accounts.R
 import fr.lantabex.pulsar.accounts.domain.usecase.CategorizationUseCase
 import fr.lantabex.pulsar.accounts.domain.usecase.LocationDetails
@@ -54,8 +56,6 @@ import fr.lantabex.pulsar.sdk.utils.FileDownloader
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orZero
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.color.ColorFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.rawStringFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.resStringFactory
 import fr.lantabex.pulsar.sdk.utils.webview.ymodule.WebViewUrlMaker
 import fr.lantabex.pulsar.sdk.utils.webview.ymodule.WebViewUrlType
 import kotlinx.coroutines.rx3.await
@@ -200,7 +200,7 @@ internal class TransactionDetailsViewModel(
         // After the total, one row per rate shows the rate, its base and its VAT amount.
         rates.forEach { vat ->
             builder.addAmount(
-                resStringFactory(
+                stringFactoryOf(
                     R.string.D7,
                     formatVatRate(vat.rate),
                     formatVatAmount(vat.excludingTaxAmount)
@@ -239,7 +239,7 @@ internal class TransactionDetailsViewModel(
             val color = it.getIconColor(resourceWrapper)
             if (it.name.isNotEmpty()) {
                 TransactionCategory(
-                    title = rawStringFactory(it.name),
+                    title = it.name.toStringFactory(),
                     iconColor = color
                 )
             } else {
@@ -297,7 +297,7 @@ internal class TransactionDetailsViewModel(
             configuration.isUserPreferencesEnabled()
         ) {
             addAction(
-                resStringFactory(R.string.M4),
+                stringFactoryOf(R.string.M4),
                 R.drawable.v,
                 ClickAction.OPEN_LOCATION_PREFERENCE
             )
@@ -405,7 +405,7 @@ internal class TransactionDetailsViewModel(
             "event289".takeIf { transaction.isPromoEligible }
         )
         val accountNature = account?.nature ?: ""
-        tagManager.sendTag(
+        tagManager.trackEvent(
             page = "comptes_application_pageload_comptes_detail_detailoperation",
             parameters = *listOfNotNull(
                 ("custom.natureCompte" to accountNature).takeIf { accountNature.isNotEmpty() },
@@ -565,13 +565,13 @@ internal class TransactionDetailsViewModel(
                         )
                     }
                     .await()
-                tagManager.sendTag(
+                tagManager.trackEvent(
                     page = "comptes_application_Clickevent_comptes_detail_detailoperationevent282"
                 )
                 sendEffect(TransactionDetailsEffect.TransactionDownloaded(file))
             },
             onError = {
-                tagManager.sendTag(
+                tagManager.trackEvent(
                     page = "comptes_application_Clickevent_comptes_detail_detailoperationevent32"
                 )
                 sendEffect(TransactionDetailsEffect.TransactionDownloaded(null))
@@ -582,7 +582,7 @@ internal class TransactionDetailsViewModel(
     fun onFlagged(transactionId: String, isFlagged: Boolean) {
         // The tag is sent before, and regardless of, the flag update. The screen state is not
         // reloaded afterwards.
-        tagManager.sendTag(
+        tagManager.trackEvent(
             page = "comptes_application_Clickevent_comptes_detail_detailoperationevent214"
         )
         execute {
@@ -636,7 +636,7 @@ internal class TransactionDetailsViewModel(
 
     fun onOptimizedPayment(transactionId: String) {
         execute {
-            tagManager.sendTag(
+            tagManager.trackEvent(
                 page = "comptes_application_Clickevent_comptes_detail_detailoperationevent233"
             )
             val transactionDetails = transactionDetailsUseCase
@@ -656,7 +656,7 @@ internal class TransactionDetailsViewModel(
                 TransactionDetailsEffect.OpenWebDetailsView(
                     url = optimisationPaymentUrl,
                     webViewType = WebViewType.STATELESS_WEB_VIEW_HEADER,
-                    headerTitleFactory = resStringFactory(
+                    headerTitleFactory = stringFactoryOf(
                         R.string.T6
                     )
                 )
@@ -693,7 +693,7 @@ internal class TransactionDetailsViewModel(
                 } else {
                     "recategorisation simple"
                 }
-                tagManager.sendTag(
+                tagManager.trackEvent(
                     page = "comptes_application_Clickevent_comptes_detail_detailoperationevent142",
                     parameters = *arrayOf("clic.libelle" to label),
                     chapter = ""

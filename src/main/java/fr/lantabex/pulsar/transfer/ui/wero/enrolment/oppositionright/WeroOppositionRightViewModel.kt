@@ -1,11 +1,11 @@
 package fr.lantabex.pulsar.transfer.ui.wero.enrolment.oppositionright
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.domain.usecase.WeroUseCase
 import fr.lantabex.pulsar.transfer.ui.wero.enrolment.oppositionright.adapter.WeroOppositionRightRow
@@ -25,25 +25,25 @@ class WeroOppositionRightViewModel(
      */
     fun initModels() {
         execute {
-            tagManager.trackPage("virements_application_Pageload_virements_wero_enrolementdroitopposition")
+            tagManager.trackEvent("virements_application_Pageload_virements_wero_enrolementdroitopposition")
             emitState(
                 newState = WeroOppositionRightState.Content(
                     models = listOf(
                         WeroOppositionRightRow.Title(
-                            data = R.string.wero_opposition_right_title.toStringFactory()
+                            data = stringFactoryOf(R.string.wero_opposition_right_title)
                         ),
                         WeroOppositionRightRow.TermsSection(
-                            data = R.string.wero_opposition_right_terms_first.toStringFactory()
+                            data = stringFactoryOf(R.string.wero_opposition_right_terms_first)
                         ),
                         WeroOppositionRightRow.InformationSection(
-                            title = R.string.wero_information_title.toStringFactory(),
-                            data = R.string.wero_opposition_right_information.toStringFactory()
+                            title = stringFactoryOf(R.string.wero_information_title),
+                            data = stringFactoryOf(R.string.wero_opposition_right_information)
                         ),
                         WeroOppositionRightRow.TermsSection(
-                            data = R.string.wero_opposition_right_terms_second.toStringFactory()
+                            data = stringFactoryOf(R.string.wero_opposition_right_terms_second)
                         ),
                         WeroOppositionRightRow.TermsMentionSection(
-                            data = R.string.wero_opposition_right_mention.toStringFactory()
+                            data = stringFactoryOf(R.string.wero_opposition_right_mention)
                         ),
                     )
                 )
@@ -58,7 +58,7 @@ class WeroOppositionRightViewModel(
             // If the request fails, await throws and neither the confirmation tracking nor the
             // success effect runs.
             weroUseCase.deleteContact(true).await()
-            tagManager.trackPage("virements_application_Pageload_virements_wero_enrolementdroitoppositionconfirmation")
+            tagManager.trackEvent("virements_application_Pageload_virements_wero_enrolementdroitoppositionconfirmation")
             sendEffect(WeroOppositionRightEffect.OnDeactivationSuccess)
         }
     }
