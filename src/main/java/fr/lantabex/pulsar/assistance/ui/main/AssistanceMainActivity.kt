@@ -1,6 +1,5 @@
 package fr.lantabex.pulsar.assistance.ui.main
 
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import android.os.Bundle
 import fr.lantabex.pulsar.assistance.R
 import fr.lantabex.pulsar.assistance.databinding.AssistanceMainActivityBinding
@@ -12,6 +11,7 @@ import fr.lantabex.pulsar.sdk.ui.deeplink.DeepLink
 import fr.lantabex.pulsar.sdk.ui.mvi.GenericError
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.sdk.utils.navigation.FragmentNavigator
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringResource
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.LazyThreadSafetyMode
 
@@ -97,16 +97,16 @@ internal class AssistanceMainActivity : MviActivity(), FragmentNavigator {
     override fun handleGenericError(state: GenericError) {
         showMessage(
             MessageOptions(
-                stringFactoryOf(R.string.g),
-                stringFactoryOf(R.string.j),
-                stringFactoryOf(R.string.k)
+                stringResource(R.string.g),
+                stringResource(R.string.j),
+                stringResource(R.string.k)
             ),
             ActionOptions(
-                primaryAction = {
+                actionCallback = {
                     requireActivity().setResult(RESULT_CANCELED)
                     requireActivity().finish()
                 },
-                primaryLabel = stringFactoryOf(R.string.m)
+                buttonLabel = stringResource(R.string.m)
             )
         )
     }

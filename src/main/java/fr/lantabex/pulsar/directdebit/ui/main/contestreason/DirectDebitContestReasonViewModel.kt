@@ -5,7 +5,6 @@ import fr.lantabex.pulsar.directdebit.domain.model.RefundReasonType
 import fr.lantabex.pulsar.directdebit.domain.usecase.DirectDebitUseCase
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
-import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
@@ -15,7 +14,7 @@ internal class DirectDebitContestReasonViewModel(
     private val directDebitUseCase: DirectDebitUseCase,
     private val directDebitId: String,
     private val tagManager: TagManager
-) : BaseViewModel<State, DirectDebitContestReasonEffect>(
+) : BaseViewModel<DirectDebitContestReasonState, Empty, DirectDebitContestReasonEffect>(
     dispatcherProvider, Empty
 ) {
 
@@ -32,7 +31,7 @@ internal class DirectDebitContestReasonViewModel(
         // Derived from the checked flags in entries rather than from selectedReason, so the flag
         // matches exactly what the list shows.
         val isSelectionDone = entries.any { (it as? ContestReasonEntry.Reason)?.isChecked == true }
-        emitState(
+        publishState(
             DirectDebitContestReasonState.ShowContent(
                 entries = entries,
                 isSelectionDone = isSelectionDone,
@@ -49,7 +48,7 @@ internal class DirectDebitContestReasonViewModel(
         // Both reasons start unchecked, so confirmation stays unavailable until the user picks
         // one.
         execute(action = {
-            tagManager.trackEvent("moyensdepaiement_application_Pageload_moyensdepaiement_prelevements_contester_motif")
+            tagManager.trackPage("moyensdepaiement_application_Pageload_moyensdepaiement_prelevements_contester_motif")
             val defaultReasonType = RefundReasonType.MD01_OPERATION
             entries = listOf(
                 ContestReasonEntry.Title(title = stringFactoryOf(R.string.V1)),
@@ -83,13 +82,13 @@ internal class DirectDebitContestReasonViewModel(
     fun onConfirmClicked() {
         // The toaster stays up only while the refund request runs. It is cleared before either the
         // success or the error effect, so the next screen never inherits it.
-        execute(action = {
+        executeCatching(action = {
             publishContentState(showToaster = true)
             selectedReason?.refundReasonType?.let { directDebitUseCase.requestRefund(directDebitId, it) }
             publishContentState(showToaster = false)
 
-            tagManager.trackEvent("moyensdepaiement_application_Pageload_moyensdepaiement_prelevements_contester_demandevalidee")
-            sendEffect(
+            tagManager.trackPage("moyensdepaiement_application_Pageload_moyensdepaiement_prelevements_contester_demandevalidee")
+            emitEffect(
                 DirectDebitContestReasonEffect.GoToSuccess(
                     title = stringFactoryOf(R.string.c2),
                     subtitle = stringFactoryOf(R.string.J2),
@@ -101,7 +100,7 @@ internal class DirectDebitContestReasonViewModel(
             )
         }, onError = {
             publishContentState(showToaster = false)
-            sendEffect(
+            emitEffect(
                 DirectDebitContestReasonEffect.GoToError(
                     title = stringFactoryOf(R.string.Z1),
                     subtitle = stringFactoryOf(R.string.J2),
@@ -122,7 +121,7 @@ internal class DirectDebitContestReasonViewModel(
             val item = directDebitUseCase.getDetails(directDebitId)
             publishContentState(showToaster = false)
 
-            sendEffect(DirectDebitContestReasonEffect.GoToMandateDetail(item.mandateId, item.accountId))
+            emitEffect(DirectDebitContestReasonEffect.GoToMandateDetail(item.mandateId, item.accountId))
         })
     }
 

@@ -1,6 +1,5 @@
 package fr.lantabex.pulsar.profile.ui.investor.detail
 
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.profile.ui.investor.detail.adapter.ProfileListRow
 import fr.lantabex.pulsar.profile.ui.investor.model.CompetenceProfile
 import fr.lantabex.pulsar.profile.ui.investor.model.DurableProfile
@@ -9,11 +8,10 @@ import fr.lantabex.pulsar.profile.ui.investor.model.RiskProfile
 import fr.lantabex.pulsar.profile.ui.investor.model.SurveyTypeData
 import fr.lantabex.pulsar.profilesdk.domain.usecase.ProfileSdkUseCase
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
-import fr.lantabex.pulsar.sdk.ui.mvi.Effect
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
-import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactory
 
 /**
  * Shows every profile of one survey type and marks the one whose code equals profileCode.
@@ -24,7 +22,7 @@ internal class InvestorProfileDetailViewModel(
     private val tagManager: TagManager,
     private val surveyType: SurveyTypeData,
     private val profileCode: String
-) : BaseViewModel<State, Effect>(
+) : BaseViewModel(
     dispatcherProvider,
     Empty
 ) {
@@ -33,13 +31,13 @@ internal class InvestorProfileDetailViewModel(
         val pageTag = getPageTag()
         // Runs on each call, before any row is built, so the page is tagged even if building the
         // content fails.
-        tagManager.trackEvent(pageTag)
-        execute {
+        tagManager.tagPage(pageTag)
+        launchWithState {
             val profiles = surveyType.profiles
             val items = mutableListOf<ProfileListRow>()
             items += ProfileListRow.HeaderEntry(
                 title = surveyType.getTitle(),
-                subtitle = stringFactoryOf(
+                subtitle = stringFactory(
                     surveyType.getDetailSubtitle(),
                     getProfileId()
                 )
@@ -56,11 +54,11 @@ internal class InvestorProfileDetailViewModel(
     }
 
     fun onUpdateButtonClicked() {
-        execute {
+        launchWithState {
             // Runs before the URL is fetched; if either call throws, no effect is emitted.
             useCase.onSurveyUpdateRequested()
             val webViewUrl = useCase.getUpdateSurveyUrl(surveyType.code)
-            sendEffect(OpenUpdateSurveyWebview(webViewUrl))
+            emitEffect(OpenUpdateSurveyWebview(webViewUrl))
         }
     }
 

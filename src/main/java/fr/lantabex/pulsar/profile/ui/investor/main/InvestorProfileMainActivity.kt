@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class InvestorProfileMainActivity : MviActivity() {
 
-    override val menuResId: Int? = R.menu.investor_profile_main_menu
+    override val menuId: Int = R.menu.investor_profile_main_menu
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         InvestorProfileMainActivityBinding.inflate(layoutInflater)
     }
@@ -45,8 +45,8 @@ internal class InvestorProfileMainActivity : MviActivity() {
     }
 
     override fun onCreateComplete(savedInstanceState: Bundle?) {
-        trackingManager.trackEvent("majcc_application_Pageload_majcc_infosinvestisseur_bilanquestionnaires")
-        observeState(viewModel) { state ->
+        trackingManager.track("majcc_application_Pageload_majcc_infosinvestisseur_bilanquestionnaires")
+        this.collectState(viewModel) { state ->
             when (state) {
                 is InvestorProfileMainState.ShowContent -> binding.shimmer.shimmeringLayout.hide(
                     callback = {
@@ -67,7 +67,7 @@ internal class InvestorProfileMainActivity : MviActivity() {
                 }
             }
         }
-        observeEffect(viewModel) { event ->
+        this.collectEffect(viewModel) { event ->
             when (event) {
                 is InvestorProfileMainEffect.OpenUpdateSurveysWebview ->
                     openWebView(navigationRouter, event.url)

@@ -1,7 +1,5 @@
 package fr.lantabex.pulsar.accounts.ui.transaction.details.augmented
 
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.accounts.R
 import fr.lantabex.pulsar.accounts.domain.usecase.CategorizationUseCase
 import fr.lantabex.pulsar.accounts.domain.usecase.LocationDetails
@@ -56,6 +54,8 @@ import fr.lantabex.pulsar.sdk.utils.FileDownloader
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orZero
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.color.ColorFactory
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.rawStringFactory
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.resStringFactory
 import fr.lantabex.pulsar.sdk.utils.webview.ymodule.WebViewUrlMaker
 import fr.lantabex.pulsar.sdk.utils.webview.ymodule.WebViewUrlType
 import kotlinx.coroutines.rx3.await
@@ -200,7 +200,7 @@ internal class TransactionDetailsViewModel(
         // After the total, one row per rate shows the rate, its base and its VAT amount.
         rates.forEach { vat ->
             builder.addAmount(
-                stringFactoryOf(
+                resStringFactory(
                     R.string.D7,
                     formatVatRate(vat.rate),
                     formatVatAmount(vat.excludingTaxAmount)
@@ -239,7 +239,7 @@ internal class TransactionDetailsViewModel(
             val color = it.getIconColor(resourceWrapper)
             if (it.name.isNotEmpty()) {
                 TransactionCategory(
-                    title = it.name.toStringFactory(),
+                    title = rawStringFactory(it.name),
                     iconColor = color
                 )
             } else {
@@ -297,7 +297,7 @@ internal class TransactionDetailsViewModel(
             configuration.isUserPreferencesEnabled()
         ) {
             addAction(
-                stringFactoryOf(R.string.M4),
+                resStringFactory(R.string.M4),
                 R.drawable.v,
                 ClickAction.OPEN_LOCATION_PREFERENCE
             )
@@ -405,7 +405,7 @@ internal class TransactionDetailsViewModel(
             "event289".takeIf { transaction.isPromoEligible }
         )
         val accountNature = account?.nature ?: ""
-        tagManager.trackEvent(
+        tagManager.sendTag(
             page = "comptes_application_pageload_comptes_detail_detailoperation",
             parameters = *listOfNotNull(
                 ("custom.natureCompte" to accountNature).takeIf { accountNature.isNotEmpty() },
@@ -421,8 +421,8 @@ internal class TransactionDetailsViewModel(
      * categorization.
      */
     fun loadTransaction(transactionId: String, isViewCreation: Boolean) {
-        execute {
-            emitState(TransactionDetailsState.Loading)
+        launch {
+            setState(TransactionDetailsState.Loading)
             val transactionDetails = transactionDetailsUseCase
                 .getTransactionDetails(transactionId)
                 .await()
@@ -430,7 +430,7 @@ internal class TransactionDetailsViewModel(
             // A transaction without an amount cannot fill the header, so the screen shows an error
             // instead of partial data.
             if (balance == null) {
-                emitState(
+                setState(
                     TransactionDetailsState.Error(IllegalStateException("Missing amount"))
                 )
             } else {
@@ -458,7 +458,7 @@ internal class TransactionDetailsViewModel(
                     isSortedByAccountingDate,
                     coordinates
                 )
-                emitState(
+                setState(
                     TransactionDetailsState.Data(
                         iconColor = iconColor,
                         header = header,
@@ -499,7 +499,7 @@ internal class TransactionDetailsViewModel(
     }
 
     fun onDeferredPayment(transactionId: String) {
-        execute {
+        launch {
             val amount = transactionDetailsUseCase
                 .getTransactionDetails(transactionId)
                 .await()
@@ -550,8 +550,8 @@ internal class TransactionDetailsViewModel(
     fun onDownloadClicked(transactionId: String) {
         // The PDF is stored under a path that includes the transaction id. Success and failure
         // send different tags. Failure reports a null file so the view can react.
-        execute(
-            action = {
+        doLaunch(
+            unit = {
                 val file = transactionDetailsUseCase
                     .getClassicTransactionDetails(transactionId)
                     .flatMap {
@@ -565,13 +565,13 @@ internal class TransactionDetailsViewModel(
                         )
                     }
                     .await()
-                tagManager.trackEvent(
+                tagManager.sendTag(
                     page = "comptes_application_Clickevent_comptes_detail_detailoperationevent282"
                 )
                 sendEffect(TransactionDetailsEffect.TransactionDownloaded(file))
             },
             onError = {
-                tagManager.trackEvent(
+                tagManager.sendTag(
                     page = "comptes_application_Clickevent_comptes_detail_detailoperationevent32"
                 )
                 sendEffect(TransactionDetailsEffect.TransactionDownloaded(null))
@@ -582,10 +582,10 @@ internal class TransactionDetailsViewModel(
     fun onFlagged(transactionId: String, isFlagged: Boolean) {
         // The tag is sent before, and regardless of, the flag update. The screen state is not
         // reloaded afterwards.
-        tagManager.trackEvent(
+        tagManager.sendTag(
             page = "comptes_application_Clickevent_comptes_detail_detailoperationevent214"
         )
-        execute {
+        launch {
             transactionDetailsUseCase
                 .flagTransaction(
                     transactionId,
@@ -596,7 +596,7 @@ internal class TransactionDetailsViewModel(
     }
 
     fun onHandleVatSelected(transactionId: String) {
-        execute {
+        launch {
             // A VAT step of any other kind sends no effect.
             val vatStep = vatUseCase.getVatStep(transactionId)
             if (vatStep is VatStep.ManualEntry) {
@@ -610,8 +610,8 @@ internal class TransactionDetailsViewModel(
     fun onMonthShiftSelected(transactionId: String, shift: Int) {
         // On success the date shift is reported first and then the transaction is reloaded. On
         // failure only an error message is sent, with no reload.
-        execute(
-            action = {
+        doLaunch(
+            unit = {
                 transactionDetailsUseCase
                     .updateTransactionDate(
                         transactionId,
@@ -635,8 +635,8 @@ internal class TransactionDetailsViewModel(
     }
 
     fun onOptimizedPayment(transactionId: String) {
-        execute {
-            tagManager.trackEvent(
+        launch {
+            tagManager.sendTag(
                 page = "comptes_application_Clickevent_comptes_detail_detailoperationevent233"
             )
             val transactionDetails = transactionDetailsUseCase
@@ -656,7 +656,7 @@ internal class TransactionDetailsViewModel(
                 TransactionDetailsEffect.OpenWebDetailsView(
                     url = optimisationPaymentUrl,
                     webViewType = WebViewType.STATELESS_WEB_VIEW_HEADER,
-                    headerTitleFactory = stringFactoryOf(
+                    headerTitleFactory = resStringFactory(
                         R.string.T6
                     )
                 )
@@ -672,8 +672,8 @@ internal class TransactionDetailsViewModel(
         // After categorizing, details are fetched again before the reload. Errors from either call
         // end in CategorizationError. The tag records whether it was a single or multiple
         // recategorization.
-        execute(
-            action = {
+        doLaunch(
+            unit = {
                 categorizationUseCase
                     .categorize(
                         transactionId,
@@ -693,7 +693,7 @@ internal class TransactionDetailsViewModel(
                 } else {
                     "recategorisation simple"
                 }
-                tagManager.trackEvent(
+                tagManager.sendTag(
                     page = "comptes_application_Clickevent_comptes_detail_detailoperationevent142",
                     parameters = *arrayOf("clic.libelle" to label),
                     chapter = ""

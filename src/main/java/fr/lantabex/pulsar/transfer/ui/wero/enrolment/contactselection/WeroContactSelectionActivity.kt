@@ -1,12 +1,12 @@
 package fr.lantabex.pulsar.transfer.ui.wero.enrolment.contactselection
 
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import fr.lantabex.pulsar.sdk.ui.AbstractActivity
 import fr.lantabex.pulsar.sdk.utils.extension.android.launchForResult
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.databinding.TransferWeroContactSelectionActivityBinding
 import fr.lantabex.pulsar.transfer.ui.wero.enrolment.contactconfirmation.WeroContactConfirmationActivity
@@ -66,16 +66,16 @@ class WeroContactSelectionActivity : AbstractActivity() {
      * Back finishes without setting 102, so the result is cancelled and a caller following the
      * same rule closes too.
      */
-    override fun handleBackPressed(): Boolean {
+    override fun onNavigationBack(): Boolean {
         finish()
         return true
     }
 
-    override fun onCreateComplete(savedInstanceState: Bundle?) {
+    override fun setupContent(savedInstanceState: Bundle?) {
         setContentView(binding.root)
-        setupToolbar(isLogoVisible = true)
-        tagManager.trackEvent(
-            eventName = "virements_application_Pageload_virements_wero_enrolementtypecoordonnees"
+        setupToolbar(displayLogo = true)
+        tagManager.sendScreenTagForAPME(
+            screen = "virements_application_Pageload_virements_wero_enrolementtypecoordonnees"
         )
 
         // The title comes first, then the phone and mail entries. Only ContactEntry rows get a
@@ -86,12 +86,12 @@ class WeroContactSelectionActivity : AbstractActivity() {
                 subtitleRes = R.string.transfer_wero_contact_selection_subtitle,
             ),
             WeroContactSelectionRow.ContactEntry(
-                contactMeanValue = stringFactoryOf(R.string.transfer_wero_contact_selection_phone),
+                contactMeanValue = R.string.transfer_wero_contact_selection_phone.toStringFactory(),
                 icon = R.drawable.transfer_ic_phone,
                 isPhone = true,
             ),
             WeroContactSelectionRow.ContactEntry(
-                contactMeanValue = stringFactoryOf(R.string.transfer_wero_contact_selection_mail),
+                contactMeanValue = R.string.transfer_wero_contact_selection_mail.toStringFactory(),
                 icon = R.drawable.transfer_ic_mail,
                 isPhone = false,
             ),
