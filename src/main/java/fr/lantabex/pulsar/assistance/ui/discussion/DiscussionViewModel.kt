@@ -11,7 +11,6 @@ import fr.lantabex.pulsar.assistance.ui.util.SpannableHelper
 import fr.lantabex.pulsar.sdk.ui.controller.navigation.DeepLinkHandler
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
-import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.toLowercaseText
@@ -31,7 +30,7 @@ internal class DiscussionViewModel(
     private val deepLinkHandler: DeepLinkHandler,
     private val anchorId: String,
     private val tagManager: TagManager,
-) : BaseViewModel<State, DiscussionEffect>(
+) : BaseViewModel<DiscussionState, DiscussionEffect>(
     dispatcherProvider = dispatcherProvider,
     initialState = Empty
 ), OnAnimationCallback {

@@ -18,13 +18,14 @@ import kotlinx.coroutines.launch
  * built with `(dispatcherProvider, initialState)`; work runs in [execute], the state is published
  * with [emitState] and one-shot effects with [sendEffect].
  *
- * [state] holds any [State], so that a failure can publish a [GenericError] whatever [S] is; a
- * failure that the block's `onError` does not take goes to [handleError].
+ * [state] holds any [State]: the initial one may be [Empty] (nothing to show yet, as many callers
+ * start), and a failure that the block's `onError` does not take goes to [handleError], which
+ * publishes a [GenericError] whatever [S] is.
  * Effects are queued until a screen collects them, and each is delivered once.
  */
 abstract class BaseViewModel<S : State, E : Effect>(
     private val dispatcherProvider: DispatcherProvider,
-    initialState: S,
+    initialState: State,
 ) : ViewModel() {
 
     private val mutableState = MutableStateFlow<State>(initialState)

@@ -19,12 +19,19 @@ internal fun <T> LifecycleOwner.collectWhileStarted(flow: Flow<T>, onEach: (T) -
     }
 }
 
-/** Hands a [GenericError] to [onError] and every other state, which is one of [S], to [onState]. */
+/**
+ * Hands a [GenericError] to [onError] and every state the view model emitted, one of [S], to
+ * [onState]; [Empty], the placeholder a view model may start with, is not handed on.
+ */
 @Suppress("UNCHECKED_CAST")
 internal fun <S : State> LifecycleOwner.collectStates(
     viewModel: BaseViewModel<S, *>,
     onError: (GenericError) -> Unit,
     onState: (S) -> Unit,
 ) = collectWhileStarted(viewModel.state) { state ->
-    if (state is GenericError) onError(state) else onState(state as S)
+    when (state) {
+        is GenericError -> onError(state)
+        Empty -> Unit
+        else -> onState(state as S)
+    }
 }

@@ -14,7 +14,6 @@ import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
 import fr.lantabex.pulsar.sdk.ui.amount.ColoredAmount
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
-import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import fr.lantabex.pulsar.sdk.utils.date.formatDate
@@ -30,7 +29,7 @@ internal class CardOutstandingAmountsDetailsViewModel(
     private val configuration: PulsarConfiguration,
     private val transactionId: String,
     private val tagManager: TagManager
-) : BaseViewModel<State,
+) : BaseViewModel<CardOutstandingAmountsDetailsState,
         CardOutstandingAmountsDetailsEffect>(dispatcherProvider, Empty) {
 
     /**

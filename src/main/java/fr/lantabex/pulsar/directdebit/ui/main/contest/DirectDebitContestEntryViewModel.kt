@@ -6,7 +6,6 @@ import fr.lantabex.pulsar.directdebit.domain.usecase.DirectDebitUseCase
 import fr.lantabex.pulsar.sdk.ui.error.errorMessage
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
-import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringOf
@@ -20,7 +19,7 @@ internal class DirectDebitContestEntryViewModel(
     private val directDebitUseCase: DirectDebitUseCase,
     private val directDebitId: String,
     private val tagManager: TagManager
-) : BaseViewModel<State, DirectDebitContestEntryEffect>(dispatcherProvider, Empty) {
+) : BaseViewModel<DirectDebitContestEntryState, DirectDebitContestEntryEffect>(dispatcherProvider, Empty) {
 
     /**
      * Stays NOT_REFUNDABLE until a fetch succeeds, so confirm closes the screen. If a fetch

@@ -18,7 +18,6 @@ import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.configuration.isFeatureEnabled
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
-import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.utils.FileDownloader
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
@@ -44,7 +43,7 @@ internal class CreateDownloadViewModel(
     private val dateManager: DateManager,
     private val tagManager: TagManager,
     private val fileDownloader: FileDownloader
-) : BaseViewModel<State, CreateDownloadEffect>(
+) : BaseViewModel<CreateDownloadState, CreateDownloadEffect>(
     dispatcherProvider,
     initialState = Empty
 ) {
