@@ -30,7 +30,10 @@ abstract class AbstractActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                handleBackPressed()
+                if (handleBackPressed()) return
+                // Not handled: the system's own back handling runs.
+                isEnabled = false
+                onBackPressedDispatcher.onBackPressed()
             }
         })
         onCreateComplete(savedInstanceState)
