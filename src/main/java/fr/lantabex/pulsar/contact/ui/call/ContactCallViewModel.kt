@@ -86,7 +86,7 @@ class ContactCallViewModel(
                     val label = R.string.contact_appointment_mode.toStringFactory()
                     list.add(AgencyAppointmentMode(label))
                 }
-                emit(
+                emitState(
                     ContactBaseEvent.ShowContent(
                         contactBaseModel = ContactBaseModel(
                             pricing = pricing,
@@ -97,7 +97,7 @@ class ContactCallViewModel(
                 )
             },
             onError = {
-                emit(ContactBaseEvent.Error)
+                emitState(ContactBaseEvent.Error)
             }
 )
     }

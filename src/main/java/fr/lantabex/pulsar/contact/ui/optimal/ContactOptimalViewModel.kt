@@ -27,7 +27,7 @@ class ContactOptimalViewModel(
     override fun onRetry() {}
 
     override fun loadContent() {
-        load({
+        execute({
             // Tracked before any fetch, so the page load is recorded even when a later fetch
             // fails.
             onPersonLoaded()

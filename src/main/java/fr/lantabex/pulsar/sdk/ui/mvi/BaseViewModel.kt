@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,19 +34,21 @@ abstract class BaseViewModel<S : State, E : Effect>(
     val effect: Flow<E> = effects.receiveAsFlow()
 
     /** Runs [action] on the main dispatcher; a failure goes to [handleError]. */
-    protected fun execute(action: suspend CoroutineScope.() -> Unit): Job = execute(action) { handleError(it) }
+    protected fun execute(action: suspend CoroutineScope.() -> Unit) = execute(action) { handleError(it) }
 
     /** Runs [action] on the main dispatcher; a failure goes to [onError]. */
     protected fun execute(
         action: suspend CoroutineScope.() -> Unit,
         onError: suspend (Throwable) -> Unit,
-    ): Job = viewModelScope.launch(dispatcherProvider.getMainDispatcher()) {
-        try {
-            action()
-        } catch (cancellation: CancellationException) {
-            throw cancellation
-        } catch (error: Throwable) {
-            onError(error)
+    ) {
+        viewModelScope.launch(dispatcherProvider.getMainDispatcher()) {
+            try {
+                action()
+            } catch (cancellation: CancellationException) {
+                throw cancellation
+            } catch (error: Throwable) {
+                onError(error)
+            }
         }
     }
 
