@@ -5,6 +5,7 @@ import fr.lantabex.pulsar.assistance.domain.repository.AssistanceRepository
 import fr.lantabex.pulsar.assistance.ui.assistance.AssistanceState.Loading
 import fr.lantabex.pulsar.assistance.ui.assistance.AssistanceState.ShowContent
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
+import fr.lantabex.pulsar.sdk.ui.mvi.Effect
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toRawStringFactory
@@ -16,7 +17,7 @@ internal class AssistanceViewModel internal constructor(
     private val repository: AssistanceRepository,
     private val anchorId: String,
     private val tagManager: TagManager
-) : BaseViewModel<AssistanceState>(
+) : BaseViewModel<AssistanceState, Effect>(
     dispatcherProvider = dispatcherProvider,
     initialState = Loading
 ) {
@@ -28,7 +29,7 @@ internal class AssistanceViewModel internal constructor(
         val anchor = repository.getAnchorInformation(anchorId)
         // The header always comes first (image, title, search field), then one FAQ entry per
         // anchor FAQ id, in repository order.
-        setState(ShowContent(createHeaderEntries(anchor.placeholder) + anchor.faqs.toFaqEntries()))
+        emitState(ShowContent(createHeaderEntries(anchor.placeholder) + anchor.faqs.toFaqEntries()))
     }
 
     /**

@@ -4,7 +4,9 @@ import fr.lantabex.pulsar.assistance.domain.model.Anchor
 import fr.lantabex.pulsar.assistance.domain.model.Mode
 import fr.lantabex.pulsar.assistance.domain.repository.AssistanceRepository
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
+import fr.lantabex.pulsar.sdk.ui.mvi.Effect
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
+import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.mvi.GenericError
 
 /**
@@ -13,15 +15,15 @@ import fr.lantabex.pulsar.sdk.ui.mvi.GenericError
 internal class AssistanceMainViewModel(
     dispatcherProvider: DispatcherProvider,
     private val assistanceRepository: AssistanceRepository
-) : BaseViewModel(dispatcherProvider, AssistanceMainState.Loading) {
+) : BaseViewModel<State, Effect>(dispatcherProvider, AssistanceMainState.Loading) {
 
     /**
      * Any failure in the repository call becomes a GenericError, and the activity shows it as a
      * dialog that closes the screen. An empty anchorId is passed on unchanged.
      */
     fun start(anchorId: String) {
-        launchSafely(
-            block = {
+        execute(
+            action = {
                 val anchorsInfo: Anchor = assistanceRepository.getAnchorInformation(anchorId)
                 val newState = when (anchorsInfo.mode) {
                     Mode.SEARCH -> AssistanceMainState.ShowSearch(
@@ -32,10 +34,10 @@ internal class AssistanceMainViewModel(
                         AssistanceMainState.ShowAssistance
                     }
                 }
-                setState(newState)
+                emitState(newState)
             },
             onError = { exception ->
-                setState(GenericError(exception))
+                emitState(GenericError(exception))
             }
         )
     }

@@ -60,7 +60,7 @@ class ContactCallViewModel(
         // header, opening time, Monday open days, then appointment mode, and ShowContent receives
         // them in that order. A failure goes to onError, which emits only Error.
         execute(
-            request = {
+            action = {
                 val list = mutableListOf<Any>()
                 val contactPerson =
                     useCase.getContactPersonForUser().await()
@@ -86,7 +86,7 @@ class ContactCallViewModel(
                     val label = R.string.contact_appointment_mode.toStringFactory()
                     list.add(AgencyAppointmentMode(label))
                 }
-                emit(
+                emitState(
                     ContactBaseEvent.ShowContent(
                         contactBaseModel = ContactBaseModel(
                             pricing = pricing,
@@ -97,7 +97,7 @@ class ContactCallViewModel(
                 )
             },
             onError = {
-                emit(ContactBaseEvent.Error)
+                emitState(ContactBaseEvent.Error)
             }
 )
     }

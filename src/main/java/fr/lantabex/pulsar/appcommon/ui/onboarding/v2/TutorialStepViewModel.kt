@@ -3,6 +3,7 @@ package fr.lantabex.pulsar.appcommon.ui.onboarding.v2
 import android.os.Bundle
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
+import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
 import fr.lantabex.pulsar.sdk.ui.onboarding.DisplayableStep
@@ -19,7 +20,7 @@ class TutorialStepViewModel<T : DisplayableStep, Substeps : Enum<Substeps>>(
     dispatcherProvider: DispatcherProvider,
     private val navigationKey: NavigationKey?,
     private val args: Bundle?,
-) : BaseViewModel(dispatcherProvider, Empty) {
+) : BaseViewModel<State, TutorialStepViewEffect>(dispatcherProvider, Empty) {
 
     companion object
 
@@ -34,7 +35,7 @@ class TutorialStepViewModel<T : DisplayableStep, Substeps : Enum<Substeps>>(
      * Aborting passes null for both navigationKey and args.
      */
     private fun finish(abort: Boolean) {
-        launchAction {
+        execute {
             sendEffect(TutorialStepViewEffect.ResetAnimation)
             tutorial.end(
                 if (abort) null else navigationKey,
@@ -48,7 +49,7 @@ class TutorialStepViewModel<T : DisplayableStep, Substeps : Enum<Substeps>>(
     fun complete() = finish(false)
 
     fun goToNextStep() {
-        launchAction {
+        execute {
             sendEffect(TutorialStepViewEffect.ResetAnimation)
             // Ends the tutorial when there is no further step to move to
             if (!tutorial.goToNextStep()) {
@@ -58,14 +59,14 @@ class TutorialStepViewModel<T : DisplayableStep, Substeps : Enum<Substeps>>(
     }
 
     fun goToPreviousStep() {
-        launchAction {
+        execute {
             sendEffect(TutorialStepViewEffect.ResetAnimation)
             tutorial.goToPreviousStep()
         }
     }
 
     fun onRestart() {
-        launchAction {
+        execute {
             sendEffect(TutorialStepViewEffect.ResetAnimation)
             tutorial.restart()
         }
@@ -75,9 +76,9 @@ class TutorialStepViewModel<T : DisplayableStep, Substeps : Enum<Substeps>>(
         currentStep
             .observeOn(schedulers.mainThread())
             .subscribe { subSteps ->
-                launchAction {
+                execute {
                     try {
-                        updateState(
+                        emitState(
                             TutorialStepViewState.Substeps(subSteps)
                         )
                     } catch (t: Throwable) {
@@ -90,7 +91,7 @@ class TutorialStepViewModel<T : DisplayableStep, Substeps : Enum<Substeps>>(
     }
 
     fun subStepCompleted() {
-        launchAction {
+        execute {
             sendEffect(TutorialStepViewEffect.ResetAnimation)
         }
 

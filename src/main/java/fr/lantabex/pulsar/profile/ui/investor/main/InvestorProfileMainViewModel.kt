@@ -9,6 +9,7 @@ import fr.lantabex.pulsar.profilesdk.domain.model.investorprofile.QuestionnaireE
 import fr.lantabex.pulsar.profilesdk.domain.usecase.ProfileSdkUseCase
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
+import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.utils.date.toFormattedDate
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
@@ -21,7 +22,7 @@ import java.time.LocalDate
 class InvestorProfileMainViewModel(
     dispatcherProvider: DispatcherProvider,
     private val useCase: ProfileSdkUseCase,
-) : BaseViewModel(dispatcherProvider, Empty) {
+) : BaseViewModel<State, InvestorProfileMainEffect>(dispatcherProvider, Empty) {
 
     /**
      * A quantity of 0 uses the plain zero string with no args. Any other quantity, such as 2, uses
@@ -42,7 +43,7 @@ class InvestorProfileMainViewModel(
     }
 
     fun loadProfilesStatus() {
-        launch {
+        execute {
             emitState(InvestorProfileMainState.ShowLoad)
             val questionnaires = useCase.getQuestionnaires().await()
             val rows = buildCardEntries(questionnaires)
@@ -61,14 +62,14 @@ class InvestorProfileMainViewModel(
     }
 
     fun onUpdateButtonClicked() {
-        launch {
+        execute {
             // When an update is not allowed, the modal closes and no webview opens.
             if (!useCase.isSurveyUpdateAllowed().await()) {
-                emitEffect(InvestorProfileMainEffect.CloseModal)
+                sendEffect(InvestorProfileMainEffect.CloseModal)
             } else {
                 useCase.prepareSurveyUpdate()
                 val url = useCase.getUpdateSurveysUrl()
-                emitEffect(InvestorProfileMainEffect.OpenUpdateSurveysWebview(url))
+                sendEffect(InvestorProfileMainEffect.OpenUpdateSurveysWebview(url))
             }
         }
     }

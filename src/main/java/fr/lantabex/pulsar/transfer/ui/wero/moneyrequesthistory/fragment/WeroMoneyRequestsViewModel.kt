@@ -1,6 +1,7 @@
 package fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.fragment
 
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
+import fr.lantabex.pulsar.sdk.ui.mvi.Effect
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.pagination.Pagination
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
@@ -23,7 +24,7 @@ class WeroMoneyRequestsViewModel(
     private val weroUseCase: WeroUseCase,
     private val weroRepository: WeroRepository,
     private val tagManager: TagManager,
-) : BaseViewModel<WeroMoneyRequestsState>(dispatcherProvider, WeroMoneyRequestsState.Loading),
+) : BaseViewModel<WeroMoneyRequestsState, Effect>(dispatcherProvider, WeroMoneyRequestsState.Loading),
     Pagination {
 
     /**
@@ -87,7 +88,7 @@ class WeroMoneyRequestsViewModel(
         }
     }
 
-    private suspend fun showMessage() = setState(
+    private suspend fun showMessage() = emitState(
         WeroMoneyRequestsState.Content(
             listOf(
                 WeroMoneyRequestRow.Message(
@@ -105,7 +106,7 @@ class WeroMoneyRequestsViewModel(
         val page = currentPage
         val total = totalPages
         val haHistory = requestType == RequestType.HISTORY
-        setState(
+        emitState(
             WeroMoneyRequestsState.Content(
                 listOf<WeroMoneyRequestRow>(
                     WeroMoneyRequestRow.SearchView(requests, page, total, haHistory)
@@ -138,7 +139,7 @@ class WeroMoneyRequestsViewModel(
     }
 
     override fun loadPage() {
-        launch {
+        execute {
             // On later pages, shows the rows already loaded plus a Loader while the next page is
             // fetched.
             if (currentPage > 0) {
