@@ -1,6 +1,7 @@
 package fr.lantabex.pulsar.app
 
 import android.app.Application
+import fr.lantabex.pulsar.sdk.configuration.coreModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
@@ -19,5 +20,7 @@ class PulsarApplication : Application() {
     }
 
     /** The Koin modules of the feature and core packages. */
-    val koinModules: List<Module> = listOf()
+    val koinModules: List<Module> = listOf(
+        coreModule,
+    )
 }

@@ -2,7 +2,7 @@ package fr.lantabex.pulsar.sdk.ui.controller
 
 import android.content.Context
 import android.content.SharedPreferences
-import fr.lantabex.pulsar.sdk.utils.extension.android.ContextExtKt
+import fr.lantabex.pulsar.sdk.utils.extension.android.sharedPreferences
 
 /**
  * Wrapper of [SharedPreferences] to store user values.
@@ -21,7 +21,7 @@ class AndroidUserPreferencesWrapper(
     /**
      * Cache and listener
      */
-    private val preferences: SharedPreferences = ContextExtKt.e(context, SHARED_PREFERENCE_FILE_KEY)
+    private val preferences: SharedPreferences = context.sharedPreferences(SHARED_PREFERENCE_FILE_KEY)
     /**
      * SharedPreferences holds listeners weakly, so this field keeps it alive. Null keys, sent when
      * the file is cleared, are dropped because OnSharedPreferenceChanged takes a non-null key.

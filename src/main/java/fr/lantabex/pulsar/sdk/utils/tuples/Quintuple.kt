@@ -3,7 +3,7 @@ package fr.lantabex.pulsar.sdk.utils.tuples
 /**
  * Five-value holder with generated equality, hashing, copy and destructuring.
  */
-data class Quintuple<out A, out B, out C, out D, out E>(
+data class Quintuple<A, B, C, D, E>(
     var first: A,
     var second: B,
     var third: C,

@@ -3,11 +3,11 @@ package fr.lantabex.pulsar.sdk.utils.update
 import android.content.Context
 import android.os.Build
 import fr.lantabex.pulsar.sdk.utils.extension.android.packageInfo
-import fr.lantabex.pulsar.sdk.utils.extension.android.preferences
+import fr.lantabex.pulsar.sdk.utils.extension.android.sharedPreferences
 
 class AppVersionDao(private val context: Context) {
 
-    private val versionPrefs = context.preferences(APP_VERSION_SHARED_PREFERENCES)
+    private val versionPrefs = context.sharedPreferences(APP_VERSION_SHARED_PREFERENCES)
 
     val appVersionCode: Int
         get() = when {

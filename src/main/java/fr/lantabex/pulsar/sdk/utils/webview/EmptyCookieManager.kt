@@ -14,9 +14,9 @@ internal class EmptyCookieManager : CookieContract {
 
     override fun setAcceptThirdPartyCookies(webView: WebView, accept: Boolean) = Unit
 
-    override fun setCookie(url: String, value: String?, domain: String?, expiredDate: String?, isSecure: Boolean) = Unit
+    override fun setCookie(url: String, value: String, domain: String?, expiredDate: String?, isSecure: Boolean) = Unit
 
     override fun getCookie(url: String) = null
 
-    override fun removeAllCookies(callback: ValueCallback<Boolean>?) = Unit
+    override fun removeAllCookies(callback: ValueCallback<*>) = Unit
 }

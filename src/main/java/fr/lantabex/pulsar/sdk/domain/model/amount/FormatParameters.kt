@@ -35,7 +35,7 @@ data class FormatParameters(
             when (centsFormat) {
                 CentsFormat.NONE -> 0
                 // Whole amounts get no cents: 12.0 gives "12 €", while 12.5 gives "12,50 €".
-                CentsFormat.NO_DECIMAL -> if (amount.isWhole) 0 else 2
+                CentsFormat.NO_DECIMAL -> if (amount.isWhole()) 0 else 2
                 // EXTRA_PRECISION still pads only to two digits: 1.5 gives "1,50", while 1.123456
                 // keeps all six.
                 CentsFormat.DEFAULT, CentsFormat.EXTRA_PRECISION -> 2
@@ -50,7 +50,7 @@ data class FormatParameters(
         when (centsFormat) {
             CentsFormat.DEFAULT -> append(".##")
             CentsFormat.EXTRA_PRECISION -> append(".######")
-            CentsFormat.NO_DECIMAL -> if (!amount.isWhole) append(".##")
+            CentsFormat.NO_DECIMAL -> if (!amount.isWhole()) append(".##")
             CentsFormat.NONE -> { /* no decimal */
             }
         }

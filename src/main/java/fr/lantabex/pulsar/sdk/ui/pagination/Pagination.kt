@@ -1,0 +1,12 @@
+package fr.lantabex.pulsar.sdk.ui.pagination
+
+/**
+ * A list loaded page by page, from page 0.
+ */
+interface Pagination {
+    var currentPage: Int
+
+    fun hasNextPage(): Boolean
+
+    fun loadPage()
+}
