@@ -1,10 +1,10 @@
 package fr.lantabex.pulsar.assistance.configuration
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.assistance.R
 import fr.lantabex.pulsar.assistance.ui.main.AssistanceMainActivity
 import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringRes
 
 /**
  * Only the main assistance screen is routable from this module.
@@ -39,7 +39,7 @@ private val featureFlags = mapOf(
  */
 val configuration = ModuleConfiguration(
     "assistance",
-    stringRes(R.string.n),
+    stringFactoryOf(R.string.n),
     featureFlags,
     routes
 )

@@ -1,10 +1,10 @@
 package fr.lantabex.pulsar.documents.configuration
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.documents.R
 import fr.lantabex.pulsar.documents.ui.main.DocumentsMainActivity
 import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 
 /**
  * DOCS_MAIN is the only key this module maps to one of its own activities.
@@ -18,7 +18,7 @@ private val navigationRoutes: Map<NavigationKey, Class<*>> = mapOf(
  */
 val moduleConfiguration = ModuleConfiguration(
     name = "documents",
-    moduleLabel = R.string.documents_module_name.toStringFactory(),
+    moduleLabel = stringFactoryOf(R.string.documents_module_name),
     features = emptyMap(),
     navigationRoutes = navigationRoutes
 )

@@ -1,8 +1,8 @@
 package fr.lantabex.pulsar.docupload.configuration
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.docupload.R
 import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 
 private val emptyFeatures = mapOf<DocUploadFeatures, Boolean>()
 
@@ -15,7 +15,7 @@ private val defaultFeatureFlags = mapOf(
 
 private val configuration = ModuleConfiguration(
     "docupload",
-    R.string.docupload_module_title.toStringFactory(),
+    stringFactoryOf(R.string.docupload_module_title),
     defaultFeatureFlags,
     emptyFeatures
 )

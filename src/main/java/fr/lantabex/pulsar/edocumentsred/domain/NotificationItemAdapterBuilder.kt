@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.edocumentsred.domain
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.edocumentsred.R
 import fr.lantabex.pulsar.edocumentsred.domain.model.documents.DocumentsNotificationFrequency
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
@@ -26,7 +27,7 @@ fun buildNotificationFrequencyAdapters(
         )
 
     val titleFactory =
-        R.string.documents_application_MainEdocument_notificationByMail_SectionTitle.toStringFactory()
+        stringFactoryOf(R.string.documents_application_MainEdocument_notificationByMail_SectionTitle)
 
     // The subtitle is dropped when the email is null or empty. The factory is built first either
     // way.

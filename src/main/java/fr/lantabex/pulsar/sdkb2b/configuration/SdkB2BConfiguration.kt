@@ -1,7 +1,7 @@
 package fr.lantabex.pulsar.sdkb2b.configuration
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactory
 import fr.lantabex.pulsar.sdkb2b.R
 
 /**
@@ -14,4 +14,4 @@ private val emptyParams = emptyMap<String, String>()
  * Module "sdk-b2b" with no parameters; its version comes from the sdk_b2b_version string resource.
  */
 private val configuration =
-    ModuleConfiguration(name = "sdk-b2b", version = stringFactory(R.string.sdk_b2b_version), params = emptyParams)
+    ModuleConfiguration(name = "sdk-b2b", version = stringFactoryOf(R.string.sdk_b2b_version), params = emptyParams)

@@ -1,8 +1,8 @@
 package fr.lantabex.pulsar.smswithdrawal.configuration
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringRes
 import fr.lantabex.pulsar.smswithdrawal.R
 import fr.lantabex.pulsar.smswithdrawal.ui.overview.SmsWithdrawalOverviewActivity
 
@@ -19,7 +19,7 @@ private val destinations = mapOf(
 
 val configuration = ModuleConfiguration(
     identifier = "smswithdrawal",
-    title = stringRes(R.string.pulsar_settings_sms_withdrawal_title),
+    title = stringFactoryOf(R.string.pulsar_settings_sms_withdrawal_title),
     enabledFeatures = features,
     navigationKeyToClass = destinations,
     params = SmsWithdrawalParams.entries

@@ -1,8 +1,8 @@
 package fr.lantabex.pulsar.ui.adapters
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 import androidx.annotation.DrawableRes
 import androidx.core.view.isVisible
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.asString
 import fr.lantabex.pulsar.ui.R
 import fr.lantabex.pulsar.ui.databinding.LabelToggleGroupableItemBinding
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.BaseViewHolder
@@ -19,7 +19,7 @@ class LabelToggleGroupableItemAdapter<T : LabelToggleGroupableData> protected co
 
     override fun BaseViewHolder.bind() {
         val binding = LabelToggleGroupableItemBinding.bind(itemView)
-        binding.labelText.text = model.name.asString(context)
+        binding.labelText.text = model.name.interpret(context)
         // Rows with Grouping.NONE hide the toggle.
         binding.toggle.isVisible = model.grouping != Grouping.NONE
         binding.toggle.setImageResource(toggleImageRes)

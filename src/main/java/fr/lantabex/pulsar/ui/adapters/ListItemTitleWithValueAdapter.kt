@@ -1,6 +1,6 @@
 package fr.lantabex.pulsar.ui.adapters
 
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.asString
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 import fr.lantabex.pulsar.ui.databinding.ListItemTitleWithValueBinding
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.BaseViewHolder
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
@@ -14,6 +14,6 @@ class ListItemTitleWithValueAdapter<T : ListItemTitleWithValueAdapterData> prote
         binding.title.setTextFactory(model.title)
         binding.value.setTextFactory(model.value)
         // A null explanation passes null text to setOptionalText instead of resolving the factory.
-        binding.explanation.setOptionalText(model.explanation?.asString(context))
+        binding.explanation.setOptionalText(model.explanation?.interpret(context))
     }
 }

@@ -1,6 +1,6 @@
 package fr.lantabex.pulsar.ui.adapters
 
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.asString
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 import fr.lantabex.pulsar.ui.R
 import fr.lantabex.pulsar.ui.databinding.ListItemSectionBinding
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.BaseViewHolder
@@ -12,7 +12,7 @@ class SectionItemAdapter<T : SectionAdapterData>(model: SectionAdapterData) : It
         binding.apply {
             // The title is resolved as a String, so spans are dropped, unlike the medium and
             // centered variants.
-            textView.text = model.title.asString(context)
+            textView.text = model.title.interpret(context)
         }
     }
 }

@@ -1,7 +1,7 @@
 package fr.lantabex.pulsar.ui.adapters
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.toHtmlSpanned
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.asString
 import fr.lantabex.pulsar.ui.R
 import fr.lantabex.pulsar.ui.databinding.ListItemSectionBodyMediumBinding
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.BaseViewHolder
@@ -14,7 +14,7 @@ class SectionMediumItemAdapter<T : SectionAdapterData>(model: SectionAdapterData
         binding.apply {
             // The title is parsed as HTML, so tags in the string render as styling rather than
             // appearing literally.
-            textView.text = model.title.asString(context).toHtmlSpanned()
+            textView.text = model.title.interpret(context).toHtmlSpanned()
         }
     }
 }

@@ -1,15 +1,15 @@
 package fr.lantabex.pulsar.ui.utils
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.from
 
 /**
  * A null factory hides the toolbar, the same as a null title.
  */
 fun Toolbar.setTitleFromFactory(title: StringFactory?) {
-    setTitleOrHide(title?.let { from(it, context) })
+    setTitleOrHide(title?.interpret(context))
 }
 
 /** Set the toolbar title to the given string.

@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.assistance.ui.assistance
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 import android.app.Activity.RESULT_OK
 import android.os.Build
 import android.os.Bundle
@@ -15,7 +16,6 @@ import fr.lantabex.pulsar.assistance.ui.controller.startDiscussion
 import fr.lantabex.pulsar.sdk.ui.mvi.MviFragment
 import fr.lantabex.pulsar.sdk.ui.utils.delegate.fragmentViewBinding
 import fr.lantabex.pulsar.sdk.utils.extension.android.hideKeyboard
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.resolveString
 import fr.lantabex.pulsar.ui.adapters.ImageAdapter
 import fr.lantabex.pulsar.ui.adapters.LabelItemAdapter
 import fr.lantabex.pulsar.ui.adapters.SectionLargeCenteredItemAdapter
@@ -67,7 +67,7 @@ internal class AssistanceFragment(
         is AssistanceEntry.Faq -> LabelItemAdapter(item) {
             startDiscussion(
                 requireActivity(),
-                item.title.resolveString(requireContext()),
+                item.title.interpret(requireContext()),
                 anchorId,
                 launcher
             )

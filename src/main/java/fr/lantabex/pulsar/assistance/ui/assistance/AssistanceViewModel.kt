@@ -1,5 +1,7 @@
 package fr.lantabex.pulsar.assistance.ui.assistance
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.assistance.R
 import fr.lantabex.pulsar.assistance.domain.repository.AssistanceRepository
 import fr.lantabex.pulsar.assistance.ui.assistance.AssistanceState.Loading
@@ -7,8 +9,6 @@ import fr.lantabex.pulsar.assistance.ui.assistance.AssistanceState.ShowContent
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toRawStringFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toResStringFactory
 import fr.lantabex.pulsar.ui.adapters.IconData
 
 internal class AssistanceViewModel internal constructor(
@@ -35,12 +35,12 @@ internal class AssistanceViewModel internal constructor(
      * FAQ ids are shown as raw text, not looked up as string resources.
      */
     private fun List<String>.toFaqEntries() = map { faqId ->
-        AssistanceEntry.Faq(faqId.toRawStringFactory(), IconData(R.drawable.ic_faq))
+        AssistanceEntry.Faq(faqId.toStringFactory(), IconData(R.drawable.ic_faq))
     }
 
     private fun createHeaderEntries(placeholder: String): List<AssistanceEntry> = listOf(
         AssistanceEntry.Image(),
-        AssistanceEntry.Title(R.string.assistance_title.toResStringFactory()),
+        AssistanceEntry.Title(stringFactoryOf(R.string.assistance_title)),
         AssistanceEntry.Search(placeholder)
     )
 }

@@ -16,7 +16,6 @@ import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.toLowercaseText
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.toTagValue
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.resStringFactoryOf
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.ui.utils.OnAnimationCallback
 import kotlinx.coroutines.delay
@@ -44,7 +43,7 @@ internal class DiscussionViewModel(
         } else {
             val mainText = stringFactoryOf(spannableHelper.formatHtml(content))
             // The footer only appears when none of the actions is a reply.
-            val footerText = if (actions.any { it.type == ActionType.REPLY }) null else resStringFactoryOf(R.string.assistance_discussion_action_footer)
+            val footerText = if (actions.any { it.type == ActionType.REPLY }) null else stringFactoryOf(R.string.assistance_discussion_action_footer)
             DiscussionEntry.ActionItem(mainText, footerText, actions)
         }
     }

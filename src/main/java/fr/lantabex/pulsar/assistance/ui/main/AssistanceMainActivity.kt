@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.assistance.ui.main
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import android.os.Bundle
 import fr.lantabex.pulsar.assistance.R
 import fr.lantabex.pulsar.assistance.databinding.AssistanceMainActivityBinding
@@ -11,7 +12,6 @@ import fr.lantabex.pulsar.sdk.ui.deeplink.DeepLink
 import fr.lantabex.pulsar.sdk.ui.mvi.GenericError
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.sdk.utils.navigation.FragmentNavigator
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringResource
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.LazyThreadSafetyMode
 
@@ -97,16 +97,16 @@ internal class AssistanceMainActivity : MviActivity(), FragmentNavigator {
     override fun handleGenericError(state: GenericError) {
         showMessage(
             MessageOptions(
-                stringResource(R.string.g),
-                stringResource(R.string.j),
-                stringResource(R.string.k)
+                stringFactoryOf(R.string.g),
+                stringFactoryOf(R.string.j),
+                stringFactoryOf(R.string.k)
             ),
             ActionOptions(
                 actionCallback = {
                     requireActivity().setResult(RESULT_CANCELED)
                     requireActivity().finish()
                 },
-                buttonLabel = stringResource(R.string.m)
+                buttonLabel = stringFactoryOf(R.string.m)
             )
         )
     }

@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.assistance.ui.search
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
@@ -24,7 +25,6 @@ import fr.lantabex.pulsar.sdk.ui.webview.WebViewType
 import fr.lantabex.pulsar.sdk.utils.extension.android.hideSoftKeyboard
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orFalse
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactory
 import fr.lantabex.pulsar.ui.adapters.LabelItemAdapter
 import fr.lantabex.pulsar.ui.adapters.SectionMediumCenteredItemAdapter
 import fr.lantabex.pulsar.ui.adapters.SectionMediumItemAdapter
@@ -123,7 +123,7 @@ class SearchFragment : MviFragment(R.layout.search_fragment) {
                     is SearchEffect.NavigateToProductWithUrl ->
                         openWebView(
                             url = it.url,
-                            title = interpret(it.title, requireContext()),
+                            title = it.title.interpret(requireContext()),
                             webViewType = WebViewType.STATELESS_WEB_VIEW_HEADER
                         )
                 }
@@ -180,16 +180,16 @@ class SearchFragment : MviFragment(R.layout.search_fragment) {
         // search.
         showMessage(
             messageOptions = MessageOptions(
-                title = stringFactory(R.string.search_error_title),
-                description = stringFactory(R.string.search_error_description),
-                confirmText = stringFactory(R.string.search_error_confirm)
+                title = stringFactoryOf(R.string.search_error_title),
+                description = stringFactoryOf(R.string.search_error_description),
+                confirmText = stringFactoryOf(R.string.search_error_confirm)
             ),
             confirmActionOptions = ActionOptions(
                 action = {
                     requireActivity().setResult(Activity.RESULT_CANCELED)
                     requireActivity().finish()
                 },
-                label = stringFactory(R.string.search_error_action)
+                label = stringFactoryOf(R.string.search_error_action)
             )
         )
     }

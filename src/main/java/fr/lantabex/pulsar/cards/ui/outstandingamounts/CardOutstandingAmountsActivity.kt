@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.cards.ui.outstandingamounts
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -22,7 +23,6 @@ import fr.lantabex.pulsar.sdk.domain.model.amount.Sign
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.sdk.utils.date.format
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orZero
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.resolve
 import fr.lantabex.pulsar.ui.adapters.SearchNoResultItemAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
@@ -69,9 +69,9 @@ class CardOutstandingAmountsActivity : MviActivity() {
 
     //region Rendering
     private fun renderCard(card: CardUiModel) {
-        title = card.productLabel.resolve(this)
+        title = card.productLabel.interpret(this)
         binding.run {
-            labelText.text = getString(R.string.card_outstanding_amounts_card_details, card.holder.holderName, card.lastPanNumbers(), card.expirationDate.resolve(
+            labelText.text = getString(R.string.card_outstanding_amounts_card_details, card.holder.holderName, card.lastPanNumbers(), card.expirationDate.interpret(
                 this@CardOutstandingAmountsActivity))
 
             val outstanding = card.currentOutstandingAmount

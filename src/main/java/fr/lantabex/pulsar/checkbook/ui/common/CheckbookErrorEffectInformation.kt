@@ -1,13 +1,13 @@
 package fr.lantabex.pulsar.checkbook.ui.common
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.checkbook.R
 import fr.lantabex.pulsar.comm.bapi.error.BAPIException
 import fr.lantabex.pulsar.comm.bapi.error.isGlobalBapiExceptionAndHasToBeDisplayed
 import fr.lantabex.pulsar.sdk.ui.error.isForbiddenError
 import fr.lantabex.pulsar.sdk.ui.error.isRetryableError
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.resStringFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.textStringFactory
 
 /**
  * Forbidden errors get their own message and tag and skip error tracking; every other exception
@@ -17,15 +17,15 @@ fun Exception.fromException(tagManager: TagManager): CheckbookErrorEffectInforma
     if (isForbiddenError(this)) {
         tagManager.trackEvent("moyensdepaiement_application_Pageload_moyensdepaiement_cheques_nouvellecommande_noneligible")
         CheckbookErrorEffectInformation(
-            title = resStringFactory(R.string.csc_error_order_forbidden_title),
-            details = resStringFactory(R.string.csc_error_order_forbidden_subtitle),
+            title = stringFactoryOf(R.string.csc_error_order_forbidden_title),
+            details = stringFactoryOf(R.string.csc_error_order_forbidden_subtitle),
             illustration = R.drawable.common_ic_error_attention_circle
         )
     } else buildErrorInformation(tagManager)
 
 val defaultInformation = CheckbookErrorEffectInformation(
-    title = resStringFactory(R.string.csc_error_common_title),
-    details = resStringFactory(R.string.csc_error_common_subtitle),
+    title = stringFactoryOf(R.string.csc_error_common_title),
+    details = stringFactoryOf(R.string.csc_error_common_subtitle),
     illustration = R.drawable.common_ic_error_oups,
     retry = true
 )
@@ -57,8 +57,8 @@ private fun trackError(tagManager: TagManager, error: String) {
  */
 private fun BAPIException.fromBapiException() =
     CheckbookErrorEffectInformation(
-        title = if (message.isNotEmpty()) textStringFactory(message) else resStringFactory(R.string.csc_error_common_title),
-        details = if (additionalMessage.isNullOrEmpty().not()) textStringFactory(additionalMessage ?: "")
-        else resStringFactory(R.string.csc_error_bapi_subtitle),
+        title = if (message.isNotEmpty()) message.toStringFactory() else stringFactoryOf(R.string.csc_error_common_title),
+        details = if (additionalMessage.isNullOrEmpty().not()) (additionalMessage ?: "").toStringFactory()
+        else stringFactoryOf(R.string.csc_error_bapi_subtitle),
         illustration = R.drawable.common_ic_error_oups
     )

@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.contact.ui.agency
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.contact.R
 import fr.lantabex.pulsar.contact.configuration.ContactFeatures
 import fr.lantabex.pulsar.contact.domain.model.agency.Agency
@@ -22,8 +23,7 @@ import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import fr.lantabex.pulsar.sdk.utils.date.DateManager
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringOf
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringRes
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 
 import kotlinx.coroutines.rx3.await
 
@@ -107,18 +107,18 @@ class ContactAgencyViewModel(
                     .await()
             items += ContactHeader(
                 R.drawable.h,
-                stringOf(person.agencyIdentification?.fullName)
+                person.agencyIdentification?.fullName.orEmpty().toStringFactory()
             )
             // With no agency, the geolocation row is left out, but the opening-hours rows are
             // still built from the full result.
             selectedAgency.agency?.let { agency ->
                 items += AgencyGeolocation(
-                    stringOf(agency.address),
+                    agency.address.toStringFactory(),
                     isAgencyLocatable(agency)
                 )
             }
             if (agencyHelper.shouldDisplayAgencyPhone()) {
-                items += AgencyNumber(stringOf(phoneNumber), pricing)
+                items += AgencyNumber(phoneNumber.orEmpty().toStringFactory(), pricing)
             }
             // The top margin sets this row apart from the rows above it.
             items += agencyHelper.getOpeningTime(selectedAgency, dateManager.currentDate()).copy(
@@ -129,7 +129,7 @@ class ContactAgencyViewModel(
             }
             // The appointment mode row is added only when the agency has open days.
             if (agencyHelper.hasOpenDays(selectedAgency)) {
-                items += AgencyAppointmentMode(stringRes(R.string.H))
+                items += AgencyAppointmentMode(stringFactoryOf(R.string.H))
             }
             emitState(
                 ContactBaseEvent.ShowContent(

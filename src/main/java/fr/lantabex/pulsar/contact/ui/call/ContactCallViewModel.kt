@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.contact.ui.call
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.contact.R
 import fr.lantabex.pulsar.contact.domain.model.agency.AgencyHelper
 import fr.lantabex.pulsar.contact.domain.usecase.ContactAdvisorAndAgencyUseCase
@@ -14,7 +15,6 @@ import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import fr.lantabex.pulsar.sdk.utils.date.DateManager
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import kotlinx.coroutines.rx3.await
 
 /**
@@ -83,7 +83,7 @@ class ContactCallViewModel(
                 if (agencyHelper.hasOpenDays(advisorAndAgency)) {
                     // Shadows the outer header label pair. The appointment-mode row is added only
                     // when the agency has open days.
-                    val label = R.string.contact_appointment_mode.toStringFactory()
+                    val label = stringFactoryOf(R.string.contact_appointment_mode)
                     list.add(AgencyAppointmentMode(label))
                 }
                 emit(

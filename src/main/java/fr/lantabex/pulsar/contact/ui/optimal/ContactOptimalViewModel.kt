@@ -1,5 +1,7 @@
 package fr.lantabex.pulsar.contact.ui.optimal
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.contact.R
 import fr.lantabex.pulsar.contact.domain.model.agency.AgencyHelper
 import fr.lantabex.pulsar.contact.domain.model.businessdepartments.OptimalOpenDaysItem
@@ -13,8 +15,6 @@ import fr.lantabex.pulsar.contact.ui.common.adapters.ShortWorkingHour
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.rawString
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.resourceString
 import kotlinx.coroutines.rx3.await
 
 class ContactOptimalViewModel(
@@ -40,7 +40,7 @@ class ContactOptimalViewModel(
             emitState(
                 ContactBaseEvent.ShowContent(
                     ContactBaseModel(
-                        rawString(advisor),
+                        advisor.toStringFactory(),
                         agency,
                         buildScheduleList(optimalOpenDaysItems)
                     )
@@ -71,8 +71,8 @@ class ContactOptimalViewModel(
         add(
             ContactHeader(
                 icon = R.drawable.ic_contact_optimal,
-                title = resourceString(R.string.contact_optimal_header_title),
-                subtitle = resourceString(R.string.contact_optimal_header_subtitle)
+                title = stringFactoryOf(R.string.contact_optimal_header_title),
+                subtitle = stringFactoryOf(R.string.contact_optimal_header_subtitle)
             )
         )
         dayItems.map {

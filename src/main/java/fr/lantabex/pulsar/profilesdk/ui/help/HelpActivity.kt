@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.profilesdk.ui.help
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +13,6 @@ import fr.lantabex.pulsar.sdk.ui.MvpActivity
 import fr.lantabex.pulsar.sdk.utils.extension.android.launchActivity
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.toDisplayText
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.resolve
 import fr.lantabex.pulsar.ui.utils.attachScrollView
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
@@ -82,8 +82,8 @@ class HelpActivity : MvpActivity<HelpContract.View, HelpContract.Presenter>(),
         // while the loader is visible.
         mViewBinding.loader.hide {
             mViewBinding.toolbar.visibility = View.VISIBLE
-            mViewBinding.helpTitle.text = title.resolve(this).toDisplayText()
-            mViewBinding.helpMessage.text = message.resolve(this).toDisplayText()
+            mViewBinding.helpTitle.text = title.interpret(this).toDisplayText()
+            mViewBinding.helpMessage.text = message.interpret(this).toDisplayText()
             mViewBinding.helpClose.visibility = View.VISIBLE
         }
     }

@@ -1,5 +1,7 @@
 package fr.lantabex.pulsar.profilesdk.ui.help
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.profilesdk.R
 import fr.lantabex.pulsar.profilesdk.domain.model.InterstitialEntity
 import fr.lantabex.pulsar.profilesdk.domain.repository.ProfileBapiRepository
@@ -7,8 +9,6 @@ import fr.lantabex.pulsar.profilesdk.domain.usecase.ProfileSdkUseCase
 import fr.lantabex.pulsar.sdk.ui.AbstractPresenter
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toResourceFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toTextFactory
 import fr.lantabex.pulsar.sdk.utils.scheduler.SchedulerProvider
 import timber.log.Timber
 
@@ -34,7 +34,7 @@ class HelpPresenter(
     fun stringFactoryOrDefault(entry: String?, defaultValue: Int): StringFactory {
         // Both null and empty text fall back. For example, a missing title shows
         // R.string.help_default_title.
-        return if (!entry.isNullOrEmpty()) entry.toTextFactory() else defaultValue.toResourceFactory()
+        return if (!entry.isNullOrEmpty()) entry.toStringFactory() else stringFactoryOf(defaultValue)
     }
 
     /**

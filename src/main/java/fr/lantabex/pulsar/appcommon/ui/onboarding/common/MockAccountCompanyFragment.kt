@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.appcommon.ui.onboarding.common
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import fr.lantabex.pulsar.accounts.R
 import fr.lantabex.pulsar.accounts.ui.synthesis.model.AccountSynthesisRow
 import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
@@ -8,7 +9,6 @@ import fr.lantabex.pulsar.sdk.domain.model.amount.Sign
 import fr.lantabex.pulsar.sdk.ui.amount.ColoredAmount
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.SpannableTextResources
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringResFactoryOf
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.groupable.Grouping
 
 /**
@@ -60,17 +60,17 @@ class MockAccountCompanyFragment : MockAccountFragment() {
         return listOf(
             AccountSynthesisRow.Search(showReopeningItem = true, largeLeftPadding = false),
             AccountSynthesisRow.Section(
-                stringFactoryOf("MultiCorps France (3)"),
+                "MultiCorps France (3)".toStringFactory(),
                 grouping = Grouping.TOP
             ),
             AccountSynthesisRow.SubSection(
-                stringFactoryOf("Comptes courants (3)"),
+                "Comptes courants (3)".toStringFactory(),
                 ColoredAmount(
                     SpannableTextResources(
                         R.string.j6,
                         arrayOf(
-                            stringResFactoryOf(R.string.k6),
-                            stringFactoryOf("1"),
+                            stringFactoryOf(R.string.k6),
+                            "1".toStringFactory(),
                             stringFactoryOf(
                                 Amount(4057.52)
                                     .formatted(

@@ -1,5 +1,7 @@
 package fr.lantabex.pulsar.appcommon.ui.onboarding.common
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -8,8 +10,6 @@ import fr.lantabex.pulsar.sdk.domain.model.amount.CentsFormat
 import fr.lantabex.pulsar.sdk.domain.model.amount.FormatParameters
 import fr.lantabex.pulsar.sdk.ui.utils.delegate.viewBinding
 import fr.lantabex.pulsar.sdk.utils.date.toDisplayString
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.plainString
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.resourceString
 import fr.lantabex.pulsar.subscriptionmanagement.R
 import fr.lantabex.pulsar.subscriptionmanagement.databinding.MyRequestsFragmentBinding
 import fr.lantabex.pulsar.subscriptionmanagement.domain.myrequests.model.purchasefolder.enums.DetailTypeEnum
@@ -77,31 +77,31 @@ class MockRequestsFragment : Fragment(R.layout.my_requests_fragment) {
      * the broom wagon entry.
      */
     private fun buildEntries(): List<PurchaseEntry> = listOf(
-        PurchaseEntry.ProductFamilyTitle(resourceString(R.string.my_requests_family_title)),
+        PurchaseEntry.ProductFamilyTitle(stringFactoryOf(R.string.my_requests_family_title)),
         PurchaseEntry.MyRequest(
             model = MyRequestsUIModel(
                 initials = "",
                 productFamily = DistributionProductFamilyEnum.ACCOUNTS_AND_CARDS,
-                productTitle = resourceString(
+                productTitle = stringFactoryOf(
                     R.string.my_requests_item_title,
                     SalesModeTypeEnum.UNKNOWN.displayName(),
                     LocalDate.of(2024, Month.JANUARY, 9).toDisplayString(),
                 ),
-                productSubtitle = plainString("Crédit immobilier"),
-                productStatus = resourceString(R.string.my_requests_item_status),
-                amount = resourceString(
+                productSubtitle = "Crédit immobilier".toStringFactory(),
+                productStatus = stringFactoryOf(R.string.my_requests_item_status),
+                amount = stringFactoryOf(
                     R.string.my_requests_item_amount,
                     Amount(100.0).formatted(FormatParameters(cents = CentsFormat.NONE)),
                     "12",
                 ),
-                action = resourceString(UserActionTypeEnum.SIGN.labelRes()),
+                action = stringFactoryOf(UserActionTypeEnum.SIGN.labelRes()),
                 drawableStartAction = R.attr.actionIcon,
-                chatTitle = resourceString(R.string.my_requests_item_chat),
+                chatTitle = stringFactoryOf(R.string.my_requests_item_chat),
                 folderId = "",
                 detailType = DetailTypeEnum.PERSONAL_LOAN_PURCHASE,
             ),
         ),
-        PurchaseEntry.ProductFamilyTitle(resourceString(R.string.my_requests_other_family_title)),
+        PurchaseEntry.ProductFamilyTitle(stringFactoryOf(R.string.my_requests_other_family_title)),
         PurchaseEntry.BroomWagon(),
     )
 }

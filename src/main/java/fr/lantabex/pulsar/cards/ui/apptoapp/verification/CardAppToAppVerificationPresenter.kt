@@ -12,7 +12,7 @@ import fr.lantabex.pulsar.sdk.ui.MessageOptions
 import fr.lantabex.pulsar.sdk.ui.utils.image.ImageLoader
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import fr.lantabex.pulsar.sdk.utils.date.formatDateTime
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringOf
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.sdk.utils.scheduler.SchedulerProvider
 import fr.lantabex.pulsar.sdk.utils.url.CardVisualHelper
 import java.util.NoSuchElementException
@@ -60,7 +60,7 @@ internal class CardAppToAppVerificationPresenter(
         view().displayError(
                 throwable = error,
                 listener = { logoutAndFinish() },
-                firstLine = R.string.card_app_to_app_card_not_found.stringOf(useCase.getType().getWalletName())
+                firstLine = stringFactoryOf(R.string.card_app_to_app_card_not_found, useCase.getType().getWalletName())
         )
     }
 
@@ -77,12 +77,12 @@ internal class CardAppToAppVerificationPresenter(
         tagManager.trackPage("moyensdepaiement_application_Pageload_moyensdepaiement_inappverification_erreur")
         view().showMessage(
                 messageOptions = MessageOptions(
-                        title = R.string.card_app_to_app_invalid_title.stringOf(),
-                        topMessage = R.string.card_app_to_app_invalid_message.stringOf(useCase.getType().getWalletVersion())
+                        title = stringFactoryOf(R.string.card_app_to_app_invalid_title),
+                        topMessage = stringFactoryOf(R.string.card_app_to_app_invalid_message, useCase.getType().getWalletVersion())
                 ),
                 actionOptions = ActionOptions(
                         onClick = { logoutAndFinish() },
-                        centerLabel = R.string.card_app_to_app_invalid_button.stringOf()
+                        centerLabel = stringFactoryOf(R.string.card_app_to_app_invalid_button)
                 )
         )
     }
@@ -90,7 +90,7 @@ internal class CardAppToAppVerificationPresenter(
     private fun showGenericError() {
         tagManager.trackPage("moyensdepaiement_application_Pageload_moyensdepaiement_inappverification_erreur")
         view().showMessage(
-                messageOptions = MessageOptions(topMessage = R.string.card_app_to_app_generic_error.stringOf()),
+                messageOptions = MessageOptions(topMessage = stringFactoryOf(R.string.card_app_to_app_generic_error)),
                 actionOptions = ActionOptions(onClick = { logoutAndFinish() })
         )
     }

@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.cards.ui.ecb.resultdisplay
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 import android.os.Build
 import android.os.Bundle
 import androidx.core.view.isVisible
@@ -8,7 +9,6 @@ import fr.lantabex.pulsar.cards.databinding.CardEcbResultBinding
 import fr.lantabex.pulsar.cards.ui.controller.CardNavigationHelper
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.resolve
 import fr.lantabex.pulsar.ui.utils.drawableOf
 import fr.lantabex.pulsar.ui.utils.setCompoundDrawables
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -100,15 +100,15 @@ internal class ECBResultActivity : MviActivity() {
         observeState(viewModel) { state ->
             when (state) {
                 is ECBResultState.DisplaySuccess -> {
-                    binding.toolbar.title = state.screenTitle.resolve(this)
+                    binding.toolbar.title = state.screenTitle.interpret(this)
 
-                    binding.titleLabel.setText(state.title.resolve(this))
+                    binding.titleLabel.setText(state.title.interpret(this))
                     if (customTitle.isNotEmpty()) {
                         binding.titleLabel.text = customTitle
                     }
                     binding.titleLabel.setCompoundDrawables(top = drawableOf(state.icon))
 
-                    binding.firstButton.text = state.primaryButton.resolve(this)
+                    binding.firstButton.text = state.primaryButton.interpret(this)
                     binding.firstButton.setOnClickListener {
                         // Navigates onward without setting a result or finishing; any other key
                         // goes through handleResult and finishes.
@@ -122,10 +122,10 @@ internal class ECBResultActivity : MviActivity() {
                     // A null description or secondary button hides its view instead of showing it
                     // empty.
                     binding.messageLabel.isVisible = state.description != null
-                    binding.messageLabel.text = state.description?.resolve(this)
+                    binding.messageLabel.text = state.description?.interpret(this)
 
                     binding.secondaryActionButton.isVisible = state.secondaryButton != null
-                    binding.secondaryActionButton.text = state.secondaryButton?.resolve(this)
+                    binding.secondaryActionButton.text = state.secondaryButton?.interpret(this)
                     binding.secondaryActionButton.setOnClickListener {
                         handleResult(SourceResult.SECONDARY_BUTTON, true)
                     }

@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.cards.ui.outstandingamounts.details
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import fr.lantabex.pulsar.accountssdk.ui.model.toHeaderBalance
 import fr.lantabex.pulsar.cards.R
 import fr.lantabex.pulsar.cards.configuration.CardFeatures
@@ -18,7 +19,6 @@ import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import fr.lantabex.pulsar.sdk.utils.date.formatDate
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringResFactory
 import fr.lantabex.pulsar.sdk.utils.url.CardVisualHelper
 
 internal class CardOutstandingAmountsDetailsViewModel(
@@ -132,7 +132,7 @@ internal class CardOutstandingAmountsDetailsViewModel(
             val transaction = cardTransactionsProvider.findTransaction(transactionId)
             // A missing transaction or label falls back to a fixed string resource, so the header
             // always has a type.
-            val type = transaction?.label?.stringFactoryOf() ?: stringResFactory(R.string.a)
+            val type = transaction?.label?.toStringFactory() ?: stringFactoryOf(R.string.a)
             // A missing amount falls back to a default Amount so the header balance can still be
             // built.
             val amount = transaction?.amount ?: Amount()

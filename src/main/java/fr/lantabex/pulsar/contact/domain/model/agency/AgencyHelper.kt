@@ -1,5 +1,8 @@
 package fr.lantabex.pulsar.contact.domain.model.agency
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.emptyStringFactory
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.contact.R
 import fr.lantabex.pulsar.contact.configuration.ContactFeatures
 import fr.lantabex.pulsar.contact.domain.model.AgencyDetails
@@ -14,9 +17,6 @@ import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.configuration.isFeatureEnabled
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orFalse
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orZero
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.emptyFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.fromResource
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.fromText
 
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -64,12 +64,12 @@ class AgencyHelper(
     fun buildContactTypeLabel(person: Person) =
         if (person.advisorIdentification?.label.isNullOrEmpty().not()) {
             // Appel
-            (person.advisorIdentification?.label?.let { fromText(it) }
-                ?: fromResource(R.string.D)) to ContactType.CALL
+            (person.advisorIdentification?.label?.toStringFactory()
+                ?: stringFactoryOf(R.string.D)) to ContactType.CALL
         } else {
             // Agence
-            (person.agencyIdentification?.label?.let { fromText(it) }
-                ?: fromResource(R.string.D)) to ContactType.AGENCY
+            (person.agencyIdentification?.label?.toStringFactory()
+                ?: stringFactoryOf(R.string.D)) to ContactType.AGENCY
         }
 
     fun getMondayOpenDays(details: AgencyDetails) =
@@ -80,7 +80,7 @@ class AgencyHelper(
      */
     fun getContactLabel(agencyDetails: AgencyDetails, advisorPhoneNumber: String?) =
         (agencyDetails.agency?.contactLabel.takeIf { shouldDisplayAgencyPhone(advisorPhoneNumber) }
-            ?: fromResource(R.string.z))
+            ?: stringFactoryOf(R.string.z))
 
     fun getOpeningTime(agencyDetails: AgencyDetails, date: LocalDate): AgencyOpeningTime {
 
@@ -131,7 +131,7 @@ class AgencyHelper(
             dayOfOpening.isOpen && isOpenByAppointment(dayOfWeek, agency) -> {
                 AgencyOpeningTime(
                     AgencyStatus.APPOINTMENT_ONLY,
-                    fromResource(R.string.w, dayOfOpening.openingHoursLabel(isOpenOrAvailable))
+                    stringFactoryOf(R.string.w, dayOfOpening.openingHoursLabel(isOpenOrAvailable))
                 )
             }
 
@@ -139,31 +139,31 @@ class AgencyHelper(
             dayOfOpening.isOpen -> {
                 AgencyOpeningTime(
                     AgencyStatus.OPEN,
-                    fromResource(R.string.w, dayOfOpening.openingHoursLabel(isOpenOrAvailable))
+                    stringFactoryOf(R.string.w, dayOfOpening.openingHoursLabel(isOpenOrAvailable))
                 )
             }
 
             // in midday closing hours
             !dayOfOpening.isOpen && isBeforeStartAgencyHour -> {
                 AgencyOpeningTime(AgencyStatus.CLOSED,
-                    fromResource(R.string.s,
+                    stringFactoryOf(R.string.s,
                         dayOfOpening.afternoonHours?.let { OpenDaysHelper.startTime(it) } ?: ""))
             }
 
             // closed, next opening is the following day
             !dayOfOpening.isOpen && followingDayOfOpening == firstNonIdenticalDayOfOpening -> {
                 AgencyOpeningTime(AgencyStatus.CLOSED,
-                    fromResource(R.string.B, followingDayOfOpening.openingHour))
+                    stringFactoryOf(R.string.B, followingDayOfOpening.openingHour))
             }
 
             // no open day available
             firstNonIdenticalDayOfOpening == null -> {
-                AgencyOpeningTime(AgencyStatus.CLOSED, emptyFactory())
+                AgencyOpeningTime(AgencyStatus.CLOSED, emptyStringFactory())
             }
 
             else -> {
                 AgencyOpeningTime(AgencyStatus.CLOSED,
-                    fromResource(R.string.x,
+                    stringFactoryOf(R.string.x,
                         firstNonIdenticalDayOfOpening.day,
                         firstNonIdenticalDayOfOpening
                             .openingHour

@@ -1,10 +1,10 @@
 package fr.lantabex.pulsar.directdebit.ui.companymandates.list
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import androidx.annotation.DrawableRes
 import fr.lantabex.pulsar.directdebit.R
 import fr.lantabex.pulsar.directdebit.ui.common.DirectDebitBaseEntry
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringRes
 import fr.lantabex.pulsar.ui.adapters.GenericMessage
 import fr.lantabex.pulsar.ui.adapters.GenericMessageError
 import fr.lantabex.pulsar.ui.adapters.InfoBoxData
@@ -35,7 +35,7 @@ interface CompanyMandateEntry : DirectDebitBaseEntry {
      * Nothing to display in company mandate list.
      */
     data class EmptyList(
-        override val title: StringFactory = stringRes(R.string.K),
+        override val title: StringFactory = stringFactoryOf(R.string.K),
         override val description: StringFactory? = null,
         @DrawableRes private val image: Int = R.drawable.f
     ) : GenericMessage, CompanyMandateEntry {

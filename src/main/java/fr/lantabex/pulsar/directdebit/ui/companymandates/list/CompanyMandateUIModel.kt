@@ -1,11 +1,11 @@
 package fr.lantabex.pulsar.directdebit.ui.companymandates.list
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.directdebit.R
 import fr.lantabex.pulsar.directdebit.domain.model.CompanyMandate
 import fr.lantabex.pulsar.directdebit.ui.common.DirectDebitBaseUIModel
 import fr.lantabex.pulsar.directdebit.ui.main.model.DirectDebitAccountUIModel
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.formattedStringRes
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 
 /**
@@ -46,7 +46,7 @@ data class CompanyMandateUIModel(
                 CompanyMandateUIModel(
                     id = dto.identifier.coreId,
                     creditorLabel = dto.creditorLabel ?: "",
-                    accountNumber = formattedStringRes(
+                    accountNumber = stringFactoryOf(
                         R.string.t0,
                         account.maskedAccountNumber.ifEmpty { account.accountNumber }
                     ),

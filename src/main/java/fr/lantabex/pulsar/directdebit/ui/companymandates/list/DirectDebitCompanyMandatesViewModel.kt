@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.directdebit.ui.companymandates.list
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.directdebit.R
 import fr.lantabex.pulsar.directdebit.configuration.DirectDebitFeatures
 import fr.lantabex.pulsar.directdebit.configuration.DirectDebitUserFeatures
@@ -16,7 +17,6 @@ import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.toDate
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringRes
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import fr.lantabex.pulsar.ui.widget.InfoBox
 
@@ -49,31 +49,31 @@ internal class DirectDebitCompanyMandatesViewModel(
         if (companyMandatesUiToValidate.isNotEmpty()) {
             companyMandatesUiRows.add(
                 CompanyMandateEntry.InfoBox(
-                    stringRes(R.string.company_mandates_to_validate_info_title),
-                    stringRes(R.string.company_mandates_to_validate_info_message),
+                    stringFactoryOf(R.string.company_mandates_to_validate_info_title),
+                    stringFactoryOf(R.string.company_mandates_to_validate_info_message),
                     null,
                     InfoBox.InfoBoxStyle.INFORMATIVE
                 )
             )
             companyMandatesUiRows.add(
                 CompanyMandateEntry.Title(
-                    stringRes(R.string.company_mandates_to_validate_title),
+                    stringFactoryOf(R.string.company_mandates_to_validate_title),
                 )
             )
             companyMandatesUiRows.addAll(companyMandatesUiToValidate)
             if (hasOtherCompanyMandatesUi) {
                 companyMandatesUiRows.add(
                     CompanyMandateEntry.Title(
-                        stringRes(R.string.company_mandates_other_title)
+                        stringFactoryOf(R.string.company_mandates_other_title)
                     )
                 )
             }
         } else {
             companyMandatesUiRows.add(
                 CompanyMandateEntry.InfoBox(
-                    stringRes(R.string.company_mandates_info_title),
-                    stringRes(R.string.company_mandates_info_message),
-                    stringRes(R.string.company_mandates_info_link),
+                    stringFactoryOf(R.string.company_mandates_info_title),
+                    stringFactoryOf(R.string.company_mandates_info_message),
+                    stringFactoryOf(R.string.company_mandates_info_link),
                     InfoBox.InfoBoxStyle.NEUTRAL
                 )
             )
@@ -140,7 +140,7 @@ internal class DirectDebitCompanyMandatesViewModel(
         if (companyMandates.first) {
             companyMandatesUiRows.add(
                 CompanyMandateEntry.Label(
-                    stringRes(
+                    stringFactoryOf(
                         R.string.company_mandates_count_label,
                         companyMandates.second.size.toString()
                     )

@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.directdebit.ui.main.contest
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import fr.lantabex.pulsar.directdebit.R
 import fr.lantabex.pulsar.directdebit.domain.model.RefundEligibilityType
 import fr.lantabex.pulsar.directdebit.domain.usecase.DirectDebitUseCase
@@ -8,8 +9,7 @@ import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringOf
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.textOf
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 
 /**
  * Contest check entry page
@@ -107,15 +107,15 @@ internal class DirectDebitContestEntryViewModel(
                         )
                     }
                 }
-                val title = stringOf(titleRes)
-                val content = stringOf(contentRes)
+                val title = stringFactoryOf(titleRes)
+                val content = stringFactoryOf(contentRes)
                 val onlyCondition = directDebitUseCase.isMentionEnabled()
                 val mention = if (onlyCondition && refundEligibilityType != RefundEligibilityType.NOT_REFUNDABLE) {
                     // The mention requires both the enabled flag and an eligibility other than
                     // NOT_REFUNDABLE.
-                    stringOf(R.string.direct_debit_contest_mention)
+                    stringFactoryOf(R.string.direct_debit_contest_mention)
                 } else null
-                val confirmTitle = stringOf(confirmTitleRes)
+                val confirmTitle = stringFactoryOf(confirmTitleRes)
                 val shouldDisplayCancelButton = refundEligibilityType != RefundEligibilityType.NOT_REFUNDABLE
                 setState(
                     DirectDebitContestEntryState.ShowContent(
@@ -129,10 +129,10 @@ internal class DirectDebitContestEntryViewModel(
                 )
             },
             errorBlock = { throwable ->
-                val title = stringOf(R.string.direct_debit_contest_error_title)
-                val content = stringOf(R.string.direct_debit_contest_not_refundable_content)
-                val confirmTitle = stringOf(R.string.direct_debit_contest_not_refundable_confirm)
-                val mention = throwable.errorMessage()?.let(::textOf)
+                val title = stringFactoryOf(R.string.direct_debit_contest_error_title)
+                val content = stringFactoryOf(R.string.direct_debit_contest_not_refundable_content)
+                val confirmTitle = stringFactoryOf(R.string.direct_debit_contest_not_refundable_confirm)
+                val mention = throwable.errorMessage()?.toStringFactory()
                 val shouldDisplayCancelButton = refundEligibilityType != RefundEligibilityType.NOT_REFUNDABLE
 
                 setState(

@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.profile.ui.investor.detail
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.profile.ui.investor.detail.adapter.ProfileListRow
 import fr.lantabex.pulsar.profile.ui.investor.model.CompetenceProfile
 import fr.lantabex.pulsar.profile.ui.investor.model.DurableProfile
@@ -11,7 +12,6 @@ import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactory
 
 /**
  * Shows every profile of one survey type and marks the one whose code equals profileCode.
@@ -37,7 +37,7 @@ internal class InvestorProfileDetailViewModel(
             val items = mutableListOf<ProfileListRow>()
             items += ProfileListRow.HeaderEntry(
                 title = surveyType.getTitle(),
-                subtitle = stringFactory(
+                subtitle = stringFactoryOf(
                     surveyType.getDetailSubtitle(),
                     getProfileId()
                 )

@@ -1,5 +1,7 @@
 package fr.lantabex.pulsar.profile.ui.investor.main
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 import fr.lantabex.pulsar.profile.ui.investor.main.adapter.SurveyListRow
@@ -13,8 +15,6 @@ import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.utils.date.toFormattedDate
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.asPluralResource
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.asRawString
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.asStringResource
 import kotlinx.coroutines.rx3.await
 import java.time.LocalDate
 
@@ -35,7 +35,7 @@ class InvestorProfileMainViewModel(
     ): StringFactory {
         // -1 means no dedicated zero-quantity string
         return if (quantity == 0 && zeroStringResource != -1) {
-            zeroStringResource.asStringResource()
+            stringFactoryOf(zeroStringResource)
         } else {
             notZeroStringResource.asPluralResource(quantity, args)
         }
@@ -87,14 +87,14 @@ class InvestorProfileMainViewModel(
                     R.plurals.investor_profile_pending_surveys_title,
                     R.string.investor_profile_no_pending_survey_title,
                     pendingCount,
-                    pendingCount.toString().asRawString(),
+                    pendingCount.toString().toStringFactory(),
                 )),
             ) + rows,
             labelButton = resolvePluralString(
                 R.plurals.investor_profile_update_surveys_button,
                 R.string.investor_profile_no_pending_survey_button,
                 pendingCount,
-                pendingCount.toString().asRawString(),
+                pendingCount.toString().toStringFactory(),
             ),
             shouldDisplaySeeProfileDocumentButton = hasSurveyCode(questionnaireEntities)
         )
@@ -131,5 +131,5 @@ class InvestorProfileMainViewModel(
      * A null date gives a null label instead of a formatted string.
      */
     private fun LocalDate?.formatProfileDate(): StringFactory? =
-        this?.let { R.string.investor_profile_date.asStringResource(this.toFormattedDate()) }
+        this?.let { stringFactoryOf(R.string.investor_profile_date, this.toFormattedDate()) }
 }

@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.profilesdk.ui.investorprofile.update
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.profilesdk.R
 import fr.lantabex.pulsar.profilesdk.domain.model.investorprofile.SurveyType
 import fr.lantabex.pulsar.profilesdk.domain.usecase.ProfileSdkUseCase
@@ -7,8 +8,7 @@ import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.domain.interstitial.InterstitialManager
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.getString
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.join
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.joinWithSeparator
 import kotlinx.coroutines.rx3.await
 
 /**
@@ -52,15 +52,15 @@ internal class InvestorProfileUpdateViewModel(
                 // a newline and the number "10" (5 per questionnaire).
                 emitState(
                     ProfileUpdateState.Content(
-                        title = getString(
+                        title = stringFactoryOf(
                             R.string.investor_profile_update_title,
                             configuration.currentUser().firstName
                         ),
-                        description = getString(
+                        description = stringFactoryOf(
                             R.string.investor_profile_update_description,
                             questionnaires
-                                .map { getString(it.surveyType.getTypeLabel(fromInterstitial)) }
-                                .join("\n"),
+                                .map { stringFactoryOf(it.surveyType.getTypeLabel(fromInterstitial)) }
+                                .let { joinWithSeparator("\n", *it.toTypedArray()) },
                             (questionnaires.size * 5).toString()
                         )
                     )

@@ -1,6 +1,6 @@
 package fr.lantabex.pulsar.sdk.utils.resourcefactory.string
 
 /**
- * A text given as it is.
+ * A text given as it is, with its spans if any.
  */
-data class FromString(val text: String) : StringFactory()
+data class FromString(val text: CharSequence) : StringFactory()

@@ -43,7 +43,7 @@ fun Int.asPluralResource(quantity: Int, vararg args: Any): StringFactory =
 /**
  * The text as it is.
  */
-fun String.toStringFactory(): StringFactory = FromString(this)
+fun CharSequence.toStringFactory(): StringFactory = FromString(this)
 
 fun emptyStringFactory(): StringFactory = FromString("")
 

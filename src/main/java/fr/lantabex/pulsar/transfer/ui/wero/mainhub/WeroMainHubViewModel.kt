@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.transfer.ui.wero.mainhub
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.configuration.isFeatureEnabled
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
@@ -7,7 +8,6 @@ import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringRes
 import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.configuration.TransfersFeatures
 import fr.lantabex.pulsar.transfer.domain.usecase.WeroUseCase
@@ -57,7 +57,7 @@ internal class WeroMainHubViewModel(
 
             if (isAskForMoneyEnabled) DisplayMyRequest else null,
             if (isAskForMoneyEnabled) AnswerToRequest else null,
-            WeroParameterButton(stringRes(R.string.I8), R.drawable.q)
+            WeroParameterButton(stringFactoryOf(R.string.I8), R.drawable.q)
         )
 
         // Every start() sends the page-load tag and rebuilds the rows from the current flags,

@@ -1,13 +1,13 @@
 package fr.lantabex.pulsar.accounts.ui.transaction.details.augmented
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import androidx.annotation.StringRes
 import fr.lantabex.pulsar.accounts.R
 import fr.lantabex.pulsar.accounts.ui.product.globalcardremittance.GlobalCardRemittanceInput
 import fr.lantabex.pulsar.accountssdk.domain.model.CardVisual
 import fr.lantabex.pulsar.sdk.platform.maps.MapLocation
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.fromResource
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.fromString
 
 /**
  * Rows keep their insertion order. The DSL marker stops nested blocks from implicitly calling an
@@ -28,7 +28,7 @@ class TransactionDetailsBuilder {
     }
 
     fun addAmountResource(@StringRes key: Int, value: String?) {
-        addAmount(fromResource(key), value)
+        addAmount(stringFactoryOf(key), value)
     }
 
     fun addAmount(key: StringFactory, value: String?) {
@@ -40,7 +40,7 @@ class TransactionDetailsBuilder {
 
     fun addCard(cardVisual: CardVisual, label: StringFactory, pan: String, owner: String) {
         // label and pan fill the arguments of the x0 resource to form a single string.
-        rowList.add(TransactionDetailsRow.Card(cardVisual, fromResource(R.string.x0, label, pan), owner))
+        rowList.add(TransactionDetailsRow.Card(cardVisual, stringFactoryOf(R.string.x0, label, pan), owner))
     }
 
     fun addDeferredPayment() {
@@ -72,7 +72,7 @@ class TransactionDetailsBuilder {
     ) {
         // Only null or empty text is skipped; whitespace-only text still adds a row.
         if (value != null && value.isNotEmpty()) {
-            addContent(fromResource(key), fromString(value), isBold, infoHint, shouldBlur)
+            addContent(stringFactoryOf(key), value.toStringFactory(), isBold, infoHint, shouldBlur)
         }
     }
 

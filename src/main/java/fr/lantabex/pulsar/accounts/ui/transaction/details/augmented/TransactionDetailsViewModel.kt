@@ -1,5 +1,7 @@
 package fr.lantabex.pulsar.accounts.ui.transaction.details.augmented
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.accounts.R
 import fr.lantabex.pulsar.accounts.domain.usecase.CategorizationUseCase
 import fr.lantabex.pulsar.accounts.domain.usecase.LocationDetails
@@ -54,8 +56,6 @@ import fr.lantabex.pulsar.sdk.utils.FileDownloader
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orZero
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.color.ColorFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.rawStringFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.resStringFactory
 import fr.lantabex.pulsar.sdk.utils.webview.ymodule.WebViewUrlMaker
 import fr.lantabex.pulsar.sdk.utils.webview.ymodule.WebViewUrlType
 import kotlinx.coroutines.rx3.await
@@ -200,7 +200,7 @@ internal class TransactionDetailsViewModel(
         // After the total, one row per rate shows the rate, its base and its VAT amount.
         rates.forEach { vat ->
             builder.addAmount(
-                resStringFactory(
+                stringFactoryOf(
                     R.string.D7,
                     formatVatRate(vat.rate),
                     formatVatAmount(vat.excludingTaxAmount)
@@ -239,7 +239,7 @@ internal class TransactionDetailsViewModel(
             val color = it.getIconColor(resourceWrapper)
             if (it.name.isNotEmpty()) {
                 TransactionCategory(
-                    title = rawStringFactory(it.name),
+                    title = it.name.toStringFactory(),
                     iconColor = color
                 )
             } else {
@@ -297,7 +297,7 @@ internal class TransactionDetailsViewModel(
             configuration.isUserPreferencesEnabled()
         ) {
             addAction(
-                resStringFactory(R.string.M4),
+                stringFactoryOf(R.string.M4),
                 R.drawable.v,
                 ClickAction.OPEN_LOCATION_PREFERENCE
             )
@@ -656,7 +656,7 @@ internal class TransactionDetailsViewModel(
                 TransactionDetailsEffect.OpenWebDetailsView(
                     url = optimisationPaymentUrl,
                     webViewType = WebViewType.STATELESS_WEB_VIEW_HEADER,
-                    headerTitleFactory = resStringFactory(
+                    headerTitleFactory = stringFactoryOf(
                         R.string.T6
                     )
                 )

@@ -1,5 +1,7 @@
 package fr.lantabex.pulsar.accounts.ui.transaction.details.classic
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.accounts.R
 import fr.lantabex.pulsar.accounts.domain.usecase.TransactionHistoryClassicUseCase
 import fr.lantabex.pulsar.accountssdk.domain.model.TransactionLight
@@ -10,8 +12,6 @@ import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.utils.date.formatDate
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.rawString
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.resString
 import kotlinx.coroutines.rx3.await
 
 class TransactionDetailsClassicViewModel(
@@ -32,8 +32,8 @@ class TransactionDetailsClassicViewModel(
             // list can be empty.
             return listOf(descriptionRow, additionalInfoRow, complementaryInfoRow, dateRow, valueDateRow, debitDateRow)
                 .mapNotNull { pair ->
-                    pair.second?.takeIf { it.isNotEmpty() }?.rawString()?.let {
-                        TransactionLabelDetail(pair.first.resString(), it)
+                    pair.second?.takeIf { it.isNotEmpty() }?.toStringFactory()?.let {
+                        TransactionLabelDetail(stringFactoryOf(pair.first), it)
                     }
                 }
         }
@@ -65,7 +65,7 @@ class TransactionDetailsClassicViewModel(
             val date = transaction.date.orEmpty()
             forwardDetailsState(
                 TransactionDetailsOperationState(
-                    headerTitle = transaction.label?.takeIf { it.isNotEmpty() }?.rawString()
+                    headerTitle = transaction.label?.takeIf { it.isNotEmpty() }?.toStringFactory()
                         ?: amount.toStringFactory(),
                     headerAmount = AccountColoredAmount(
                         amount = amount,

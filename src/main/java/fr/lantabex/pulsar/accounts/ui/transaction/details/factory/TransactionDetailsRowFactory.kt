@@ -1,5 +1,7 @@
 package fr.lantabex.pulsar.accounts.ui.transaction.details.factory
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.accounts.R
 import fr.lantabex.pulsar.accounts.ui.transaction.details.augmented.TransactionDetailsBuilder
 import fr.lantabex.pulsar.accountssdk.configuration.AccountsFeatures
@@ -23,8 +25,6 @@ import fr.lantabex.pulsar.sdk.domain.model.amount.Sign
 import fr.lantabex.pulsar.sdk.utils.date.DateFormatter
 import fr.lantabex.pulsar.sdk.utils.date.toDisplayDate
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.toDisplayLabel
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.rawString
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.resourceString
 
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
@@ -69,11 +69,11 @@ internal fun TransactionDetailsBuilder.actionsSection(
             // With no usable comment, a placeholder tag with the empty icon is added instead of
             // leaving the tag out.
             if (firstCommentWithText == null) {
-                addTag(resourceString(R.string.transaction_details_tag_empty), R.drawable.ic_tag_empty)
+                addTag(stringFactoryOf(R.string.transaction_details_tag_empty), R.drawable.ic_tag_empty)
             } else {
                 // The text was already checked to be non-empty. `orEmpty` only satisfies
                 // nullability.
-                addTag(rawString(firstCommentWithText.commentText.orEmpty()), R.drawable.ic_tag_filled)
+                addTag(firstCommentWithText.commentText.orEmpty().toStringFactory(), R.drawable.ic_tag_filled)
             }
         }
         val accountingDate = transaction.bookingDate
@@ -168,18 +168,18 @@ internal fun TransactionDetailsBuilder.datesSection(
             resId = R.string.transaction_details_accounting_date,
             value = accountingDate,
             isSorted = isSortedByAccountingDate,
-            description = resourceString(R.string.transaction_details_accounting_date_description)
+            description = stringFactoryOf(R.string.transaction_details_accounting_date_description)
         )
         addContentResource(
             resId = R.string.transaction_details_due_date,
             value = dueDate,
-            description = resourceString(R.string.transaction_details_due_date_description)
+            description = stringFactoryOf(R.string.transaction_details_due_date_description)
         )
         addContentResource(
             resId = R.string.transaction_details_operation_date,
             value = operationDate,
             isSorted = !isSortedByAccountingDate,
-            description = resourceString(R.string.transaction_details_operation_date_description)
+            description = stringFactoryOf(R.string.transaction_details_operation_date_description)
         )
     }
 }
@@ -199,7 +199,7 @@ internal fun TransactionDetailsBuilder.foreignSection(transaction: ForeignDetail
         // The converted amount is already a label, so it goes in as raw content without amount
         // formatting.
         addContent(
-            field = resourceString(R.string.transaction_details_foreign_converted_amount),
+            field = stringFactoryOf(R.string.transaction_details_foreign_converted_amount),
             value = foreignTransaction?.convertedAmountLabel,
         )
         addContentResource(
@@ -282,8 +282,8 @@ internal fun TransactionDetailsBuilder.mandateSection(
             value = transaction.mandate?.uniqueMandateReference
         )
         addContent(
-            field = resourceString(R.string.transaction_details_mandate_type),
-            value = transaction.mandate?.categoryType?.let { resourceString(it.labelRes) }
+            field = stringFactoryOf(R.string.transaction_details_mandate_type),
+            value = transaction.mandate?.categoryType?.let { stringFactoryOf(it.labelRes) }
         )
         addContentResource(
             resId = R.string.transaction_details_mandate_signature_date,

@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.accounts.ui.transaction.details.improved
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
 import android.os.Bundle
@@ -16,7 +17,6 @@ import fr.lantabex.pulsar.accountssdk.ui.model.displayBalance
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.color.ColorFactory
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.color.resolveColor
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.resolveString
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.ui.utils.applyText
 import fr.lantabex.pulsar.ui.utils.getColorCompat
@@ -112,13 +112,13 @@ internal class TransactionDetailsImprovedActivity : MviActivity() {
     }
 
     private fun showCategory(category: TransactionCategory, color: ColorFactory) {
-        val categoryName = category.name.resolveString(this)
+        val categoryName = category.name.interpret(this)
         // Visibility is restored explicitly because an earlier state may have hidden the category.
         binding.category.root.visibility = View.VISIBLE
         binding.category.root.contentDescription = stringFactoryOf(
             R.string.transaction_details_category_content_description,
             categoryName,
-        ).resolveString(this)
+        ).interpret(this)
         binding.category.categoryName.text = categoryName
         // The category id is used directly as a drawable resource id.
         binding.category.categoryIcon.setImageResource(category.id)

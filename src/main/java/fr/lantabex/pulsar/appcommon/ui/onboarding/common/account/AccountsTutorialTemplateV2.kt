@@ -78,10 +78,7 @@ abstract class AccountsTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<S
      * ClassCastException.
      */
     override fun onTabConfigured(tabs: List<Any>, tab: TabLayout.Tab, position: Int) {
-        val text = interpret(
-            (tabs[position] as SynthesisTab).title,
-            context
-        )
+        val text = (tabs[position] as SynthesisTab).title.interpret(context)
         tab.text = text
     }
 

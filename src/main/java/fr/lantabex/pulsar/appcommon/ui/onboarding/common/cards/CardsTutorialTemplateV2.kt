@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.appcommon.ui.onboarding.common.cards
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -47,7 +48,6 @@ import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.onboarding.DisplayableStep
 import fr.lantabex.pulsar.sdk.ui.utils.delegate.fragmentViewBinding
 import fr.lantabex.pulsar.sdk.utils.extension.android.replaceFragment
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.rawString
 import fr.lantabex.pulsar.ui.recyclerview.configure
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
@@ -135,14 +135,14 @@ abstract class CardsTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<Subs
                         modulePayCardId = "1111",
                         panSuffix = "00171",
                         lastUsed = "●●●● XXXX",
-                        title = rawString("Visa Classic"),
+                        title = "Visa Classic".toStringFactory(),
                         validity = LocalDateTime.now().year.toString(),
                         holder = CardHolder(
                             label = "M EXEMPLE",
                             type = CardHolderType.OWNED,
                         ),
                         status = CardStatus(
-                            label = rawString("Active"),
+                            label = "Active".toStringFactory(),
                         ),
                         blockedInfo = BlockedCardInfo(),
                         shippingInfo = ShippingInfo(),

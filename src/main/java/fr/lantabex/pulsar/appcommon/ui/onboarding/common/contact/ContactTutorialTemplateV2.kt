@@ -1,5 +1,7 @@
 package fr.lantabex.pulsar.appcommon.ui.onboarding.common.contact
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -31,8 +33,6 @@ import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.configuration.isFeatureEnabled
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.onboarding.DisplayableStep
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.rawString
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringRes
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 
 /**
@@ -91,8 +91,8 @@ abstract class ContactTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<Su
             listOfNotNull(
                 ContactHubAdapter(
                     ContactHub(
-                        title = stringRes(R.string.D),
-                        subtitle = rawString("Mon agence"),
+                        title = stringFactoryOf(R.string.D),
+                        subtitle = "Mon agence".toStringFactory(),
                         isLoading = false,
                         tiles = contactTilesHelper.buildTiles(),
                         notificationCount = 0

@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.appcommon.ui.onboarding.directdebit.steps
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import android.os.Bundle
 import android.view.View
 
@@ -19,7 +20,6 @@ import fr.lantabex.pulsar.directdebit.ui.main.adapter.DirectDebitMainTypeAdapter
 import fr.lantabex.pulsar.directdebit.ui.main.transactions.DirectDebitTypeEnum
 import fr.lantabex.pulsar.directdebit.ui.main.transactions.DirectDebitUIModel
 import fr.lantabex.pulsar.sdk.ui.utils.delegate.fragmentViewBinding
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import fr.lantabex.pulsar.ui.adapters.GenericMessageItemAdapter
 import fr.lantabex.pulsar.ui.adapters.SectionItemAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
@@ -51,7 +51,7 @@ class MockDirectDebitTransactionsFragment : Fragment(R.layout.direct_debit_trans
         DirectDebitEntry.SearchAndFilter(
             isAllDateVisible = true
         ),
-        DirectDebitEntry.Section(title = R.string.mock_direct_debit_first_section.toStringFactory()),
+        DirectDebitEntry.Section(title = stringFactoryOf(R.string.mock_direct_debit_first_section)),
         DirectDebitEntry.Transaction(
             data = DirectDebitUIModel(
                 transactionDebtor = "Direction générale des finances publiques",
@@ -66,8 +66,8 @@ class MockDirectDebitTransactionsFragment : Fragment(R.layout.direct_debit_trans
                 transactionAmount = amount
             )
         ),
-        DirectDebitEntry.Section(title = R.string.mock_direct_debit_second_section.toStringFactory()),
-        DirectDebitEntry.Title(title = fr.lantabex.pulsar.accountssdk.R.string.transactions_title.toStringFactory()),
+        DirectDebitEntry.Section(title = stringFactoryOf(R.string.mock_direct_debit_second_section)),
+        DirectDebitEntry.Title(title = stringFactoryOf(fr.lantabex.pulsar.accountssdk.R.string.transactions_title)),
         DirectDebitEntry.Transaction(
             data = DirectDebitUIModel(
                 transactionDebtor = "Régie recettes eau et assainissement",

@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.appcommon.ui.onboarding.epi.steps
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -7,7 +8,6 @@ import androidx.core.view.children
 import fr.lantabex.pulsar.appcommon.R
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
 import fr.lantabex.pulsar.sdk.ui.utils.highlighters.RectangularFocus
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactory
 import fr.lantabex.pulsar.transfer.configuration.TransfersFeatures
 import fr.lantabex.pulsar.transfer.configuration.transfer
 import fr.lantabex.pulsar.transfer.databinding.TransferWeroMainHubActivityBinding
@@ -75,7 +75,7 @@ class WeroHubStepFragment : AbstractWeroStepFragment() {
 
         val weroParametersButton =
             WeroMainHubRow.WeroParameterButton(
-                stringFactory(R.string.wero_hub_parameters_button),
+                stringFactoryOf(R.string.wero_hub_parameters_button),
                 R.drawable.ic_wero_parameters
             )
         // Rows whose feature is disabled are dropped

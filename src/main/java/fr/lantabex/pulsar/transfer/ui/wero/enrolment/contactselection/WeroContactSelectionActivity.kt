@@ -1,12 +1,12 @@
 package fr.lantabex.pulsar.transfer.ui.wero.enrolment.contactselection
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import fr.lantabex.pulsar.sdk.ui.AbstractActivity
 import fr.lantabex.pulsar.sdk.utils.extension.android.launchForResult
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.databinding.TransferWeroContactSelectionActivityBinding
 import fr.lantabex.pulsar.transfer.ui.wero.enrolment.contactconfirmation.WeroContactConfirmationActivity
@@ -86,12 +86,12 @@ class WeroContactSelectionActivity : AbstractActivity() {
                 subtitleRes = R.string.transfer_wero_contact_selection_subtitle,
             ),
             WeroContactSelectionRow.ContactEntry(
-                contactMeanValue = R.string.transfer_wero_contact_selection_phone.toStringFactory(),
+                contactMeanValue = stringFactoryOf(R.string.transfer_wero_contact_selection_phone),
                 icon = R.drawable.transfer_ic_phone,
                 isPhone = true,
             ),
             WeroContactSelectionRow.ContactEntry(
-                contactMeanValue = R.string.transfer_wero_contact_selection_mail.toStringFactory(),
+                contactMeanValue = stringFactoryOf(R.string.transfer_wero_contact_selection_mail),
                 icon = R.drawable.transfer_ic_mail,
                 isPhone = false,
             ),

@@ -1,11 +1,11 @@
 package fr.lantabex.pulsar.transfer.ui.wero.enrolment.oppositionright
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import android.os.Bundle
 import android.view.View
 import fr.lantabex.pulsar.sdk.ui.ActionOptions
 import fr.lantabex.pulsar.sdk.ui.MessageOptions
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.databinding.WeroOppositionRightActivityBinding
 import fr.lantabex.pulsar.transfer.ui.wero.enrolment.oppositionright.adapter.WeroOppositionRightRow
@@ -94,9 +94,9 @@ class WeroOppositionRightActivity : MviActivity() {
 
     private fun displaySuccessMessage() = displayMessage(
         MessageOptions(
-            R.string.wero_opposition_right_success_title.toStringFactory(),
-            R.string.wero_opposition_right_success_message.toStringFactory(),
-            R.string.wero_opposition_right_success_detail.toStringFactory(),
+            stringFactoryOf(R.string.wero_opposition_right_success_title),
+            stringFactoryOf(R.string.wero_opposition_right_success_message),
+            stringFactoryOf(R.string.wero_opposition_right_success_detail),
             R.drawable.illustration_success
         ),
         ActionOptions(
@@ -105,7 +105,7 @@ class WeroOppositionRightActivity : MviActivity() {
                 setResult(RESULT_CANCELED)
                 finish()
             },
-            R.string.action_close.toStringFactory()
+            stringFactoryOf(R.string.action_close)
         )
     )
 }

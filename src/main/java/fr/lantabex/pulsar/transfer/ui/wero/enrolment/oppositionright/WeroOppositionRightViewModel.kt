@@ -1,11 +1,11 @@
 package fr.lantabex.pulsar.transfer.ui.wero.enrolment.oppositionright
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.domain.usecase.WeroUseCase
 import fr.lantabex.pulsar.transfer.ui.wero.enrolment.oppositionright.adapter.WeroOppositionRightRow
@@ -30,20 +30,20 @@ class WeroOppositionRightViewModel(
                 state = WeroOppositionRightState.Content(
                     models = listOf(
                         WeroOppositionRightRow.Title(
-                            data = R.string.wero_opposition_right_title.toStringFactory()
+                            data = stringFactoryOf(R.string.wero_opposition_right_title)
                         ),
                         WeroOppositionRightRow.TermsSection(
-                            data = R.string.wero_opposition_right_terms_first.toStringFactory()
+                            data = stringFactoryOf(R.string.wero_opposition_right_terms_first)
                         ),
                         WeroOppositionRightRow.InformationSection(
-                            title = R.string.wero_information_title.toStringFactory(),
-                            data = R.string.wero_opposition_right_information.toStringFactory()
+                            title = stringFactoryOf(R.string.wero_information_title),
+                            data = stringFactoryOf(R.string.wero_opposition_right_information)
                         ),
                         WeroOppositionRightRow.TermsSection(
-                            data = R.string.wero_opposition_right_terms_second.toStringFactory()
+                            data = stringFactoryOf(R.string.wero_opposition_right_terms_second)
                         ),
                         WeroOppositionRightRow.TermsMentionSection(
-                            data = R.string.wero_opposition_right_mention.toStringFactory()
+                            data = stringFactoryOf(R.string.wero_opposition_right_mention)
                         ),
                     )
                 )

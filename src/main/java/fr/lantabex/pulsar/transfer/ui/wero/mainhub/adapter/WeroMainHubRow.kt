@@ -1,7 +1,7 @@
 package fr.lantabex.pulsar.transfer.ui.wero.mainhub.adapter
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringRes
 import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.ui.main.adapters.TransferMenuEntryData
 import fr.lantabex.pulsar.transfer.ui.main.adapters.TransferMenuPlusEntryData
@@ -50,7 +50,7 @@ sealed interface WeroMainHubRow {
      */
     data object DisplayQrCode : CardEntry(
         titleRes = R.string.m7,
-        description = stringRes(R.string.l7),
+        description = stringFactoryOf(R.string.l7),
         iconRes = R.drawable.V
     )
 

@@ -1,8 +1,8 @@
 package fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.adapter
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import android.os.Parcelable
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactory
 import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.domain.model.wero.RequestStatus
 import fr.lantabex.pulsar.transfer.domain.model.wero.WeroMoneyRequest
@@ -73,7 +73,7 @@ sealed interface WeroMoneyRequestRow {
         val actualPageLoaded: Int,
         val numberOfPageToLoad: Int,
         override val isFilterable: Boolean,
-        override val hint: StringFactory = stringFactory(R.string.S7)
+        override val hint: StringFactory = stringFactoryOf(R.string.S7)
     ) : WeroMoneyRequestRow, SearchItemData
 
     /**

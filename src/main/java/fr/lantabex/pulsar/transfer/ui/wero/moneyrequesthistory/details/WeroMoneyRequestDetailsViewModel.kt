@@ -1,5 +1,7 @@
 package fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.details
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
@@ -8,8 +10,6 @@ import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import fr.lantabex.pulsar.sdk.utils.date.toDisplayDate
 import fr.lantabex.pulsar.sdk.utils.date.toLongDisplayDate
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.plainString
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringRes
 import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.domain.model.wero.RequestStatus
 import fr.lantabex.pulsar.transfer.domain.model.wero.WeroMoneyRequest
@@ -48,8 +48,8 @@ class WeroMoneyRequestDetailsViewModel(
                     // A received pending request sends a null title. Any other received status
                     // uses H7, and every sent request uses b8.
                     request.isReceived && request.status == RequestStatus.PENDING -> null
-                    request.isReceived && request.status != RequestStatus.PENDING -> stringRes(R.string.H7, request.displayName)
-                    else -> stringRes(R.string.b8, request.displayName)
+                    request.isReceived && request.status != RequestStatus.PENDING -> stringFactoryOf(R.string.H7, request.displayName)
+                    else -> stringFactoryOf(R.string.b8, request.displayName)
                 },
             ),
         )
@@ -128,11 +128,11 @@ class WeroMoneyRequestDetailsViewModel(
                     buildPendingRequestRows(request),
                     WeroActions(
                         primaryAction = WeroDetailAction.CONFIRM,
-                        primaryActionName = stringRes(R.string.Q7, request.amount.formatted()),
+                        primaryActionName = stringFactoryOf(R.string.Q7, request.amount.formatted()),
                         secondaryAction = WeroDetailAction.REJECT,
-                        secondaryActionName = stringRes(R.string.P7),
+                        secondaryActionName = stringFactoryOf(R.string.P7),
                         tertiaryAction = WeroDetailAction.CLOSE,
-                        tertiaryActionName = stringRes(R.string.N7),
+                        tertiaryActionName = stringFactoryOf(R.string.N7),
                     ),
                 )
             }
@@ -143,7 +143,7 @@ class WeroMoneyRequestDetailsViewModel(
                     buildApprovedRows(request),
                     WeroActions(
                         primaryAction = WeroDetailAction.CLOSE,
-                        primaryActionName = stringRes(R.string.e),
+                        primaryActionName = stringFactoryOf(R.string.e),
                     ),
                 )
             }
@@ -154,7 +154,7 @@ class WeroMoneyRequestDetailsViewModel(
                     buildNotApprovedRows(request),
                     WeroActions(
                         primaryAction = WeroDetailAction.CLOSE,
-                        primaryActionName = stringRes(R.string.e),
+                        primaryActionName = stringFactoryOf(R.string.e),
                     ),
                 )
             }
@@ -165,7 +165,7 @@ class WeroMoneyRequestDetailsViewModel(
                     buildTerminalRows(request),
                     WeroActions(
                         primaryAction = WeroDetailAction.CLOSE,
-                        primaryActionName = stringRes(R.string.e),
+                        primaryActionName = stringFactoryOf(R.string.e),
                     ),
                 )
             }
@@ -185,9 +185,9 @@ class WeroMoneyRequestDetailsViewModel(
                     buildSentPendingRows(request),
                     WeroActions(
                         primaryAction = WeroDetailAction.CANCEL,
-                        primaryActionName = stringRes(R.string.a8),
+                        primaryActionName = stringFactoryOf(R.string.a8),
                         tertiaryAction = WeroDetailAction.CLOSE,
-                        tertiaryActionName = stringRes(R.string.e),
+                        tertiaryActionName = stringFactoryOf(R.string.e),
                     ),
                 )
             }
@@ -198,7 +198,7 @@ class WeroMoneyRequestDetailsViewModel(
                     buildSentApprovedRows(request),
                     WeroActions(
                         primaryAction = WeroDetailAction.CLOSE,
-                        primaryActionName = stringRes(R.string.e),
+                        primaryActionName = stringFactoryOf(R.string.e),
                     ),
                 )
             }
@@ -209,9 +209,9 @@ class WeroMoneyRequestDetailsViewModel(
                     buildSentNotApprovedRows(request),
                     WeroActions(
                         primaryAction = WeroDetailAction.SEND_ANOTHER,
-                        primaryActionName = stringRes(R.string.Z7),
+                        primaryActionName = stringFactoryOf(R.string.Z7),
                         tertiaryAction = WeroDetailAction.CLOSE,
-                        tertiaryActionName = stringRes(R.string.e),
+                        tertiaryActionName = stringFactoryOf(R.string.e),
                     ),
                 )
             }
@@ -224,7 +224,7 @@ class WeroMoneyRequestDetailsViewModel(
                     buildSentPendingRows(request),
                     WeroActions(
                         primaryAction = WeroDetailAction.CLOSE,
-                        primaryActionName = stringRes(R.string.e),
+                        primaryActionName = stringFactoryOf(R.string.e),
                     ),
                 )
             }
@@ -239,10 +239,10 @@ class WeroMoneyRequestDetailsViewModel(
     private fun buildPendingRequestRows(request: WeroMoneyRequest): List<WeroMoneyRequestDetailsRow> {
         val rows: MutableList<WeroMoneyRequestDetailsRow> = mutableListOf()
         rows.add(WeroMoneyRequestDetailsRow.AmountTitle(request.amount))
-        rows.add(WeroMoneyRequestDetailsRow.TitleCentered(stringRes(R.string.R7, request.displayName)))
+        rows.add(WeroMoneyRequestDetailsRow.TitleCentered(stringFactoryOf(R.string.R7, request.displayName)))
         rows.add(
             WeroMoneyRequestDetailsRow.DescriptionCentered(
-                stringRes(R.string.O7, request.expirationDate.toLongDisplayDate()),
+                stringFactoryOf(R.string.O7, request.expirationDate.toLongDisplayDate()),
             ),
         )
 
@@ -253,7 +253,7 @@ class WeroMoneyRequestDetailsViewModel(
 
     private fun buildSentPendingRows(request: WeroMoneyRequest): List<WeroMoneyRequestDetailsRow> {
         val rows: MutableList<WeroMoneyRequestDetailsRow> = mutableListOf()
-        rows.add(WeroMoneyRequestDetailsRow.Title(stringRes(R.string.Y7)))
+        rows.add(WeroMoneyRequestDetailsRow.Title(stringFactoryOf(R.string.Y7)))
         rows.addAll(buildSummaryRows(request))
         rows.addAll(buildDescriptionRows(request))
         return rows
@@ -261,27 +261,27 @@ class WeroMoneyRequestDetailsViewModel(
 
     private fun buildApprovedRows(request: WeroMoneyRequest): List<WeroMoneyRequestDetailsRow> {
         val rows: MutableList<WeroMoneyRequestDetailsRow> = mutableListOf()
-        rows.add(WeroMoneyRequestDetailsRow.Title(stringRes(R.string.G7)))
+        rows.add(WeroMoneyRequestDetailsRow.Title(stringFactoryOf(R.string.G7)))
         rows.addAll(buildSummaryRows(request))
         rows.addAll(buildDescriptionRows(request))
-        rows.add(WeroMoneyRequestDetailsRow.Title(stringRes(R.string.Z3)))
+        rows.add(WeroMoneyRequestDetailsRow.Title(stringFactoryOf(R.string.Z3)))
         rows.addAll(buildExpiryRows(request))
         return rows
     }
 
     private fun buildSentApprovedRows(request: WeroMoneyRequest): List<WeroMoneyRequestDetailsRow> {
         val rows: MutableList<WeroMoneyRequestDetailsRow> = mutableListOf()
-        rows.add(WeroMoneyRequestDetailsRow.Title(stringRes(R.string.Y7)))
+        rows.add(WeroMoneyRequestDetailsRow.Title(stringFactoryOf(R.string.Y7)))
         rows.addAll(buildSummaryRows(request))
         rows.addAll(buildDescriptionRows(request))
-        rows.add(WeroMoneyRequestDetailsRow.Title(stringRes(R.string.e8)))
+        rows.add(WeroMoneyRequestDetailsRow.Title(stringFactoryOf(R.string.e8)))
         rows.addAll(buildExpiryRows(request))
         return rows
     }
 
     private fun buildTerminalRows(request: WeroMoneyRequest): List<WeroMoneyRequestDetailsRow> {
         val rows: MutableList<WeroMoneyRequestDetailsRow> = mutableListOf()
-        rows.add(WeroMoneyRequestDetailsRow.Title(stringRes(R.string.G7)))
+        rows.add(WeroMoneyRequestDetailsRow.Title(stringFactoryOf(R.string.G7)))
         rows.addAll(buildSummaryRows(request))
         rows.addAll(buildDescriptionRows(request))
         return rows
@@ -289,8 +289,8 @@ class WeroMoneyRequestDetailsViewModel(
 
     private fun buildNotApprovedRows(request: WeroMoneyRequest): List<WeroMoneyRequestDetailsRow> {
         val rows: MutableList<WeroMoneyRequestDetailsRow> = mutableListOf()
-        rows.add(WeroMoneyRequestDetailsRow.InformationWarning(stringRes(R.string.I7)))
-        rows.add(WeroMoneyRequestDetailsRow.Title(stringRes(R.string.G7)))
+        rows.add(WeroMoneyRequestDetailsRow.InformationWarning(stringFactoryOf(R.string.I7)))
+        rows.add(WeroMoneyRequestDetailsRow.Title(stringFactoryOf(R.string.G7)))
         rows.addAll(buildSummaryRows(request))
         rows.addAll(buildDescriptionRows(request))
         return rows
@@ -298,8 +298,8 @@ class WeroMoneyRequestDetailsViewModel(
 
     private fun buildSentNotApprovedRows(request: WeroMoneyRequest): List<WeroMoneyRequestDetailsRow> {
         val rows: MutableList<WeroMoneyRequestDetailsRow> = mutableListOf()
-        rows.add(WeroMoneyRequestDetailsRow.InformationWarning(stringRes(R.string.c8)))
-        rows.add(WeroMoneyRequestDetailsRow.Title(stringRes(R.string.Y7)))
+        rows.add(WeroMoneyRequestDetailsRow.InformationWarning(stringFactoryOf(R.string.c8)))
+        rows.add(WeroMoneyRequestDetailsRow.Title(stringFactoryOf(R.string.Y7)))
         rows.addAll(buildSummaryRows(request))
         rows.addAll(buildDescriptionRows(request))
         return rows
@@ -314,8 +314,8 @@ class WeroMoneyRequestDetailsViewModel(
                 WeroMoneyRequestDetailsRow.Description(
                     when {
                         // The label differs only for a received pending request.
-                        request.isReceived && request.status == RequestStatus.PENDING -> stringRes(R.string.L9)
-                        else -> stringRes(R.string.m6)
+                        request.isReceived && request.status == RequestStatus.PENDING -> stringFactoryOf(R.string.L9)
+                        else -> stringFactoryOf(R.string.m6)
                     },
                 ),
             )
@@ -332,8 +332,8 @@ class WeroMoneyRequestDetailsViewModel(
     private fun buildExpiryRows(request: WeroMoneyRequest) =
         listOf(
             WeroMoneyRequestDetailsRow.SummaryBlockItem(
-                label = stringRes(R.string.t7),
-                value = plainString(request.paymentDate?.toDisplayDate().orEmpty()),
+                label = stringFactoryOf(R.string.t7),
+                value = request.paymentDate?.toDisplayDate().orEmpty().toStringFactory(),
                 hasDivider = false,
                 grouping = Grouping.COLLAPSED,
             ),
@@ -346,24 +346,24 @@ class WeroMoneyRequestDetailsViewModel(
     private fun buildSummaryRows(request: WeroMoneyRequest) =
         listOf(
             WeroMoneyRequestDetailsRow.SummaryBlockItem(
-                label = stringRes(R.string.F),
-                value = plainString(request.displayName),
+                label = stringFactoryOf(R.string.F),
+                value = request.displayName.toStringFactory(),
                 hasDivider = true,
                 grouping = Grouping.TOP,
             ),
             WeroMoneyRequestDetailsRow.SummaryBlockItem(
-                label = stringRes(R.string.k0),
-                value = plainString(request.amount.formatted()),
+                label = stringFactoryOf(R.string.k0),
+                value = request.amount.formatted().toStringFactory(),
                 hasDivider = false,
             ),
             WeroMoneyRequestDetailsRow.SummaryBlockItem(
-                label = stringRes(R.string.r7),
-                value = plainString(request.creationDate.toDisplayDate()),
+                label = stringFactoryOf(R.string.r7),
+                value = request.creationDate.toDisplayDate().toStringFactory(),
                 hasDivider = true,
             ),
             WeroMoneyRequestDetailsRow.SummaryBlockItem(
-                label = stringRes(R.string.H3),
-                value = stringRes(R.string.s7, request.status.labelRes(), request.modificationDate.toDisplayDate()),
+                label = stringFactoryOf(R.string.H3),
+                value = stringFactoryOf(R.string.s7, stringFactoryOf(request.status.labelRes()), request.modificationDate.toDisplayDate()),
                 hasDivider = false,
                 grouping = Grouping.BOTTOM,
             ),

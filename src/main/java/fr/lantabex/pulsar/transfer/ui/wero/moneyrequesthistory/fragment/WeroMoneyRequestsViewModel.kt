@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.fragment
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.pagination.Pagination
@@ -7,7 +8,6 @@ import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orFalse
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.emptyStringFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactory
 import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.domain.model.wero.WeroMoneyRequest
 import fr.lantabex.pulsar.transfer.domain.repository.WeroRepository
@@ -41,16 +41,16 @@ class WeroMoneyRequestsViewModel(
      */
     private fun buildTitle(): StringFactory = when {
         requestIsReceived && requestType == RequestType.HISTORY ->
-            stringFactory(R.string.v7, R.string.A7, R.string.z7)
+            stringFactoryOf(R.string.v7, stringFactoryOf(R.string.A7), stringFactoryOf(R.string.z7))
 
         requestIsReceived && requestType == RequestType.PENDING ->
-            stringFactory(R.string.C7, R.string.A7)
+            stringFactoryOf(R.string.C7, stringFactoryOf(R.string.A7))
 
         !requestIsReceived && requestType == RequestType.HISTORY ->
-            stringFactory(R.string.w7, R.string.A7, R.string.z7)
+            stringFactoryOf(R.string.w7, stringFactoryOf(R.string.A7), stringFactoryOf(R.string.z7))
 
         !requestIsReceived && requestType == RequestType.PENDING ->
-            stringFactory(R.string.D7, R.string.A7)
+            stringFactoryOf(R.string.D7, stringFactoryOf(R.string.A7))
 
         else -> emptyStringFactory()
     }
@@ -58,10 +58,10 @@ class WeroMoneyRequestsViewModel(
     private fun buildEmptyMessage(): StringFactory =
         when (requestType) {
             RequestType.HISTORY ->
-                stringFactory(R.string.x7)
+                stringFactoryOf(R.string.x7)
 
             else ->
-                stringFactory(R.string.E7)
+                stringFactoryOf(R.string.E7)
         }
 
     /**

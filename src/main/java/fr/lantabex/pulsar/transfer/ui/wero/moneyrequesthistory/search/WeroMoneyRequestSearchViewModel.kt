@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.search
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
@@ -8,7 +9,6 @@ import fr.lantabex.pulsar.sdk.utils.date.formatDate
 import fr.lantabex.pulsar.sdk.utils.date.isOnOrAfter
 import fr.lantabex.pulsar.sdk.utils.date.isOnOrBefore
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orTrue
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactory
 import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.domain.model.wero.RequestStatus
 import fr.lantabex.pulsar.transfer.domain.model.wero.WeroMoneyRequestFilter
@@ -36,8 +36,8 @@ internal class WeroMoneyRequestSearchViewModel(
     Content(
         listOf(
             WeroMoneyRequestRow.Message(
-                R.string.U7.stringFactory(),
-                R.string.T7.stringFactory(),
+                stringFactoryOf(R.string.U7),
+                stringFactoryOf(R.string.T7),
                 R.drawable.w
             )
         )
@@ -184,10 +184,10 @@ internal class WeroMoneyRequestSearchViewModel(
         sendState(
             Content(
                 listOf(
-                    WeroMoneyRequestRow.Title(R.string.W7.stringFactory()),
+                    WeroMoneyRequestRow.Title(stringFactoryOf(R.string.W7)),
                     WeroMoneyRequestRow.Message(
-                        R.string.X7.stringFactory(),
-                        R.string.V7.stringFactory(),
+                        stringFactoryOf(R.string.X7),
+                        stringFactoryOf(R.string.V7),
                         R.drawable.G
                     )
                 )

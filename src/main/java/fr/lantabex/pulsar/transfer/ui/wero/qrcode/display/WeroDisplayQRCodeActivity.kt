@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.transfer.ui.wero.qrcode.display
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -13,7 +14,6 @@ import fr.lantabex.pulsar.sdk.ui.mvi.GenericError
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.sdk.utils.extension.android.startActivity
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.toHtmlSpanned
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactory
 import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.databinding.TransferWeroDisplayQrCodeActivityBinding
 import fr.lantabex.pulsar.transfer.ui.wero.qrcode.selectamount.WeroSelectAmountQRCodeActivity
@@ -53,8 +53,8 @@ internal class WeroDisplayQRCodeActivity : MviActivity() {
     override fun renderError(state: GenericError) {
         showError(
             state.error,
-            stringFactory(R.string.wero_qr_code_error_title),
-            stringFactory(R.string.wero_qr_code_error_message),
+            stringFactoryOf(R.string.wero_qr_code_error_title),
+            stringFactoryOf(R.string.wero_qr_code_error_message),
             null,
             null
         )

@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.transfer.ui.wero.sendmoney.qrcodescanner
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import android.os.Bundle
 import android.util.DisplayMetrics
 
@@ -21,7 +22,6 @@ import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orFalse
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.emptyStringFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.databinding.TransferWeroQrCodeScannerActivityBinding
 
@@ -118,7 +118,7 @@ class WeroQrCodeScannerActivity : MviActivity() {
     private fun showModalConfirmation(title: StringFactory) {
         showModal(
             MessageOptions(
-                title = R.string.transfer_wero_qr_code_confirmation_title.toStringFactory(),
+                title = stringFactoryOf(R.string.transfer_wero_qr_code_confirmation_title),
                 mainTitle = title,
                 subTitle = emptyStringFactory(),
                 iconResource = R.drawable.transfer_wero_qr_code_confirmation_icon
@@ -131,12 +131,12 @@ class WeroQrCodeScannerActivity : MviActivity() {
                     dismiss()
                     finish()
                 },
-                R.string.transfer_wero_qr_code_confirmation_validate.toStringFactory(),
+                stringFactoryOf(R.string.transfer_wero_qr_code_confirmation_validate),
                 {
                     restartScan()
                     dismiss()
                 },
-                R.string.transfer_wero_qr_code_confirmation_cancel.toStringFactory()
+                stringFactoryOf(R.string.transfer_wero_qr_code_confirmation_cancel)
             )
         )
     }

@@ -1,5 +1,7 @@
 package fr.lantabex.pulsar.accounts.ui.product.account.download.create
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.orEmpty
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import fr.lantabex.pulsar.accounts.R
 import fr.lantabex.pulsar.accounts.domain.model.DownloadHistory
 import fr.lantabex.pulsar.accounts.domain.repository.TransactionDownloadRepository
@@ -26,7 +28,6 @@ import fr.lantabex.pulsar.sdk.utils.date.DateManager
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orFalse
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOrEmpty
 import fr.lantabex.pulsar.ui.adapters.IconData
 import java.time.LocalDate
 import kotlinx.coroutines.rx3.await
@@ -344,7 +345,7 @@ internal class CreateDownloadViewModel(
             .isNotEmpty()
     ) {
         CreateDownloadRow.OperationType(
-            label = stringFactoryOrEmpty(content.operationsType?.label),
+            label = content.operationsType?.label?.toStringFactory().orEmpty(),
             data = content.operationsType?.value,
             code = content.operationsType?.code,
             hint = R.string.Y2

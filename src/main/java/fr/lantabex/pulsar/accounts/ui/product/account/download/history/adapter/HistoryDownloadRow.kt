@@ -1,8 +1,8 @@
 package fr.lantabex.pulsar.accounts.ui.product.account.download.history.adapter
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.accounts.R
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringResource
 import fr.lantabex.pulsar.ui.adapters.GenericMessage
 import fr.lantabex.pulsar.ui.adapters.TextAdapterData
 import fr.lantabex.pulsar.ui.widget.Tag
@@ -16,8 +16,8 @@ sealed interface HistoryDownloadRow {
     data object Error : HistoryDownloadRow, GenericMessage
 
     data class EmptyHistoryDownload(
-        override val title: StringFactory = stringResource(R.string.account_download_empty_history_title),
-        override val description: StringFactory? = stringResource(R.string.account_download_empty_history_description),
+        override val title: StringFactory = stringFactoryOf(R.string.account_download_empty_history_title),
+        override val description: StringFactory? = stringFactoryOf(R.string.account_download_empty_history_description),
         override val image: Int = R.drawable.empty_history_download,
     ) : HistoryDownloadRow, GenericMessage
 
@@ -26,7 +26,7 @@ sealed interface HistoryDownloadRow {
      */
     @JvmInline
     value class Information(
-        override val text: StringFactory = stringResource(R.string.account_download_history_info),
+        override val text: StringFactory = stringFactoryOf(R.string.account_download_history_info),
     ) : HistoryDownloadRow, TextAdapterData
 
     /**
