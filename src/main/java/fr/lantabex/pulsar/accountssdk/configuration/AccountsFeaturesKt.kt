@@ -143,4 +143,4 @@ fun getFeatureDefaults(): Map<AccountsFeatures, Boolean> = featureDefaults
  * Throw a NoSuchElementException if not found
  */
 val PulsarConfiguration.accountsModule: ModuleConfiguration
-    get() = modules.first { it.key == "accounts" }
+    get() = modules.first { it.name == "accounts" }

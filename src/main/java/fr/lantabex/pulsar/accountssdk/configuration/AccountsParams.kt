@@ -7,7 +7,7 @@ import fr.lantabex.pulsar.sdk.configuration.TechnicalKey
  * that string, so renaming a constant keeps the same parameter, while editing the string points it
  * at another one.
  */
-enum class AccountsParams(override val paramKey: String) : TechnicalKey {
+enum class AccountsParams(private val paramKey: String) : TechnicalKey {
 
     AGGREGATION_TERMS_URL_KEY("urlKeys/accountAggregCguUrlKey"),
     MORTGAGE_WEBVIEW_URL_KEY("urlKeys/webViewMortgageUrlKey"),
@@ -33,4 +33,6 @@ enum class AccountsParams(override val paramKey: String) : TechnicalKey {
      * enum.
      */
     ;
+
+    override fun getParamKey(): String? = paramKey
 }

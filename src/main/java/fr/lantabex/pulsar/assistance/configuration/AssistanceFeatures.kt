@@ -5,7 +5,7 @@ import fr.lantabex.pulsar.sdk.configuration.ConfigurationKey
 /**
  * paramKey is each flag's configuration path. The type allows null, but every entry sets one.
  */
-enum class AssistanceFeatures(override val paramKey: String?) : ConfigurationKey {
+enum class AssistanceFeatures(private val paramKey: String?) : ConfigurationKey {
 
 
     ASSISTANCE_FEATURE("Assistance/MyAssistanceEnabled"),
@@ -25,6 +25,7 @@ enum class AssistanceFeatures(override val paramKey: String?) : ConfigurationKey
      * This key ends in SpeakToIAEnabled, not SpeakToAssistance. The string must match its
      * configuration source exactly.
      */
-    ASSISTANCE_SPEAK_TO_ASSISTANCE("Assistance/MyAssistanceSpeakToIAEnabled")
+    ASSISTANCE_SPEAK_TO_ASSISTANCE("Assistance/MyAssistanceSpeakToIAEnabled");
 
+    override fun getParamKey(): String? = paramKey
 }

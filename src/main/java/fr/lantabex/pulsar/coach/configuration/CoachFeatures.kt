@@ -6,7 +6,7 @@ import fr.lantabex.pulsar.sdk.configuration.ConfigurationKey
  * Each constant's configuration path is its paramKey string, independent of the constant's name.
  * Renaming a constant leaves the key unchanged, but editing a string changes which entry is read.
  */
-enum class CoachFeatures(override val paramKey: String?) : ConfigurationKey {
+enum class CoachFeatures(private val paramKey: String?) : ConfigurationKey {
     TOP_CATEGORIES("Coach/TopCategories"),
     SUBSCRIPTIONS("Coach/Subscriptions"),
     BALANCE("Coach/Balance"),
@@ -44,5 +44,7 @@ enum class CoachFeatures(override val paramKey: String?) : ConfigurationKey {
     NOTIFICATIONS_CARD_DISCLAIMER("Coach/NotificationsCardNonEuroDisclaimer"),
     NOTIFICATIONS_DISABLE_NOTIFICATION_ACTIVATION("Coach/NotificationsDisableActivation"),
     COACH_FEATURE_SUBSCRIPTION_PROMOTION_DISPLAY("Coach/SubscriptionPromotionDisplay"),
-    COACH_ENABLE_CHANGE_MAIL("Coach/ChangeMailEnabled"),
+    COACH_ENABLE_CHANGE_MAIL("Coach/ChangeMailEnabled");
+
+    override fun getParamKey(): String? = paramKey
 }

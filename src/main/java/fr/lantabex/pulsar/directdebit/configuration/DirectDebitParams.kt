@@ -9,5 +9,5 @@ enum class DirectDebitParams(private val paramKey: String?) : TechnicalKey {
     DIRECT_DEBIT_CORE_MANDATE_PAGE_SIZE("attributesKeys/mandatesPageSize")
     ;
 
-    override fun getKey() = paramKey
+    override fun getParamKey() = paramKey
 }

@@ -11,5 +11,5 @@ enum class DocumentsParams(private val paramKey: String?) : TechnicalKey {
     DOCUMENT_CFN_URL_KEY("urlKeys/blueDocumentCfnUrlKey"),
     DOCUMENT_ENROLMENT_CGU_URL_KEY("urlKeys/blueDocumentEnrolmentCguUrlKey");
 
-    override fun key(): String? = paramKey
+    override fun getParamKey(): String? = paramKey
 }

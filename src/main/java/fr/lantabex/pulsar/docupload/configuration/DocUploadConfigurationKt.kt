@@ -16,8 +16,7 @@ private val defaultFeatureFlags = mapOf(
 private val configuration = ModuleConfiguration(
     "docupload",
     stringFactoryOf(R.string.docupload_module_title),
-    defaultFeatureFlags,
-    emptyFeatures
+    defaultFeatureFlags
 )
 
 /**

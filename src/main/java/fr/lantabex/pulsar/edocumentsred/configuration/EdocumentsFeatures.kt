@@ -16,7 +16,7 @@ enum class EdocumentsFeatures(private val paramKey: String?) : ConfigurationKey 
     DOCUMENT_MORAL_PERSON("General/EDocumentPro");
 
     /**
-     * Exposes the path so isConfigurationActivated can look the flag up.
+     * Exposes the path so isFeatureEnabled can look the flag up.
      */
-    override fun key() = paramKey
+    override fun getParamKey() = paramKey
 }

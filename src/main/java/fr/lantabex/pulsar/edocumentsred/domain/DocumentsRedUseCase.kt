@@ -11,7 +11,7 @@ import fr.lantabex.pulsar.edocumentsred.ui.menu.DigitalBox
 import fr.lantabex.pulsar.edocumentsred.ui.menu.Documents
 import fr.lantabex.pulsar.edocumentsred.ui.menu.RibIban
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
-import fr.lantabex.pulsar.sdk.configuration.isConfigurationActivated
+import fr.lantabex.pulsar.sdk.configuration.isFeatureEnabled
 
 import io.reactivex.rxjava3.core.Single
 
@@ -53,23 +53,23 @@ internal class DocumentsRedUseCase(
     override fun getDocumentList(): List<DocumentsMenu> {
         return listOfNotNull(
             Documents().takeIf {
-                configuration.isConfigurationActivated(EdocumentsFeatures.DOCUMENT_FEATURE)
+                configuration.isFeatureEnabled(EdocumentsFeatures.DOCUMENT_FEATURE)
             },
             DigitalBox().takeIf {
-                configuration.isConfigurationActivated(DigitalBoxFeatures.DIGITAL_BOX)
+                configuration.isFeatureEnabled(DigitalBoxFeatures.DIGITAL_BOX)
             },
             RibIban().takeIf {
-                configuration.isConfigurationActivated(EdocumentsFeatures.RIB_IBAN_FEATURE)
+                configuration.isFeatureEnabled(EdocumentsFeatures.RIB_IBAN_FEATURE)
             },
             Contracts().takeIf {
                 // Contracts needs both a private customer and its own flag.
                 isPrivateClient() &&
-                        configuration.isConfigurationActivated(EdocumentsFeatures.CONTRACTS_FEATURE)
+                        configuration.isFeatureEnabled(EdocumentsFeatures.CONTRACTS_FEATURE)
             },
         )
     }
 
     private fun isPrivateClient() =
-        configuration.customer().isPrivate
+        configuration.user.isPrivate
 
 }

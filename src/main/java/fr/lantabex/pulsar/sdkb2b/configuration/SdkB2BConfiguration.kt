@@ -14,4 +14,4 @@ private val emptyParams = emptyMap<String, String>()
  * Module "sdk-b2b" with no parameters; its version comes from the sdk_b2b_version string resource.
  */
 private val configuration =
-    ModuleConfiguration(name = "sdk-b2b", version = stringFactoryOf(R.string.sdk_b2b_version), params = emptyParams)
+    ModuleConfiguration(name = "sdk-b2b", moduleLabel = stringFactoryOf(R.string.sdk_b2b_version), params = emptyParams)

@@ -19,7 +19,7 @@ private val defaultFeatures = mapOf(
 
 private val moduleConfiguration =
     ModuleConfiguration(
-        moduleId = "sdk-cenet",
-        moduleName = stringFactoryOf(R.string.sdk_cenet_configuration_module_label),
+        name = "sdk-cenet",
+        moduleLabel = stringFactoryOf(R.string.sdk_cenet_configuration_module_label),
         features = defaultFeatures
     )

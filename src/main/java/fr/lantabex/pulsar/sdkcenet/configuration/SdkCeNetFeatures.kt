@@ -10,5 +10,5 @@ enum class SdkCeNetFeatures(private val paramKey: String?) : ConfigurationKey {
     TRANSFER_SEPA("Transfer/SEPA"),
     TRANSFER_INTERNAL("Transfer/AccountToAccount");
 
-    override fun key(): String? = paramKey
+    override fun getParamKey(): String? = paramKey
 }

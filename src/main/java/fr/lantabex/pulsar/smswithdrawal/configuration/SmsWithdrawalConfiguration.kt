@@ -18,9 +18,8 @@ private val destinations = mapOf(
 )
 
 val configuration = ModuleConfiguration(
-    identifier = "smswithdrawal",
-    title = stringFactoryOf(R.string.pulsar_settings_sms_withdrawal_title),
-    enabledFeatures = features,
-    navigationKeyToClass = destinations,
-    params = SmsWithdrawalParams.entries
+    name = "smswithdrawal",
+    moduleLabel = stringFactoryOf(R.string.pulsar_settings_sms_withdrawal_title),
+    features = features,
+    navigationRoutes = destinations,
 )

@@ -9,5 +9,5 @@ internal enum class SmsWithdrawalFeatures(private val paramKey: String?) : Confi
     /**
      * Returns the configuration path string for the constant unchanged.
      */
-    override fun d() = paramKey
+    override fun getParamKey() = paramKey
 }

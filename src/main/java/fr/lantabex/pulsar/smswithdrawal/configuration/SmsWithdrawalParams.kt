@@ -9,5 +9,5 @@ internal enum class SmsWithdrawalParams(private val paramKey: String?) : Technic
     /**
      * Returns the URL key path for the constant unchanged.
      */
-    override fun d() = paramKey
+    override fun getParamKey() = paramKey
 }

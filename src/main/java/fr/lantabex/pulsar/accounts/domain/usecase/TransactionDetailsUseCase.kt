@@ -151,7 +151,7 @@ class TransactionDetailsUseCase(
     fun getClassicTransactionDetails(transactionId: String) =
         getTransactionWithAccount(transactionId).flatMap { (_, account) ->
             transactionBapiRepository.getTransactionDetails(
-                configuration.bankConfiguration.bankCode,
+                configuration.bankInfo.bankCode,
                 transactionId,
                 account?.isPfs.orFalse()
             )

@@ -16,7 +16,7 @@ internal class BankMemberRepository(
      */
     suspend fun isClubMemberEligible() = bankMemberApi
         .getClubMemberEligibility(
-            establishmentCode = configuration.userSession.bankCode,
-            camelbackIndex = configuration.userSession.physicalPersonId
+            establishmentCode = configuration.user.bankCode,
+            camelbackIndex = configuration.user.physicalPersonId
         ).await().clubMemberEligibility?.characteristics?.clubMemberEligibilityIndicator.orFalse()
 }

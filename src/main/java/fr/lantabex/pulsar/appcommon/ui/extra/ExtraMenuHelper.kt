@@ -6,7 +6,7 @@ import fr.lantabex.pulsar.cards.configuration.CardFeatures
 import fr.lantabex.pulsar.contact.configuration.ContactFeatures
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.configuration.hasHabilitation
-import fr.lantabex.pulsar.sdk.configuration.hasFeature
+import fr.lantabex.pulsar.sdk.configuration.isFeatureEnabled
 import fr.lantabex.pulsar.sdk.configuration.general.GeneralFeatures
 import fr.lantabex.pulsar.sdk.configuration.habilitations.CardHabilitationKey
 import fr.lantabex.pulsar.sdk.configuration.habilitations.CashingHabilitationKey
@@ -25,7 +25,7 @@ class ExtraMenuHelper(
         // A null key list reaches orTrue as null, while an empty list gives false from any.
         val habilitationAvailable = feature.configurationKeys?.any { key ->
             // true if one of the feature's keys is enabled in the configuration
-            configuration.modules.any { configuration.hasFeature(key) }
+            configuration.modules.any { configuration.isFeatureEnabled(key) }
         }.orTrue()
 
         // Coach, user management, insurance, cashing and contact use only their own check and
@@ -42,17 +42,17 @@ class ExtraMenuHelper(
             ExtraMenuFeatures.EXTRA_MENU_FEATURE_PAYMENT_METHOD -> {
                 // At least one of the card or direct debit entries must be available
                 listOf(
-                    configuration.hasFeature(CardFeatures.CARD_FEATURE_ALL_USERS_B2B),
+                    configuration.isFeatureEnabled(CardFeatures.CARD_FEATURE_ALL_USERS_B2B),
                     configuration.user.habilitations.hasHabilitation(CardHabilitationKey.CARD_EXTRA_MENU_ENTRY, true),
                     configuration.user.habilitations.hasHabilitation(DirectDebitHabilitationKey.DIRECT_DEBIT_MAIN, true)
-                ).any { it } && !configuration.hasFeature(GeneralFeatures.IS_PRO_APP) && habilitationAvailable
+                ).any { it } && !configuration.isFeatureEnabled(GeneralFeatures.IS_PRO_APP) && habilitationAvailable
             }
 
             // Whether this is the pro app is passed as the second hasHabilitation argument.
             ExtraMenuFeatures.EXTRA_MENU_FEATURE_SUBSCRIPTION_MANAGEMENT -> (
                 configuration.user.habilitations.hasHabilitation(
                     SubscriptionB2BHabilitationKey.SUBSCRIPTION_MANAGEMENET_B2B_EXTRA_MENU_ENTRY,
-                    configuration.hasFeature(GeneralFeatures.IS_PRO_APP)
+                    configuration.isFeatureEnabled(GeneralFeatures.IS_PRO_APP)
                 ) &&
                     habilitationAvailable
                 )
@@ -72,7 +72,7 @@ class ExtraMenuHelper(
                 }
             }
 
-            ExtraMenuFeatures.EXTRA_MENU_FEATURE_CONTACT -> configuration.hasFeature(ContactFeatures.ACCESS_EXTRA_MENU)
+            ExtraMenuFeatures.EXTRA_MENU_FEATURE_CONTACT -> configuration.isFeatureEnabled(ContactFeatures.ACCESS_EXTRA_MENU)
 
             else -> {
                 // Features without a dedicated rule are shown when any of their keys is enabled,

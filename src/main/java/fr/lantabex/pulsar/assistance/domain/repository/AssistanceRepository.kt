@@ -25,7 +25,7 @@ internal class AssistanceRepository(
       .flatMap { userCapacitiesInfo ->
         assistanceApi.createConversation(
           anchorId = anchorId,
-          institutionCode = configuration.getPreconfiguredInformation().getBankCode(),
+          institutionCode = configuration.bankInfo.bankCode,
           subscriptionCategory = computeSubscriptionCategory(userCapacitiesInfo)
         ).map {
           it.conversation?.identification?.conversationId.orThrow()
@@ -55,7 +55,7 @@ internal class AssistanceRepository(
    */
   suspend fun getAnchorInformation(anchorId: String): Anchor = assistanceApi.getAnchorInformation(
     anchorId = anchorId,
-    institutionCode = configuration.getPreconfiguredInformation().getBankCode()
+    institutionCode = configuration.bankInfo.bankCode
   ).map { Anchor(it.anchor?.characteristic) }.await()
 
   suspend fun getConversationAnswers(anchorId: String, content: String): List<Conversation> {
@@ -85,7 +85,7 @@ internal class AssistanceRepository(
         assistanceApi.getFeaturesForAssistance(
           documentUrl = documentUrl,
           title = title,
-          institutionCode = configuration.getPreconfiguredInformation().getBankCode(),
+          institutionCode = configuration.bankInfo.bankCode,
           subscriptionCategory = computeSubscriptionCategory(userCapacitiesInfo)
         ).map {
           it.items.map { search ->

@@ -24,7 +24,7 @@ internal class AssistanceViewModel internal constructor(
      * The page-load tag is sent before the repository call, so it fires even if that call throws.
      */
     fun start() = execute {
-        tagManager.sendTag("assistantIA_application_Pageload_assistantIA_accueilassistant")
+        tagManager.trackEvent("assistantIA_application_Pageload_assistantIA_accueilassistant")
         val anchor = repository.getAnchorInformation(anchorId)
         // The header always comes first (image, title, search field), then one FAQ entry per
         // anchor FAQ id, in repository order.

@@ -147,7 +147,7 @@ internal class DiscussionViewModel(
                     // Locale.ROOT keeps the tag value the same whatever the device language is.
                     with(title.lowercase(Locale.ROOT)) {
                         tagManager.trackEvent(
-                            actionName = "assistantIA_application_Clickevent_assistantIA_chat_decrochagefonctionnalite",
+                            eventName = "assistantIA_application_Clickevent_assistantIA_chat_decrochagefonctionnalite",
                             "typeDecrochage" to "decrochage fonctionnalite : ${toTagValue(this)}"
                         )
                     }
@@ -156,7 +156,7 @@ internal class DiscussionViewModel(
 
                 url.isNotEmpty() && !deepLinkHandler.canHandle(url) -> {
                     tagManager.trackEvent(
-                        actionName = "assistantIA_application_Clickevent_assistantIA_chat_decrochagecontenu",
+                        eventName = "assistantIA_application_Clickevent_assistantIA_chat_decrochagecontenu",
                         "typeDecrochage" to "decrochage contenu : ${toTagValue(toLowercaseText(title))}"
                     )
                     emitEffect(DiscussionEffect.NavigateToProductWithUrl(title, url))

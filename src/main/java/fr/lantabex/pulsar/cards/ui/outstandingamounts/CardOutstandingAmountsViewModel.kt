@@ -35,7 +35,7 @@ internal class CardOutstandingAmountsViewModel(
     }
 
     fun start() {
-        tagManager.trackPage("moyensdepaiement_application_Pageload_moyensdepaiement_cartesbancaires_encourscarte_historiquefacturette")
+        tagManager.trackEvent("moyensdepaiement_application_Pageload_moyensdepaiement_cartesbancaires_encourscarte_historiquefacturette")
         execute {
             emitState(CardOutstandingAmountsState.DisplayCard(cardDataProvider.currentCard().toCardUi()))
         }

@@ -64,7 +64,7 @@ internal class CheckbookMainActivity : MviActivity() {
     }
 
     override fun onCreateComplete(savedInstanceState: Bundle?) {
-        getTagManager().trackPage("moyensdepaiement_application_Pageload_moyensdepaiement_cheques_accueil")
+        getTagManager().trackEvent("moyensdepaiement_application_Pageload_moyensdepaiement_cheques_accueil")
 
         // Only ShowContent is handled. Any other state, such as the initial Empty, changes nothing
         // and leaves the loader visible.

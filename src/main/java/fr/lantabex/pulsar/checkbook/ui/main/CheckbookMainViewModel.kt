@@ -55,8 +55,8 @@ internal class CheckbookMainViewModel(
         // and the "chèques" topic.
         return configuration.getRouteUrl(LoginRiaRoutes.FAQ_URL)
             .buildRiaUrl(
-                configuration.getBankInfo().bankCode,
-                configuration.getBankInfo().serviceType.serverCode,
+                configuration.bankInfo.bankCode,
+                configuration.bankInfo.serviceType.code,
                 "chèques"
             )
     }

@@ -86,11 +86,11 @@ class ContactAgencyViewModel(
     }
 
     override fun onAgencyClicked() {
-        tagManager.sendTag("prisedecontact_application_clickevent_prisedecontact_monagence")
+        tagManager.trackEvent("prisedecontact_application_clickevent_prisedecontact_monagence")
     }
 
     override fun onPersonLoaded() {
-        tagManager.sendTag("prisedecontact_application_Pageload_prisedecontact_monagence")
+        tagManager.trackEvent("prisedecontact_application_Pageload_prisedecontact_monagence")
     }
 
     override fun showContent(phoneNumber: String?, pricing: StringFactory) {

@@ -41,11 +41,11 @@ class ContactCallViewModel(
     }
 
     override fun onCallClick() {
-        tagManager.sendTag("prisedecontact_application_clickevent_prisedecontact_appelerconseiller")
+        tagManager.trackEvent("prisedecontact_application_clickevent_prisedecontact_appelerconseiller")
     }
 
     override fun onPersonLoaded() {
-        tagManager.sendTag("prisedecontact_application_Pageload_prisedecontact_appelerconseiller")
+        tagManager.trackEvent("prisedecontact_application_Pageload_prisedecontact_appelerconseiller")
     }
 
     /**

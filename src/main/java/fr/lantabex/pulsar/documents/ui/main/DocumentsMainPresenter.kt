@@ -43,7 +43,7 @@ class DocumentsMainPresenter(
 
     override fun start() {
         super.start()
-        tagManager.trackPage(useCase.getDocumentsTitle())
+        tagManager.trackEvent(useCase.getDocumentsTitle())
         view.showMenuItems(useCase.getDocumentList())
     }
 }

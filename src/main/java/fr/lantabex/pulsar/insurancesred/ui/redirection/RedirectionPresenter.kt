@@ -50,8 +50,8 @@ open class RedirectionPresenter(
                 pegaUrlBuilder.buildUrl(
                     accessToken = accessToken,
                     redirectionModel = redirectionModel,
-                    bankCode = configuration.getClientInfo().bankCode,
-                    physicalPersonId = configuration.getClientInfo().physicalPersonId
+                    bankCode = configuration.user.bankCode,
+                    physicalPersonId = configuration.user.physicalPersonId
                 )?.let(view::openPegaWebView)
             },
             onError = this::handleError

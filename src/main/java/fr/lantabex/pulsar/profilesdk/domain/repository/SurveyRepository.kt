@@ -17,7 +17,7 @@ class SurveyRepository(
         // One batch call covers all three survey types for the configured user's bank code and
         // person id.
         return apiFacade.calculateValidityBatch(
-            IdBapi(configuration.getUser().bankCode, configuration.getUser().physicalPersonId),
+            IdBapi(configuration.user.bankCode, configuration.user.physicalPersonId),
             SurveyType.FINANCIAL_COMPETENCE_QUESTIONNAIRE.code,
             SurveyType.RISK_QUESTIONNAIRE.code,
             SurveyType.DURABLE_FINANCIAL_QUESTIONNAIRE.code

@@ -63,7 +63,7 @@ class HelpPresenter(
                         useCase.markInterstitialDisplayed()
                     }
 
-                    tagManager.sendTag("accueil_application_Pageload_changementdenumeromobile")
+                    tagManager.trackEvent("accueil_application_Pageload_changementdenumeromobile")
                 },
                 onError = { error ->
                     mView.openDefaultScreen()
@@ -72,7 +72,7 @@ class HelpPresenter(
                         useCase.markInterstitialDisplayed()
                     }
 
-                    tagManager.sendTag("accueil_application_Pageload_changementdenumeromobileerreur")
+                    tagManager.trackEvent("accueil_application_Pageload_changementdenumeromobileerreur")
 
                     Timber.e(error)
 

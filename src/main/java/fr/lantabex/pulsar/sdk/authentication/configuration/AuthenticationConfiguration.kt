@@ -3,15 +3,15 @@ package fr.lantabex.pulsar.sdk.authentication.configuration
 import fr.lantabex.pulsar.sdk.R
 import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
-import fr.lantabex.pulsar.sdk.configuration.isEnabled
+import fr.lantabex.pulsar.sdk.configuration.isFeatureEnabled
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 
 /**
  * Every authentication feature starts disabled; internalName must match the lookup below.
  */
 internal val defaultConfiguration: ModuleConfiguration = ModuleConfiguration(
-    internalName = "AUTHENTICATION",
-    publicName = stringFactoryOf(R.string.l1),
+    name = "AUTHENTICATION",
+    moduleLabel = stringFactoryOf(R.string.l1),
     features = mapOf(
         AuthenticationFeatures.FORCE_SIMPLE_AUTH_FACTOR to false,
         AuthenticationFeatures.USE_GSU to false,
@@ -27,7 +27,7 @@ internal val defaultConfiguration: ModuleConfiguration = ModuleConfiguration(
  * first throws NoSuchElementException if no module named AUTHENTICATION is configured.
  */
 internal val PulsarConfiguration.authenticationConfiguration: ModuleConfiguration
-    get() = modules.first { it.internalName == "AUTHENTICATION" }
+    get() = modules.first { it.name == "AUTHENTICATION" }
 
 /**
  * Plain concatenation with no slash added, so the path must carry its own separator.
@@ -45,6 +45,6 @@ fun PulsarConfiguration.getAuthorizeUrl() = platforms.authentication.baseUrl + "
 
 internal fun PulsarConfiguration.getLogoutUrl() = platforms.authentication.baseUrl + "/am/json/realms/root/sessions/?_action=logout"
 
-internal fun PulsarConfiguration.isSimpleAuthFactorForced() = isEnabled(AuthenticationFeatures.FORCE_SIMPLE_AUTH_FACTOR)
+internal fun PulsarConfiguration.isSimpleAuthFactorForced() = isFeatureEnabled(AuthenticationFeatures.FORCE_SIMPLE_AUTH_FACTOR)
 
-internal fun PulsarConfiguration.isGsuEnabled() = isEnabled(AuthenticationFeatures.USE_GSU)
+internal fun PulsarConfiguration.isGsuEnabled() = isFeatureEnabled(AuthenticationFeatures.USE_GSU)

@@ -146,10 +146,10 @@ abstract class AbstractTransactionHistoryPresenter<V : BaseView<*>>(
                 if (eventList.isNotEmpty()) "event.event_name" to eventList.joinToString(",") else null,
                 "custom.menigaSynchronisation" to pfmSynchronizationStatus,
             ) + autoPromoHelper.getPromoTagParams(listOfNotNull(promo))
-            tagManager.tag(
-                identifier = "comptes_application_Pageload_comptes_detail_onglethistorique",
-                tagParams = *tagParams.toTypedArray(),
-                secondLevelIdentifier = "",
+            tagManager.trackEvent(
+                eventName = "comptes_application_Pageload_comptes_detail_onglethistorique",
+                params = *tagParams.toTypedArray(),
+                pageName = "",
             )
         }
     }
@@ -158,16 +158,16 @@ abstract class AbstractTransactionHistoryPresenter<V : BaseView<*>>(
         promo?.let { promo ->
             if (promo.isOverloadEnabled) {
                 // This extra click event is sent only for promos whose overload is enabled.
-                tagManager.tag("comptes_application_Clickevent_comptes_detail_onglethistoriqueevent141")
+                tagManager.trackEvent("comptes_application_Clickevent_comptes_detail_onglethistoriqueevent141")
             }
             autoPromoHelper.trackPromoClick(promo, listOf(promo))
         }
     }
 
     override fun onPromoClosed(promo: Promo.Contract) {
-        tagManager.tag(
-            identifier = "autopromo_application_Clickevent_fermeturebanniere",
-            tagParams = *arrayOf(
+        tagManager.trackEvent(
+            eventName = "autopromo_application_Clickevent_fermeturebanniere",
+            params = *arrayOf(
                 "vignetteListe" to tagHelper.getVignetteList(listOf(promo)),
                 "vignetteListe3" to tagHelper.getVignetteList3(listOf(promo)),
             ),

@@ -56,7 +56,7 @@ internal class CardAppToAppVerificationPresenter(
     }
 
     private fun handleCardNotFoundError(error: Throwable) {
-        tagManager.trackPage("moyensdepaiement_application_Pageload_moyensdepaiement_inappverification_erreur")
+        tagManager.trackEvent("moyensdepaiement_application_Pageload_moyensdepaiement_inappverification_erreur")
         view().displayError(
                 throwable = error,
                 listener = { logoutAndFinish() },
@@ -74,7 +74,7 @@ internal class CardAppToAppVerificationPresenter(
     }
 
     private fun showIllegalArgumentError() {
-        tagManager.trackPage("moyensdepaiement_application_Pageload_moyensdepaiement_inappverification_erreur")
+        tagManager.trackEvent("moyensdepaiement_application_Pageload_moyensdepaiement_inappverification_erreur")
         view().showMessage(
                 messageOptions = MessageOptions(
                         title = stringFactoryOf(R.string.card_app_to_app_invalid_title),
@@ -88,7 +88,7 @@ internal class CardAppToAppVerificationPresenter(
     }
 
     private fun showGenericError() {
-        tagManager.trackPage("moyensdepaiement_application_Pageload_moyensdepaiement_inappverification_erreur")
+        tagManager.trackEvent("moyensdepaiement_application_Pageload_moyensdepaiement_inappverification_erreur")
         view().showMessage(
                 messageOptions = MessageOptions(topMessage = stringFactoryOf(R.string.card_app_to_app_generic_error)),
                 actionOptions = ActionOptions(onClick = { logoutAndFinish() })
@@ -100,7 +100,7 @@ internal class CardAppToAppVerificationPresenter(
         // disabled.
         if (useCase.isVerificationEnabled()) {
             view().showCard(card, useCase.getType())
-            tagManager.trackPage("moyensdepaiement_application_Pageload_moyensdepaiement_inappverification_ajout")
+            tagManager.trackEvent("moyensdepaiement_application_Pageload_moyensdepaiement_inappverification_ajout")
             // The card is shown first, and its visual loads afterwards. A failed image load falls
             // back to a placeholder instead of an error.
             subscribeSingle(

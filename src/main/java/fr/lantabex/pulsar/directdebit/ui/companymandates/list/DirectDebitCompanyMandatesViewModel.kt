@@ -159,7 +159,7 @@ internal class DirectDebitCompanyMandatesViewModel(
      * Management requires both the user habilitation and the creation feature flag.
      */
     private fun canManageCompanyMandates(): Boolean {
-        return configuration.getUser().habilitations.hasHabilitation(
+        return configuration.user.habilitations.hasHabilitation(
             DirectDebitUserFeatures.PRLV_A_P_MANDAT_GERER,
             false
         ) && configuration.isFeatureEnabled(

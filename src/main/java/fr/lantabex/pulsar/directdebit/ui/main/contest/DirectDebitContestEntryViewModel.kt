@@ -70,7 +70,7 @@ internal class DirectDebitContestEntryViewModel(
                     RefundEligibilityType.REFUNDABLE -> {
                         // A page view is tracked only for the two refundable cases. NOT_REFUNDABLE
                         // tracks nothing.
-                        tagManager.trackPage(
+                        tagManager.trackEvent(
                             "moyensdepaiement_application_Pageload_moyensdepaiement_prelevements_contester_info"
                         )
                         // Each branch must list title, content, confirm label and illustration in
@@ -85,7 +85,7 @@ internal class DirectDebitContestEntryViewModel(
                     }
 
                     RefundEligibilityType.REFUNDABLE_WITH_CONDITION -> {
-                        tagManager.trackPage(
+                        tagManager.trackEvent(
                             "moyensdepaiement_application_Pageload_moyensdepaiement_prelevements_contester_prelevementtropancien"
                         )
                         listOf(

@@ -48,7 +48,7 @@ internal class DirectDebitContestReasonViewModel(
         // Both reasons start unchecked, so confirmation stays unavailable until the user picks
         // one.
         execute(action = {
-            tagManager.trackPage("moyensdepaiement_application_Pageload_moyensdepaiement_prelevements_contester_motif")
+            tagManager.trackEvent("moyensdepaiement_application_Pageload_moyensdepaiement_prelevements_contester_motif")
             val defaultReasonType = RefundReasonType.MD01_OPERATION
             entries = listOf(
                 ContestReasonEntry.Title(title = stringFactoryOf(R.string.V1)),
@@ -87,7 +87,7 @@ internal class DirectDebitContestReasonViewModel(
             selectedReason?.refundReasonType?.let { directDebitUseCase.requestRefund(directDebitId, it) }
             publishContentState(showToaster = false)
 
-            tagManager.trackPage("moyensdepaiement_application_Pageload_moyensdepaiement_prelevements_contester_demandevalidee")
+            tagManager.trackEvent("moyensdepaiement_application_Pageload_moyensdepaiement_prelevements_contester_demandevalidee")
             emitEffect(
                 DirectDebitContestReasonEffect.GoToSuccess(
                     title = stringFactoryOf(R.string.c2),

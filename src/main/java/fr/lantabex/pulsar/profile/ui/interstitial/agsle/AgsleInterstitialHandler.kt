@@ -11,7 +11,7 @@ import fr.lantabex.pulsar.sdk.domain.interstitial.NotificationHandler
  * than picking out single parameters.
  */
 class AgsleInterstitialHandler : NotificationHandler {
-    override val notificationType: NotificationTypeEnum = NotificationTypeEnum.AGSLE_INTERSTITIAL_TYPE
+    override val type: NotificationTypeEnum = NotificationTypeEnum.AGSLE_INTERSTITIAL_TYPE
 
     override fun createFragment(interstitial: Notification.Interstitial): Fragment {
         return AgsleInterstitialFragment.newInstance(NotificationVoteAgsle(interstitial))

@@ -6,7 +6,7 @@ import fr.lantabex.pulsar.sdk.domain.interstitial.Notification
 import fr.lantabex.pulsar.sdk.domain.interstitial.NotificationHandler
 
 class LepInterstitialHandler : NotificationHandler {
-    override val notificationType: NotificationTypeEnum = NotificationTypeEnum.LEP_INTERSTITIAL_TYPE
+    override val type: NotificationTypeEnum = NotificationTypeEnum.LEP_INTERSTITIAL_TYPE
 
     override fun createFragment(interstitial: Notification.Interstitial): Fragment {
         // Every parameter is optional. A missing key gives null, but a present value that is not a

@@ -10,7 +10,7 @@ import fr.lantabex.pulsar.sdk.domain.interstitial.NotificationHandler
  * Only the type passed differs, which is DEFAULT here.
  */
 class CyberEiMigrationHandler : NotificationHandler {
-    override val notificationType: NotificationTypeEnum = NotificationTypeEnum.MIGRATION_CYBER_EI_TYPE
+    override val type: NotificationTypeEnum = NotificationTypeEnum.MIGRATION_CYBER_EI_TYPE
 
     override fun createFragment(interstitial: Notification.Interstitial): Fragment =
         CyberEiMigrationInterstitialFragment.newInstance(

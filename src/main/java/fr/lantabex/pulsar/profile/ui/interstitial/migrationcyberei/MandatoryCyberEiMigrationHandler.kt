@@ -6,7 +6,7 @@ import fr.lantabex.pulsar.sdk.domain.interstitial.Notification
 import fr.lantabex.pulsar.sdk.domain.interstitial.NotificationHandler
 
 class MandatoryCyberEiMigrationHandler : NotificationHandler {
-    override val notificationType: NotificationTypeEnum = NotificationTypeEnum.MANDATORY_MIGRATION_CYBER_EI_TYPE
+    override val type: NotificationTypeEnum = NotificationTypeEnum.MANDATORY_MIGRATION_CYBER_EI_TYPE
 
     /**
      * Uses the same fragment as the other Cyber EI handlers. MANDATORY_MIGRATION selects that

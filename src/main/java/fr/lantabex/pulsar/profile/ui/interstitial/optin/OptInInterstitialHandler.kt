@@ -6,7 +6,7 @@ import fr.lantabex.pulsar.sdk.domain.interstitial.Notification
 import fr.lantabex.pulsar.sdk.domain.interstitial.NotificationHandler
 
 class OptInInterstitialHandler : NotificationHandler {
-    override val notificationType = NotificationTypeEnum.OPT_IN_INTERSTITIAL_TYPE
+    override val type = NotificationTypeEnum.OPT_IN_INTERSTITIAL_TYPE
 
     override fun createFragment(interstitial: Notification.Interstitial): Fragment {
         // On a nullable string, toBoolean is true only for "true" in any letter case. "yes", "1"

@@ -7,7 +7,7 @@ import fr.lantabex.pulsar.sdk.domain.interstitial.NotificationHandler
 
 class OrphanCnpInterstitialHandler : NotificationHandler {
 
-    override val notificationType: NotificationTypeEnum = NotificationTypeEnum.ORPHAN_CNP_TYPE
+    override val type: NotificationTypeEnum = NotificationTypeEnum.ORPHAN_CNP_TYPE
 
     /**
      * Only the notification id is forwarded, and the fragment uses it as the view model's creation

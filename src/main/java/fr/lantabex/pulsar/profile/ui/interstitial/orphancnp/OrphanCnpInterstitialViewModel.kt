@@ -17,7 +17,7 @@ class OrphanCnpInterstitialViewModel(
      * Closing is left entirely to the interstitial manager.
      */
     fun onDismiss() {
-        interstitialManager.closeInterstitial()
+        interstitialManager.dismiss()
     }
 
 }

@@ -31,7 +31,7 @@ internal class InvestorProfileDetailViewModel(
         val pageTag = getPageTag()
         // Runs on each call, before any row is built, so the page is tagged even if building the
         // content fails.
-        tagManager.tagPage(pageTag)
+        tagManager.trackEvent(pageTag)
         launchWithState {
             val profiles = surveyType.profiles
             val items = mutableListOf<ProfileListRow>()

@@ -45,7 +45,7 @@ internal class InvestorProfileMainActivity : MviActivity() {
     }
 
     override fun onCreateComplete(savedInstanceState: Bundle?) {
-        trackingManager.track("majcc_application_Pageload_majcc_infosinvestisseur_bilanquestionnaires")
+        trackingManager.trackEvent("majcc_application_Pageload_majcc_infosinvestisseur_bilanquestionnaires")
         this.collectState(viewModel) { state ->
             when (state) {
                 is InvestorProfileMainState.ShowContent -> binding.shimmer.shimmeringLayout.hide(

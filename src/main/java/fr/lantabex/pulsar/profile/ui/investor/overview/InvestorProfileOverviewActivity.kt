@@ -77,7 +77,7 @@ class InvestorProfileOverviewActivity : MviActivity() {
                 }
             }
         }
-        tagManager().trackPage(eventNameSuffix = "majcc_application_Pageload_majcc_infosinvestisseur_profilarenseigner")
+        tagManager().trackEvent(eventName = "majcc_application_Pageload_majcc_infosinvestisseur_profilarenseigner")
     }
 
     /**

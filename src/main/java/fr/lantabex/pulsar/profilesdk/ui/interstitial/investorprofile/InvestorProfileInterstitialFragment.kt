@@ -77,7 +77,7 @@ internal class InvestorProfileInterstitialFragment :
         binding.menuContributeAction.setOnClickListener(::onSkipClick)
         binding.menuClose.setOnClickListener(::onCloseClick)
 
-        tagManager.track("majcc_application_Pageload_majcc_infosinvestisseur_interstitiel")
+        tagManager.trackEvent("majcc_application_Pageload_majcc_infosinvestisseur_interstitiel")
 
         viewModel.observeState { state ->
             when (state) {

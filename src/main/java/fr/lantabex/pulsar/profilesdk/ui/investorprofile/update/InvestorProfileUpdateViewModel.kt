@@ -54,7 +54,7 @@ internal class InvestorProfileUpdateViewModel(
                     ProfileUpdateState.Content(
                         title = stringFactoryOf(
                             R.string.investor_profile_update_title,
-                            configuration.currentUser().firstName
+                            configuration.user.firstName
                         ),
                         description = stringFactoryOf(
                             R.string.investor_profile_update_description,

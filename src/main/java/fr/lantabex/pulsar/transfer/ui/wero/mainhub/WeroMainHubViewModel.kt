@@ -38,7 +38,7 @@ internal class WeroMainHubViewModel(
     }
 
     fun start() {
-        tagManager.sendTag("virements_application_Pageload_virements_wero_hub")
+        tagManager.trackEvent("virements_application_Pageload_virements_wero_hub")
         // Read once because it gates four rows together: AskForMoney, the separator title,
         // DisplayMyRequest and AnswerToRequest appear or vanish as a group.
         val isAskForMoneyEnabled = configuration.isFeatureEnabled(TransfersFeatures.WERO_ASK_FOR_MONEY)

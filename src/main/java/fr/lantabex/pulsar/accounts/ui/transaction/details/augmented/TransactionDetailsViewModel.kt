@@ -405,7 +405,7 @@ internal class TransactionDetailsViewModel(
             "event289".takeIf { transaction.isPromoEligible }
         )
         val accountNature = account?.nature ?: ""
-        tagManager.sendTag(
+        tagManager.trackEvent(
             page = "comptes_application_pageload_comptes_detail_detailoperation",
             parameters = *listOfNotNull(
                 ("custom.natureCompte" to accountNature).takeIf { accountNature.isNotEmpty() },
@@ -565,13 +565,13 @@ internal class TransactionDetailsViewModel(
                         )
                     }
                     .await()
-                tagManager.sendTag(
+                tagManager.trackEvent(
                     page = "comptes_application_Clickevent_comptes_detail_detailoperationevent282"
                 )
                 sendEffect(TransactionDetailsEffect.TransactionDownloaded(file))
             },
             onError = {
-                tagManager.sendTag(
+                tagManager.trackEvent(
                     page = "comptes_application_Clickevent_comptes_detail_detailoperationevent32"
                 )
                 sendEffect(TransactionDetailsEffect.TransactionDownloaded(null))
@@ -582,7 +582,7 @@ internal class TransactionDetailsViewModel(
     fun onFlagged(transactionId: String, isFlagged: Boolean) {
         // The tag is sent before, and regardless of, the flag update. The screen state is not
         // reloaded afterwards.
-        tagManager.sendTag(
+        tagManager.trackEvent(
             page = "comptes_application_Clickevent_comptes_detail_detailoperationevent214"
         )
         launch {
@@ -636,7 +636,7 @@ internal class TransactionDetailsViewModel(
 
     fun onOptimizedPayment(transactionId: String) {
         launch {
-            tagManager.sendTag(
+            tagManager.trackEvent(
                 page = "comptes_application_Clickevent_comptes_detail_detailoperationevent233"
             )
             val transactionDetails = transactionDetailsUseCase
@@ -693,7 +693,7 @@ internal class TransactionDetailsViewModel(
                 } else {
                     "recategorisation simple"
                 }
-                tagManager.sendTag(
+                tagManager.trackEvent(
                     page = "comptes_application_Clickevent_comptes_detail_detailoperationevent142",
                     parameters = *arrayOf("clic.libelle" to label),
                     chapter = ""

@@ -17,7 +17,7 @@ internal class CardAppToAppGoogleDisclaimerViewModel(
 ) : BaseViewModel<Empty, Int, Empty>(dispatcherProvider, Empty) {
 
     fun trackPageLoad() {
-        tagManager.trackPageLoad("moyensdepaiement_application_Pageload_moyensdepaiement_inappverification_donneesbpce")
+        tagManager.trackEvent("moyensdepaiement_application_Pageload_moyensdepaiement_inappverification_donneesbpce")
     }
 
     fun startVerification() {

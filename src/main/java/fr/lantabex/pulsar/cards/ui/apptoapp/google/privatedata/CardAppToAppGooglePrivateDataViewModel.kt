@@ -15,7 +15,7 @@ internal class CardAppToAppGooglePrivateDataViewModel(
     fun trackPageLoad() {
         // The tag differs from the disclaimer's only in its last segment, which keeps the two
         // screens apart in analytics.
-        tagManager.trackPageLoad("moyensdepaiement_application_Pageload_moyensdepaiement_inappverification_donneesgooglepay")
+        tagManager.trackEvent("moyensdepaiement_application_Pageload_moyensdepaiement_inappverification_donneesgooglepay")
     }
 
     fun startVerification() {

@@ -16,13 +16,13 @@ internal class CardAppToAppGoogleProtectionViewModel(
 ) : BaseViewModel(dispatcherProvider, Empty) {
 
     fun onAddToGooglePayClicked() {
-        tagManager.sendTag("moyensdepaiement_application_Clickevent_moyensdepaiement_inappverification_ajouteragooglepay")
+        tagManager.trackEvent("moyensdepaiement_application_Clickevent_moyensdepaiement_inappverification_ajouteragooglepay")
         // The click tag is sent before the confirmation is emitted, so the tag goes out whatever
         // the use case then does.
         cardAppToAppVerificationUseCase.emitConfirmation()
     }
 
     fun onScreenLoaded() {
-        tagManager.sendTag("moyensdepaiement_application_Pageload_moyensdepaiement_inappverification_ajouteragooglepay")
+        tagManager.trackEvent("moyensdepaiement_application_Pageload_moyensdepaiement_inappverification_ajouteragooglepay")
     }
 }

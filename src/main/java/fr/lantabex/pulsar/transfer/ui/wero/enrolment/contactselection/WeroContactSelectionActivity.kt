@@ -74,8 +74,8 @@ class WeroContactSelectionActivity : AbstractActivity() {
     override fun setupContent(savedInstanceState: Bundle?) {
         setContentView(binding.root)
         setupToolbar(displayLogo = true)
-        tagManager.sendScreenTagForAPME(
-            screen = "virements_application_Pageload_virements_wero_enrolementtypecoordonnees"
+        tagManager.trackEvent(
+            eventName = "virements_application_Pageload_virements_wero_enrolementtypecoordonnees"
         )
 
         // The title comes first, then the phone and mail entries. Only ContactEntry rows get a

@@ -25,7 +25,7 @@ class WeroOppositionRightViewModel(
      */
     fun initModels() {
         launchIntent {
-            tagManager.trackPage("virements_application_Pageload_virements_wero_enrolementdroitopposition")
+            tagManager.trackEvent("virements_application_Pageload_virements_wero_enrolementdroitopposition")
             emitState(
                 state = WeroOppositionRightState.Content(
                     models = listOf(
@@ -58,7 +58,7 @@ class WeroOppositionRightViewModel(
             // If the request fails, await throws and neither the confirmation tracking nor the
             // success effect runs.
             weroUseCase.deleteContact(true).await()
-            tagManager.trackPage("virements_application_Pageload_virements_wero_enrolementdroitoppositionconfirmation")
+            tagManager.trackEvent("virements_application_Pageload_virements_wero_enrolementdroitoppositionconfirmation")
             emitEffect(WeroOppositionRightEffect.OnDeactivationSuccess)
         }
     }

@@ -88,7 +88,7 @@ class WeroMoneyRequestDetailsViewModel(
         // finished effect below are therefore reached only after a successful cancel.
         weroUseCase.cancelRequest(requestToCancel.id).await()
 
-        tagManager.trackTag("virements_application_Pageload_virements_werodemandeenvoyee_annulationdemande")
+        tagManager.trackEvent("virements_application_Pageload_virements_werodemandeenvoyee_annulationdemande")
 
         sendEffect(WeroMoneyRequestDetailsEffect.OnOperationFinished(R.string.q7, R.string.p7))
     }
@@ -96,7 +96,7 @@ class WeroMoneyRequestDetailsViewModel(
     fun validateRejectRequest() = withState {
         // Tracked before Loading and the lookup, so the click is tagged even when the request is
         // missing or the delete fails.
-        tagManager.trackTag("virements_application_Clickevent_virements_werodemanderecue_detailsdemandeenattente")
+        tagManager.trackEvent("virements_application_Clickevent_virements_werodemanderecue_detailsdemandeenattente")
         emitState(WeroMoneyRequestDetailState.Loading)
         val requestToReject = requestId?.let { weroUseCase.findRequestById(it) } ?: run {
             emitState(GenericError("missing request"))
@@ -123,7 +123,7 @@ class WeroMoneyRequestDetailsViewModel(
     private fun buildReceivedDetailState(request: WeroMoneyRequest): State =
         when {
             request.status == RequestStatus.PENDING -> {
-                tagManager.trackTag("virements_application_Pageload_virements_werodemanderecue_detailsdemandeenattente")
+                tagManager.trackEvent("virements_application_Pageload_virements_werodemanderecue_detailsdemandeenattente")
                 WeroMoneyRequestDetailState.RequestDetail(
                     buildPendingRequestRows(request),
                     WeroActions(
@@ -138,7 +138,7 @@ class WeroMoneyRequestDetailsViewModel(
             }
 
             request.status == RequestStatus.APPROVED -> {
-                tagManager.trackTag("virements_application_Pageload_virements_werodemanderecue_detailsdemanderecue")
+                tagManager.trackEvent("virements_application_Pageload_virements_werodemanderecue_detailsdemanderecue")
                 WeroMoneyRequestDetailState.RequestDetail(
                     buildApprovedRows(request),
                     WeroActions(
@@ -149,7 +149,7 @@ class WeroMoneyRequestDetailsViewModel(
             }
 
             request.status == RequestStatus.NOT_APPROVED -> {
-                tagManager.trackTag("virements_application_Pageload_virements_werodemanderecue_detailsdemanderecue")
+                tagManager.trackEvent("virements_application_Pageload_virements_werodemanderecue_detailsdemanderecue")
                 WeroMoneyRequestDetailState.RequestDetail(
                     buildNotApprovedRows(request),
                     WeroActions(
@@ -160,7 +160,7 @@ class WeroMoneyRequestDetailsViewModel(
             }
 
             request.isTerminal() -> {
-                tagManager.trackTag("virements_application_Pageload_virements_werodemanderecue_detailsdemanderecue")
+                tagManager.trackEvent("virements_application_Pageload_virements_werodemanderecue_detailsdemanderecue")
                 WeroMoneyRequestDetailState.RequestDetail(
                     buildTerminalRows(request),
                     WeroActions(
@@ -180,7 +180,7 @@ class WeroMoneyRequestDetailsViewModel(
     private fun buildSentDetailState(request: WeroMoneyRequest): State =
         when {
             request.status == RequestStatus.PENDING -> {
-                tagManager.trackTag("virements_application_Pageload_virements_werodemandeenvoyee_detailsdemandeenattente")
+                tagManager.trackEvent("virements_application_Pageload_virements_werodemandeenvoyee_detailsdemandeenattente")
                 WeroMoneyRequestDetailState.RequestDetail(
                     buildSentPendingRows(request),
                     WeroActions(
@@ -193,7 +193,7 @@ class WeroMoneyRequestDetailsViewModel(
             }
 
             request.status == RequestStatus.APPROVED -> {
-                tagManager.trackTag("virements_application_Pageload_virements_werodemandeenvoyee_detailsdemandeenvoyee")
+                tagManager.trackEvent("virements_application_Pageload_virements_werodemandeenvoyee_detailsdemandeenvoyee")
                 WeroMoneyRequestDetailState.RequestDetail(
                     buildSentApprovedRows(request),
                     WeroActions(
@@ -204,7 +204,7 @@ class WeroMoneyRequestDetailsViewModel(
             }
 
             request.status == RequestStatus.NOT_APPROVED -> {
-                tagManager.trackTag("virements_application_Pageload_virements_werodemandeenvoyee_detailsdemandeenvoyee")
+                tagManager.trackEvent("virements_application_Pageload_virements_werodemandeenvoyee_detailsdemandeenvoyee")
                 WeroMoneyRequestDetailState.RequestDetail(
                     buildSentNotApprovedRows(request),
                     WeroActions(
@@ -217,7 +217,7 @@ class WeroMoneyRequestDetailsViewModel(
             }
 
             request.isTerminal() -> {
-                tagManager.trackTag("virements_application_Pageload_virements_werodemandeenvoyee_detailsdemandeenvoyee")
+                tagManager.trackEvent("virements_application_Pageload_virements_werodemandeenvoyee_detailsdemandeenvoyee")
                 // Terminal sent requests reuse the sent pending rows. Only the actions differ,
                 // with CLOSE alone in place of CANCEL.
                 WeroMoneyRequestDetailState.RequestDetail(

@@ -136,7 +136,7 @@ internal class WeroQrCodeScannerViewModel(
         } else {
             "virements_application_Pageload_virements_wero_saisienouveaucontactqrcode"
         }
-        tagManager.track(pageName)
+        tagManager.trackEvent(pageName)
     }
 
     fun trackNewContactClick() {
@@ -145,7 +145,7 @@ internal class WeroQrCodeScannerViewModel(
         } else {
             "virements_application_Clickevent_virements_wero_saisienouveaucontactqrcode"
         }
-        tagManager.track(eventName)
+        tagManager.trackEvent(eventName)
     }
 
     fun showResult(url: String) {

@@ -240,7 +240,7 @@ internal class CreateDownloadViewModel(
         val state = CreateDownloadState.Result(rows, isDateRangeValid = dateError)
         updateState(state)
 
-        tagManager.trackEvent("comptes_application_Clickevent_comptes_detail_onglethistoriqueevent145", emptyArray())
+        tagManager.trackEvent("comptes_application_Clickevent_comptes_detail_onglethistoriqueevent145")
         // The effect is sent only after the download, the cache clear and the state update have
         // all completed.
         sendEffect(CreateDownloadEffect.OnDownloadSucceeded(mainUri))
