@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 
 import androidx.core.content.edit
 
-import fr.lantabex.pulsar.sdk.utils.extension.android.openSharedPreferences
+import fr.lantabex.pulsar.sdk.utils.extension.android.sharedPreferences
 
 class RiskPreferences(private val context: Context) {
 
@@ -15,7 +15,7 @@ class RiskPreferences(private val context: Context) {
         private const val KEY_FIRST_TIME: String = "FIRST_TIME"
     }
 
-    private val preferences: SharedPreferences = context.openSharedPreferences(FILENAME)
+    private val preferences: SharedPreferences = context.sharedPreferences(FILENAME)
 
     /**
      * Defaults to true, so a fresh install or cleared storage reads as first time.

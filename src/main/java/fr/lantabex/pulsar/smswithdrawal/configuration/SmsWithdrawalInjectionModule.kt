@@ -1,6 +1,6 @@
 package fr.lantabex.pulsar.smswithdrawal.configuration
 
-import fr.lantabex.pulsar.sdk.utils.extension.android.getSharedPreferences
+import fr.lantabex.pulsar.sdk.utils.extension.android.sharedPreferences
 import fr.lantabex.pulsar.smswithdrawal.domain.PinCodeEncryptor
 import fr.lantabex.pulsar.smswithdrawal.domain.repository.SmsWithdrawalBapiRepository
 import fr.lantabex.pulsar.smswithdrawal.domain.repository.SmsWithdrawalWsBadRepository
@@ -44,7 +44,7 @@ val smsWithdrawalModule = module {
 
     // A single instance, so every presenter and view model shares one wrapper. Renaming the
     // preferences file would leave values stored under the old name unread.
-    single { SmsWithdrawalPreferencesWrapper(androidApplication().getSharedPreferences("SMSWITHDRAWAL_SHARED_PREFERENCES")) }
+    single { SmsWithdrawalPreferencesWrapper(androidApplication().sharedPreferences("SMSWITHDRAWAL_SHARED_PREFERENCES")) }
 }
 
 /**

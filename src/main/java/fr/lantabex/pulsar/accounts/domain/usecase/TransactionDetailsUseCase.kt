@@ -167,7 +167,7 @@ class TransactionDetailsUseCase(
             it.date?.let { date ->
                 transactionRepository.updateTransactionDate(
                     transactionId,
-                    date.plusMonths(shift.toLong()).format(DateFormatter.apiDateFormatter())
+                    date.plusMonths(shift.toLong()).format(DateFormatter.getFormat())
                 ).ignoreElement()
             } ?: Completable.error(IllegalStateException())
         }

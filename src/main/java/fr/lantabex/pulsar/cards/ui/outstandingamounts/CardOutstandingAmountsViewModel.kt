@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.cards.ui.outstandingamounts
 
+import fr.lantabex.pulsar.sdk.utils.date.formatDate
 import androidx.annotation.StringRes
 import fr.lantabex.pulsar.accountssdk.domain.repository.TransactionClassicBapiRepository
 import fr.lantabex.pulsar.cards.R
@@ -16,7 +17,6 @@ import fr.lantabex.pulsar.sdk.ui.mvi.Effect
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
-import fr.lantabex.pulsar.sdk.utils.date.toFormattedString
 import kotlinx.coroutines.rx3.await
 
 internal class CardOutstandingAmountsViewModel(
@@ -93,7 +93,7 @@ internal class CardOutstandingAmountsViewModel(
             // A summary without a period gets the current-month label.
             val period = summary.period ?: IncurPeriod.CURRENT_MONTH
             val date = summary.date
-            val debitDate = date?.toFormattedString()
+            val debitDate = date?.formatDate()
             items.add(
                 TransactionModel.TransactionSectionHeader(
                     periodStringRes = periodLabelRes(period),
@@ -111,7 +111,7 @@ internal class CardOutstandingAmountsViewModel(
             items.add(
                 TransactionModel.TransactionDetail(
                     label = light.label ?: "",
-                    date = light.date?.toFormattedString() ?: "",
+                    date = light.date?.formatDate() ?: "",
                     amount = light.amount?.formatted() ?: "",
                     transactionId = light.id ?: "",
                 ),

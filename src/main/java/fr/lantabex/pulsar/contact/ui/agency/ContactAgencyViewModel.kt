@@ -121,7 +121,7 @@ class ContactAgencyViewModel(
                 items += AgencyNumber(phoneNumber.orEmpty().toStringFactory(), pricing)
             }
             // The top margin sets this row apart from the rows above it.
-            items += agencyHelper.getOpeningTime(selectedAgency, dateManager.currentDate()).copy(
+            items += agencyHelper.getOpeningTime(selectedAgency, dateManager.currentDateProvider()()).copy(
                 topMarginOn = true
             )
             agencyHelper.getMondayOpenDays(selectedAgency).forEach { openDay ->

@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.accounts.domain.repository.helper
 
+import fr.lantabex.pulsar.sdk.utils.date.toLocalDate
 import fr.lantabex.pulsar.accountssdk.domain.model.Account
 import fr.lantabex.pulsar.accountssdk.domain.model.CardImproved
 import fr.lantabex.pulsar.accountssdk.domain.model.CategoryType
@@ -18,7 +19,6 @@ import fr.lantabex.pulsar.comm.bapi.model.augmentedtransactions.AugmentedTransac
 import fr.lantabex.pulsar.comm.meniga.AccountFamilyType
 import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
 import fr.lantabex.pulsar.sdk.utils.date.DateFormatter
-import fr.lantabex.pulsar.sdk.utils.date.parseLocalDate
 
 internal class TransactionImprovedRepositoryHelper {
 
@@ -76,15 +76,15 @@ internal class TransactionImprovedRepositoryHelper {
             val label1 = label1
             // All dates share DateFormatter's format; an absent date stays null.
             val tradeDate = tradeDate?.let { tradeDate ->
-                parseLocalDate(tradeDate, DateFormatter.getFormat())
+                tradeDate.toLocalDate(DateFormatter.getFormat())
             }
 
             val postingDate = postingDate?.let { postingDate ->
-                parseLocalDate(postingDate, DateFormatter.getFormat())
+                postingDate.toLocalDate(DateFormatter.getFormat())
             }
 
             val valueDate = valueDate?.let { valueDate ->
-                parseLocalDate(valueDate, DateFormatter.getFormat())
+                valueDate.toLocalDate(DateFormatter.getFormat())
             }
 
             // From here on, balance names the local Amount, which is why the type lookup below
@@ -132,7 +132,7 @@ internal class TransactionImprovedRepositoryHelper {
             // made only when both value and currency are present, else null.
             val originBalance = if (originBalance?.value != null && originBalance?.currencyCode != null) {
                 Amount(
-                    value = originBalance?.value!!,
+                    amount = originBalance?.value!!,
                     currency = originBalance?.currencyCode!!
                 )
             } else null
@@ -154,7 +154,7 @@ internal class TransactionImprovedRepositoryHelper {
                     reference = this?.mandateInformations?.uniqueMandateReference,
                     categoryType = CategoryType.findByCode(this?.mandateInformations?.categoryType?.code?.toIntOrNull()),
                     signedOn = this?.mandateInformations?.signatureDate?.let { signatureDate ->
-                        parseLocalDate(signatureDate, DateFormatter.getFormat())
+                        signatureDate.toLocalDate(DateFormatter.getFormat())
                     }
                 )
             }
@@ -200,15 +200,15 @@ internal class TransactionImprovedRepositoryHelper {
             val coreId = augmentedTransactionIdentification?.augmentedTransactionId?.coreId
             val label1 = augmentedTransactionIdentity?.label1
             val tradeDate = augmentedTransactionIdentity?.tradeDate?.let { tradeDate ->
-                parseLocalDate(tradeDate, DateFormatter.getFormat())
+                tradeDate.toLocalDate(DateFormatter.getFormat())
             }
 
             val postingDate = augmentedTransactionIdentity?.postingDate?.let { postingDate ->
-                parseLocalDate(postingDate, DateFormatter.getFormat())
+                postingDate.toLocalDate(DateFormatter.getFormat())
             }
 
             val valueDate = augmentedTransactionIdentity?.valueDate?.let { valueDate ->
-                parseLocalDate(valueDate, DateFormatter.getFormat())
+                valueDate.toLocalDate(DateFormatter.getFormat())
             }
 
             val balance = Amount.fromDtoOrNull(augmentedTransactionIdentity?.balance)

@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.appcommon.ui.onboarding.common
 
+import fr.lantabex.pulsar.sdk.utils.date.formatDate
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import android.os.Bundle
@@ -9,7 +10,6 @@ import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
 import fr.lantabex.pulsar.sdk.domain.model.amount.CentsFormat
 import fr.lantabex.pulsar.sdk.domain.model.amount.FormatParameters
 import fr.lantabex.pulsar.sdk.ui.utils.delegate.viewBinding
-import fr.lantabex.pulsar.sdk.utils.date.toDisplayString
 import fr.lantabex.pulsar.subscriptionmanagement.R
 import fr.lantabex.pulsar.subscriptionmanagement.databinding.MyRequestsFragmentBinding
 import fr.lantabex.pulsar.subscriptionmanagement.domain.myrequests.model.purchasefolder.enums.DetailTypeEnum
@@ -85,7 +85,7 @@ class MockRequestsFragment : Fragment(R.layout.my_requests_fragment) {
                 productTitle = stringFactoryOf(
                     R.string.my_requests_item_title,
                     SalesModeTypeEnum.UNKNOWN.displayName(),
-                    LocalDate.of(2024, Month.JANUARY, 9).toDisplayString(),
+                    LocalDate.of(2024, Month.JANUARY, 9).formatDate(),
                 ),
                 productSubtitle = "Crédit immobilier".toStringFactory(),
                 productStatus = stringFactoryOf(R.string.my_requests_item_status),

@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.profile.ui.investor.main
 
+import fr.lantabex.pulsar.sdk.utils.date.formatDate
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import androidx.annotation.PluralsRes
@@ -12,7 +13,6 @@ import fr.lantabex.pulsar.profilesdk.domain.usecase.ProfileSdkUseCase
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
-import fr.lantabex.pulsar.sdk.utils.date.toFormattedDate
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.asPluralResource
 import kotlinx.coroutines.rx3.await
@@ -131,5 +131,5 @@ class InvestorProfileMainViewModel(
      * A null date gives a null label instead of a formatted string.
      */
     private fun LocalDate?.formatProfileDate(): StringFactory? =
-        this?.let { stringFactoryOf(R.string.investor_profile_date, this.toFormattedDate()) }
+        this?.let { stringFactoryOf(R.string.investor_profile_date, this.formatDate()) }
 }

@@ -26,7 +26,7 @@ data class QuestionnaireEntity(
         isValid = dto.validityIndicator.orTrue(),
         surveyType = SurveyType.findByCode(dto.surveyType?.code).orThrow(),
         surveyStatus = SurveyStatusEntity(dto.surveyStatus),
-        profileDate = dto.profileDate?.toLocalDate(DateFormatter.FORMAT_LOCAL_DATE),
+        profileDate = dto.profileDate?.toLocalDate(DateFormatter.getFormat()),
         profile = IdType(dto.profile?.code.orEmpty(), dto.profile?.label.orEmpty()),
         profileDescription = dto.profileDescription.orEmpty()
     )

@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.accounts.ui.transaction.details.factory
 
+import fr.lantabex.pulsar.sdk.utils.date.formatDate
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.accounts.R
@@ -23,7 +24,6 @@ import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
 import fr.lantabex.pulsar.sdk.domain.model.amount.FormatParameters
 import fr.lantabex.pulsar.sdk.domain.model.amount.Sign
 import fr.lantabex.pulsar.sdk.utils.date.DateFormatter
-import fr.lantabex.pulsar.sdk.utils.date.toDisplayDate
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.toDisplayLabel
 
 import java.time.LocalDate
@@ -154,11 +154,11 @@ internal fun TransactionDetailsBuilder.datesSection(
     isSortedByAccountingDate: Boolean
 ) {
     // The operation date shown here comes from the value date.
-    val operationDate = dateDetails.valueDate?.toDisplayDate()
+    val operationDate = dateDetails.valueDate?.formatDate()
         ?.toDisplayLabel()
-    val accountingDate = dateDetails.accountingDate?.toDisplayDate()
+    val accountingDate = dateDetails.accountingDate?.formatDate()
         ?.toDisplayLabel()
-    val dueDate = dateDetails.executionDate?.toDisplayDate()
+    val dueDate = dateDetails.executionDate?.formatDate()
         ?.toDisplayLabel()
 
     section(R.string.transaction_details_dates_title) {
@@ -287,7 +287,7 @@ internal fun TransactionDetailsBuilder.mandateSection(
         )
         addContentResource(
             resId = R.string.transaction_details_mandate_signature_date,
-            value = transaction.mandate?.signatureDate?.format(DateFormatter.dateFormatter)
+            value = transaction.mandate?.signatureDate?.format(DateFormatter.shortDateFormatter)
         )
     }
 

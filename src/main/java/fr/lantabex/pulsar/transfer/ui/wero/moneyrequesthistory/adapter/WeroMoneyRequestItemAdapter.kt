@@ -1,8 +1,8 @@
 package fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.adapter
 
+import fr.lantabex.pulsar.sdk.utils.date.formatDate
 import androidx.core.view.isVisible
 import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
-import fr.lantabex.pulsar.sdk.utils.date.toFormattedString
 import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.databinding.TransferWeroMoneyRequestItemBinding
 import fr.lantabex.pulsar.transfer.domain.model.wero.RequestStatus
@@ -44,7 +44,7 @@ internal class WeroMoneyRequestItemAdapter<T : WeroMoneyRequestData>(
                 // deadline.
                 binding.invalidationReasonField.isVisible = false
                 binding.expirationDateField.isVisible = true
-                binding.expirationDateField.text = context.getString(R.string.u7, model.date.toFormattedString())
+                binding.expirationDateField.text = context.getString(R.string.u7, model.date.formatDate())
             }
         }
         binding.primaryText.setText(Amount(model.amount).formatted())

@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.details
 
+import fr.lantabex.pulsar.sdk.utils.date.formatDate
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
@@ -8,7 +9,6 @@ import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.ui.mvi.GenericError
 import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
-import fr.lantabex.pulsar.sdk.utils.date.toDisplayDate
 import fr.lantabex.pulsar.sdk.utils.date.toLongDisplayDate
 import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.domain.model.wero.RequestStatus
@@ -333,7 +333,7 @@ class WeroMoneyRequestDetailsViewModel(
         listOf(
             WeroMoneyRequestDetailsRow.SummaryBlockItem(
                 label = stringFactoryOf(R.string.t7),
-                value = request.paymentDate?.toDisplayDate().orEmpty().toStringFactory(),
+                value = request.paymentDate?.formatDate().orEmpty().toStringFactory(),
                 hasDivider = false,
                 grouping = Grouping.COLLAPSED,
             ),
@@ -358,12 +358,12 @@ class WeroMoneyRequestDetailsViewModel(
             ),
             WeroMoneyRequestDetailsRow.SummaryBlockItem(
                 label = stringFactoryOf(R.string.r7),
-                value = request.creationDate.toDisplayDate().toStringFactory(),
+                value = request.creationDate.formatDate().toStringFactory(),
                 hasDivider = true,
             ),
             WeroMoneyRequestDetailsRow.SummaryBlockItem(
                 label = stringFactoryOf(R.string.H3),
-                value = stringFactoryOf(R.string.s7, stringFactoryOf(request.status.labelRes()), request.modificationDate.toDisplayDate()),
+                value = stringFactoryOf(R.string.s7, stringFactoryOf(request.status.labelRes()), request.modificationDate.formatDate()),
                 hasDivider = false,
                 grouping = Grouping.BOTTOM,
             ),

@@ -1,5 +1,7 @@
 package fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.filter
 
+import fr.lantabex.pulsar.sdk.utils.date.toEpochMillis
+import fr.lantabex.pulsar.sdk.utils.date.formatDate
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
@@ -10,8 +12,6 @@ import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
-import fr.lantabex.pulsar.sdk.utils.date.toEpochMilli
-import fr.lantabex.pulsar.sdk.utils.date.toFormattedString
 import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.databinding.TransferWeroMoneyRequestFilterActivityBinding
 import fr.lantabex.pulsar.transfer.domain.model.wero.RequestStatus
@@ -134,32 +134,32 @@ class WeroMoneyRequestFilterActivity : MviActivity() {
     }
 
     private fun setDatePickerListener() {
-        binding.startDate.setText(startDate?.toFormattedString())
+        binding.startDate.setText(startDate?.formatDate())
 
         binding.startDate.addThrottledClickListener {
             // Limits start dates to days before the chosen end date. With no end date, any day can
             // be picked.
             val minDate = endDate?.let { _endDate ->
-                DateValidatorPointBackward.before(_endDate.toEpochMilli())
+                DateValidatorPointBackward.before(_endDate.toEpochMillis())
             }
             showDatePicker(minDate, viewModel.beforeDate) {
                 startDate = it
-                binding.startDate.setText(startDate?.toFormattedString())
+                binding.startDate.setText(startDate?.formatDate())
                 viewModel.afterDate = it
             }
         }
 
-        binding.searchInput.setText(endDate?.toFormattedString())
+        binding.searchInput.setText(endDate?.formatDate())
 
         binding.searchInput.setOnClickListener {
             // Limits end dates to the chosen start date or later.
             val maxDate = startDate?.let { _startDate ->
-                DateValidatorPointForward.from(_startDate.toEpochMilli())
+                DateValidatorPointForward.from(_startDate.toEpochMillis())
             }
 
             showDatePicker(maxDate, viewModel.afterDate) {
                 endDate = it
-                binding.searchInput.setText(endDate?.toFormattedString())
+                binding.searchInput.setText(endDate?.formatDate())
                 viewModel.beforeDate = it
             }
         }
@@ -193,12 +193,12 @@ class WeroMoneyRequestFilterActivity : MviActivity() {
         // The calendar always opens on the current month, whatever the preselected date is.
         val newValidator = CalendarConstraints
             .Builder()
-            .setOpenAt(LocalDate.now().toEpochMilli())
+            .setOpenAt(LocalDate.now().toEpochMillis())
 
         validator?.let(newValidator::setValidator)
 
         MaterialDatePicker.Builder.datePicker()
-            .setSelection(selectionDate.toEpochMilli())
+            .setSelection(selectionDate.toEpochMillis())
             .setCalendarConstraints(newValidator.build())
             .build()
             .apply {

@@ -26,7 +26,6 @@ import fr.lantabex.pulsar.sdk.ui.utils.date.DateRangeValidator
 import fr.lantabex.pulsar.sdk.ui.utils.delegate.fragmentViewBinding
 import fr.lantabex.pulsar.sdk.utils.date.toEpochMillis
 import fr.lantabex.pulsar.sdk.utils.date.toLocalDate
-import fr.lantabex.pulsar.sdk.utils.date.toZonedTimestamp
 import fr.lantabex.pulsar.sdk.utils.extension.android.openFileInExternalApp
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 import fr.lantabex.pulsar.ui.adapters.CheckItemAdapter
@@ -249,12 +248,12 @@ class CreateDownloadFragment : MviFragment(R.layout.create_download_fragment) {
         val before = today.minusMonths(PeriodManager.HistoricalDepth.LONG.months.toLong())
         val constraintsBuilderRange = CalendarConstraints.Builder()
         val dateValidator =
-            DateRangeValidator(before.toZonedTimestamp(), today.toZonedTimestamp())
+            DateRangeValidator(before.toEpochMillis(), today.toEpochMillis())
 
         val constraintsBuilder = constraintsBuilderRange
-            .setOpenAt(today.toZonedTimestamp())
-            .setStart(before.toZonedTimestamp())
-            .setEnd(today.toZonedTimestamp())
+            .setOpenAt(today.toEpochMillis())
+            .setStart(before.toEpochMillis())
+            .setEnd(today.toEpochMillis())
             .setValidator(dateValidator)
             .build()
 

@@ -458,10 +458,10 @@ internal class CreateDownloadViewModel(
      */
     private fun formatPeriod(startingDate: LocalDate): StringFactory = stringFactoryOf(
         R.string.L2,
-        startingDate.format(DateFormatter.displayFormatter()),
+        startingDate.format(DateFormatter.shortDateFormatter),
         dateManager.currentDateProvider()
             .invoke()
-            .format(DateFormatter.displayFormatter())
+            .format(DateFormatter.shortDateFormatter)
     )
 
     companion object {

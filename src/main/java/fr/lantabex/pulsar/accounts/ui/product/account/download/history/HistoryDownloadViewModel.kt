@@ -30,7 +30,7 @@ internal class HistoryDownloadViewModel(
     ))
 ), Pagination {
 
-    private var currentPage: Int = 0
+    override var currentPage: Int = 0
     private var rows: List<HistoryDownloadRow> = emptyList()
 
     override fun loadPage() {
@@ -56,11 +56,11 @@ internal class HistoryDownloadViewModel(
                             ).await().name
                             val formattedStartDate = 
                                 historyRequestsUseCaseModel.startDate.format(
-                                    DateFormatter.periodFormatter()
+                                    DateFormatter.shortDateFormatter
                                 )
                             val formattedEndDate =  
                                 historyRequestsUseCaseModel.endDate.format(
-                                    DateFormatter.periodFormatter()
+                                    DateFormatter.shortDateFormatter
                                 )
 
                             val formattedDate = stringFactoryOf(
@@ -75,7 +75,7 @@ internal class HistoryDownloadViewModel(
                                 historyRequestsUseCaseModel.expirationDate?.let { expirationDate ->
                                     stringFactoryOf(
                                         R.string.history_download_availability, expirationDate.format(
-                                        DateFormatter.expirationFormatter())
+                                        DateFormatter.shortDateFormatter)
                                     )
                                 }
 
@@ -122,16 +122,10 @@ internal class HistoryDownloadViewModel(
         updateState(HistoryDownloadState(rows = listOf(HistoryDownloadRow.Error)))
     }
 
-    override fun setPage(page: Int) {
-        currentPage = page
-    }
-
-    override fun getPage(): Int = currentPage
-
     /**
-     * Always false, so no page is treated as the last.
+     * Always true, so no page is treated as the last.
      */
-    override fun isLastPage(): Boolean = false
+    override fun hasNextPage(): Boolean = true
 
     fun performHistoryDownload(requestId: String) {
         launchActionCatching(

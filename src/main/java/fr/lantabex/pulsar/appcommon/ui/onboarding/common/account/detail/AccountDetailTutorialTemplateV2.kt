@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.appcommon.ui.onboarding.common.account.detail
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import android.content.Context
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -72,7 +73,7 @@ abstract class AccountDetailTutorialTemplateV2<T : DisplayableStep, Substeps : E
             amountShimmering.isVisible = false
             // The main amount takes its colour from the app theme attribute amountColor, while the
             // amounts below use the platform textColorSecondary.
-            amount.setColoredAmount(ColoredAmount(context.getString(R.string.onboarding_account_detail_amount), R.attr.amountColor))
+            amount.setColoredAmount(ColoredAmount(context.getString(R.string.onboarding_account_detail_amount).toStringFactory(), R.attr.amountColor))
             valueAccountBalance.text = context.getString(R.string.onboarding_account_detail_balance)
             labelOwnerAccount.text = context.getString(R.string.onboarding_account_detail_owner)
             ownerLabel.isVisible = true
@@ -80,21 +81,21 @@ abstract class AccountDetailTutorialTemplateV2<T : DisplayableStep, Substeps : E
             upcomingLabel.text = context.getString(R.string.onboarding_account_detail_upcoming_label)
             upcomingAmount.setColoredAmount(
                 ColoredAmount(
-                    context.getString(R.string.onboarding_account_detail_upcoming_amount),
+                    context.getString(R.string.onboarding_account_detail_upcoming_amount).toStringFactory(),
                     android.R.attr.textColorSecondary
                 )
             )
             encoursLabel.isVisible = true
             encoursCarte.setColoredAmount(
                 ColoredAmount(
-                    context.getString(R.string.onboarding_account_detail_card_outstanding),
+                    context.getString(R.string.onboarding_account_detail_card_outstanding).toStringFactory(),
                     android.R.attr.textColorSecondary
                 )
             )
             overdraftLabel.isVisible = true
             overdraftAmount.setColoredAmount(
                 ColoredAmount(
-                    context.getString(R.string.onboarding_account_detail_overdraft_amount),
+                    context.getString(R.string.onboarding_account_detail_overdraft_amount).toStringFactory(),
                     android.R.attr.textColorSecondary
                 )
             )

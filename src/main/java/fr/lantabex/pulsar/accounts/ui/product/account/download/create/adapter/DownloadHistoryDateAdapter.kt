@@ -15,7 +15,7 @@ internal class DownloadHistoryDateAdapter<T : DateItem>(
             // A null date sets null text, leaving the field empty.
             input.setText(
                 model.date?.format(
-                    DateFormatter.displayDateFormatter()
+                    DateFormatter.shortDateFormatter
                 )
             )
             // Clicking the field opens the calendar instead of taking typed input.
