@@ -16,6 +16,8 @@ data class UserParameters(
     val labelCompanyName: String = "",
     val isPrivate: Boolean = true,
     val isIndividualEnterprise: Boolean = false,
+    val synthesisType: SynthesisType = SynthesisType.CLASSIC,
+    val isCoachAvailable: Boolean = false,
     val habilitations: Habilitations = HabilitationsContext(),
 ) {
     val fullNameWithLastNameUppercase: String

@@ -1,0 +1,10 @@
+package fr.lantabex.pulsar.sdk.domain.model.card
+
+/**
+ * The form of a card.
+ */
+enum class CardFormType {
+    PHYSICAL,
+    DIGITAL,
+    LOAN_CARD
+}
