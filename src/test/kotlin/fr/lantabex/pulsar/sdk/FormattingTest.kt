@@ -13,6 +13,10 @@ import fr.lantabex.pulsar.sdk.ui.utils.text.maskPan
 import fr.lantabex.pulsar.sdk.ui.utils.text.maskUserId
 import fr.lantabex.pulsar.sdk.ui.utils.text.splitUserId
 import fr.lantabex.pulsar.sdk.utils.date.DateManager
+import fr.lantabex.pulsar.sdk.utils.extension.kotlin.capitalizeFirstLetter
+import fr.lantabex.pulsar.sdk.utils.extension.kotlin.toAmountOrNull
+import fr.lantabex.pulsar.sdk.utils.extension.kotlin.toTagValue
+import fr.lantabex.pulsar.sdk.utils.formatter.PhoneNumberFormatter
 import fr.lantabex.pulsar.sdk.utils.date.formatDate
 import fr.lantabex.pulsar.sdk.utils.date.occurrencesInDay
 import fr.lantabex.pulsar.sdk.utils.date.occurrencesInMonth
@@ -102,5 +106,14 @@ class FormattingTest {
         assertEquals(listOf("ab", "a•••••d", "ab•••••gh"), listOf("ab", "abcd", "abcdefgh").map { maskUserId(it) })
         assertEquals(listOf("a", "c"), splitUserId("abc").toList())
         assertEquals(listOf("", ""), splitUserId(null).toList())
+        assertEquals("06 •• •• •• 78", PhoneNumberFormatter.getMaskFormatter().mask("06.XX.XX.XX.78", "•"))
+        assertEquals("+33612345678", PhoneNumberFormatter.format("+33612345678"))
+    }
+
+    @Test
+    fun `typed amounts, tag values and labels are normalised`() {
+        assertEquals(listOf(1234.5, 12.0, null, null), listOf("1 234,50", "12", "12,5,0", null).map { it.toAmountOrNull() })
+        assertEquals("epargne logement", " Épargne Logement ".toTagValue())
+        assertEquals("Janvier 2024", "janvier 2024".capitalizeFirstLetter())
     }
 }

@@ -13,7 +13,6 @@ import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
-import fr.lantabex.pulsar.sdk.utils.extension.kotlin.toLowercaseText
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.toTagValue
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
@@ -148,7 +147,7 @@ internal class DiscussionViewModel(
                     with(title.lowercase(Locale.ROOT)) {
                         tagManager.trackEvent(
                             eventName = "assistantIA_application_Clickevent_assistantIA_chat_decrochagefonctionnalite",
-                            "typeDecrochage" to "decrochage fonctionnalite : ${toTagValue(this)}"
+                            "typeDecrochage" to "decrochage fonctionnalite : ${this.toTagValue()}"
                         )
                     }
                     emitEffect(DiscussionEffect.NavigateToProductWithDeeplink(title, url))
@@ -157,7 +156,7 @@ internal class DiscussionViewModel(
                 url.isNotEmpty() && !deepLinkHandler.canHandle(url) -> {
                     tagManager.trackEvent(
                         eventName = "assistantIA_application_Clickevent_assistantIA_chat_decrochagecontenu",
-                        "typeDecrochage" to "decrochage contenu : ${toTagValue(toLowercaseText(title))}"
+                        "typeDecrochage" to "decrochage contenu : ${title.toTagValue()}"
                     )
                     emitEffect(DiscussionEffect.NavigateToProductWithUrl(title, url))
                 }

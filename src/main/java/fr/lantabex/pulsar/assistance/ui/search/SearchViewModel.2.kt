@@ -15,8 +15,7 @@ import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.mvi.GenericError
 import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
-import fr.lantabex.pulsar.sdk.utils.extension.kotlin.formatForTag
-import fr.lantabex.pulsar.sdk.utils.extension.kotlin.sanitizeForTag
+import fr.lantabex.pulsar.sdk.utils.extension.kotlin.toTagValue
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
@@ -61,7 +60,7 @@ class SearchViewModel(
             // tracked.
             tagManager.trackEvent(
                 "moteurderechercheIA_application_Clickevent_moteurderechercheIA_pageresultats",
-                "search.keyword" to query.formatForTag().sanitizeForTag(),
+                "search.keyword" to query.toTagValue(),
                 pageName = "",
             )
             val entries = if (selectedFeatures.isNotEmpty()) {

@@ -2,8 +2,19 @@ package fr.lantabex.pulsar.sdk.utils.extension.kotlin
 
 import android.text.Html
 import android.text.Spanned
+import java.util.Locale
 
 fun String.toHtmlSpanned(): Spanned {
     // Legacy mode separates block elements such as paragraphs with blank lines.
     return Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)
 }
+
+/**
+ * The text with its first letter in upper case: "janvier 2024" gives "Janvier 2024".
+ */
+fun String.capitalizeFirstLetter(): String = replaceFirstChar { it.titlecase(Locale.FRANCE) }
+
+/**
+ * The amount typed in French ("12,50" or "12.50"), or null when it is none.
+ */
+fun String?.toAmountOrNull(): Double? = this?.replace(" ", "")?.replace(',', '.')?.toDoubleOrNull()

@@ -14,7 +14,7 @@ import fr.lantabex.pulsar.sdk.platform.maps.MapMarkerOptions
 import fr.lantabex.pulsar.sdk.ui.utils.delegate.fragmentViewBinding
 import fr.lantabex.pulsar.sdk.utils.extension.android.add
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.color.ColorFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.color.toColorInt
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.color.resolveColor
 import fr.lantabex.pulsar.ui.utils.bindText
 import fr.lantabex.pulsar.ui.utils.tintedDrawable
 import org.koin.android.ext.android.inject
@@ -84,7 +84,7 @@ class TransactionMapFragment : Fragment(R.layout.w1) {
         // Both values must be set before the branch below, because setupHideButton and loadMap
         // read them.
         this.showHideButton = showHideButton
-        colorInt = color.toColorInt(requireContext())
+        colorInt = color.resolveColor(requireContext())
         binding.merchantName.bindText(name)
         binding.merchantAddress.bindText(address)
         if (coordinates == null) {

@@ -24,7 +24,7 @@ import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
 import fr.lantabex.pulsar.sdk.domain.model.amount.FormatParameters
 import fr.lantabex.pulsar.sdk.domain.model.amount.Sign
 import fr.lantabex.pulsar.sdk.utils.date.DateFormatter
-import fr.lantabex.pulsar.sdk.utils.extension.kotlin.toDisplayLabel
+import fr.lantabex.pulsar.sdk.utils.extension.kotlin.capitalizeFirstLetter
 
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
@@ -83,7 +83,7 @@ internal fun TransactionDetailsBuilder.actionsSection(
             // booking date, in that order, so that list index 0..2 matches offsets -1..1.
             val months = monthOffsetRange.map { offset ->
                 val date = accountingDate!!.plusMonths(offset)
-                date.format(DateFormatter.monthYearFormatter).toDisplayLabel()
+                date.format(DateFormatter.monthYearFormatter).capitalizeFirstLetter()
             }
             // Turns the month offset of the value date (-1..1) into a list index (0..2). For
             // example, booking in March and value date in February gives -1 + 1 = 0, the first
@@ -155,11 +155,11 @@ internal fun TransactionDetailsBuilder.datesSection(
 ) {
     // The operation date shown here comes from the value date.
     val operationDate = dateDetails.valueDate?.formatDate()
-        ?.toDisplayLabel()
+        ?.capitalizeFirstLetter()
     val accountingDate = dateDetails.accountingDate?.formatDate()
-        ?.toDisplayLabel()
+        ?.capitalizeFirstLetter()
     val dueDate = dateDetails.executionDate?.formatDate()
-        ?.toDisplayLabel()
+        ?.capitalizeFirstLetter()
 
     section(R.string.transaction_details_dates_title) {
         // Exactly one of the accounting date and the operation date is marked as sorted, depending

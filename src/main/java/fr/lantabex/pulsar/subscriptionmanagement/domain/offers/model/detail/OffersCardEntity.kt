@@ -1,7 +1,7 @@
 package fr.lantabex.pulsar.subscriptionmanagement.domain.offers.model.detail
 
 import fr.lantabex.pulsar.comm.ria.model.subscriptionmanagement.OfferCard
-import fr.lantabex.pulsar.sdk.utils.extension.kotlin.isTrue
+import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orFalse
 
 data class OffersCardEntity(
     val code: String,
@@ -43,7 +43,7 @@ data class OffersCardEntity(
         code = offerCard.code.orEmpty(),
         title = offerCard.title.orEmpty(),
         description = offerCard.desc.orEmpty(),
-        headerMobile = offerCard.headerMobile.isTrue(),
+        headerMobile = offerCard.headerMobile.orFalse(),
         deepLink = offerCard.linkToProductMobile.orEmpty(),
         link = OffersEntity.ProductLinkBuilder.buildLink(offerCard.linkToProduct, bankCode),
         keyInfo = offerCard.keyInfo.orEmpty(),

@@ -2,7 +2,7 @@ package fr.lantabex.pulsar.subscriptionmanagement.domain.offers.model.detail
 
 import fr.lantabex.pulsar.comm.ria.model.subscriptionmanagement.OfferCard
 import fr.lantabex.pulsar.comm.ria.model.subscriptionmanagement.OfferCategory
-import fr.lantabex.pulsar.sdk.utils.extension.kotlin.isTrue
+import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orFalse
 
 data class OffersDetailCategoryEntity(
     val title: String,
@@ -29,16 +29,16 @@ data class OffersDetailCategoryEntity(
     ) : this(
         title = offerCategory?.title.orEmpty(),
         cards = offerCategory?.cards
-            ?.filter { it.displayOnMobile.isTrue() }
+            ?.filter { it.displayOnMobile.orFalse() }
             ?.map { OffersCardEntity(it, bankCode) }.orEmpty() +
                 customCards
                     .orEmpty()
-                    .filter { it.category == offerCategory?.title.orEmpty() && it.displayOnMobile.isTrue() }
+                    .filter { it.category == offerCategory?.title.orEmpty() && it.displayOnMobile.orFalse() }
                     .map { OffersCardEntity(it, bankCode) },
-        needs = offerCategory?.needs?.filter { it.displayOnMobile.isTrue() }
+        needs = offerCategory?.needs?.filter { it.displayOnMobile.orFalse() }
             ?.map { OffersNeedsEntity(it, bankCode) }.orEmpty(),
         helps = offerCategory?.help
-            ?.filter { it.displayOnMobile.isTrue() }
+            ?.filter { it.displayOnMobile.orFalse() }
             ?.map { OffersHelpEntity(it, bankCode, cmsV1Enabled) }.orEmpty(),
         projects = offerCategory?.projects
             ?.map { OffersProjectEntity(it, customCards, bankCode) }?.toMutableList() ?: mutableListOf(),

@@ -1,7 +1,7 @@
 package fr.lantabex.pulsar.subscriptionmanagement.domain.offers.model.detail
 
 import fr.lantabex.pulsar.comm.ria.model.subscriptionmanagement.OfferCard
-import fr.lantabex.pulsar.sdk.utils.extension.kotlin.isTrue
+import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orFalse
 import fr.lantabex.pulsar.subscriptionmanagement.domain.offers.model.detail.OffersCardEntity.Companion.resolveIcon
 
 data class OffersHelpEntity(
@@ -30,7 +30,7 @@ data class OffersHelpEntity(
     constructor(offerCard: OfferCard, bankCode: String?, cmsV1Enabled: Boolean) : this(
         title = offerCard.title.orEmpty(),
         description = offerCard.desc.orEmpty(),
-        headerMobile = offerCard.headerMobile.isTrue(),
+        headerMobile = offerCard.headerMobile.orFalse(),
         deepLink = offerCard.linkToProductMobile.orEmpty(),
         link = OffersEntity.ProductLinkBuilder.buildLink(offerCard.linkToProduct, bankCode),
         keyInfo = offerCard.keyInfo.orEmpty(),

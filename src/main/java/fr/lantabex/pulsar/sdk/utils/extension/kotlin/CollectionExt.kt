@@ -1,0 +1,3 @@
+package fr.lantabex.pulsar.sdk.utils.extension.kotlin
+
+fun Collection<*>.hasOneElement(): Boolean = size == 1
