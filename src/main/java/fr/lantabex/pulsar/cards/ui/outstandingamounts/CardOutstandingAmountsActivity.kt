@@ -21,7 +21,7 @@ import fr.lantabex.pulsar.cards.ui.outstandingamounts.adapters.TransactionSectio
 import fr.lantabex.pulsar.sdk.domain.model.amount.FormatParameters
 import fr.lantabex.pulsar.sdk.domain.model.amount.Sign
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
-import fr.lantabex.pulsar.sdk.utils.date.format
+import fr.lantabex.pulsar.sdk.utils.date.DateFormatter
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orZero
 import fr.lantabex.pulsar.ui.adapters.SearchNoResultItemAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
@@ -91,7 +91,7 @@ class CardOutstandingAmountsActivity : MviActivity() {
             currentMonthLabel.isVisible = outstanding != null
             // The empty-string fallback only fills the label text; the label is hidden when there
             // is no outstanding amount.
-            currentMonthLabel.text = getString(R.string.card_outstanding_amounts_month, outstanding?.date?.format() ?: "")
+            currentMonthLabel.text = getString(R.string.card_outstanding_amounts_month, outstanding?.date?.format(DateFormatter.monthYearFormatter) ?: "")
 
             currentMonthAmount.isVisible = outstanding != null
             currentMonthAmount.text = outstanding?.amount?.formatted(
@@ -106,7 +106,7 @@ class CardOutstandingAmountsActivity : MviActivity() {
             // zero and hides it. The current month shows whenever its value is present, even zero.
             val hasNextOutstanding = nextOutstanding?.amount?.amount.orZero() > 0
             nextMonthLabel.isVisible = hasNextOutstanding
-            nextMonthLabel.text = getString(R.string.card_outstanding_amounts_month, nextOutstanding?.date?.format() ?: "")
+            nextMonthLabel.text = getString(R.string.card_outstanding_amounts_month, nextOutstanding?.date?.format(DateFormatter.monthYearFormatter) ?: "")
             nextMonthLabelAmount.isVisible = hasNextOutstanding
             nextMonthLabelAmount.text = nextOutstanding?.amount?.formatted(
                 FormatParameters(

@@ -30,7 +30,7 @@ internal class DigitalBoxUnsubscribedViewModel(
 
     // Email body: the localized text followed by the configured contact details, one per line
     private fun buildEmailBody() =
-        joinWithSeparator("\n", stringFactoryOf(R.string.digital_box_contact_email_body), configuration.contactEmailText)
+        joinWithSeparator("\n", stringFactoryOf(R.string.digital_box_contact_email_body), contactEmailText(configuration))
 
     /**
      * Emits from its own coroutine rather than the caller's.

@@ -2,7 +2,6 @@ package fr.lantabex.pulsar.subscriptionmanagement.ui.myrequests
 
 import android.content.Context
 
-import fr.lantabex.pulsar.sdk.utils.analytics.tealium.toTealium
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.toTagValue
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 import fr.lantabex.pulsar.subscriptionmanagement.domain.myrequests.model.purchasefolder.enums.ReferenceApplicationEnum
@@ -14,8 +13,8 @@ import fr.lantabex.pulsar.subscriptionmanagement.ui.myrequests.homeloandetail.My
  */
 fun MyRequestsDetailTagParameters.buildTealiumTags(context: Context): List<Pair<String, Any?>> {
     val tags = mutableListOf<Pair<String, Any?>>(
-        "products_gamme" to productRange.interpret(context).toTealium(),
-        "products_nom" to productName.interpret(context).toTealium(),
+        "products_gamme" to productRange.interpret(context).toTagValue(),
+        "products_nom" to productName.interpret(context).toTagValue(),
         "custom.typeSouscription" to subscriptionTypes.first().interpret(context).toTagValue(),
         "custom.libelleProduit" to productName.interpret(context).toTagValue()
     )
