@@ -1,7 +1,7 @@
 /*
  * Stand-in for the bank's REST servers (BAPI under /bapi, RIA under /ria), which can't be had here.
  * An okhttp3 MockWebServer on localhost; the app reaches it through the Koin property
- * BACKEND_URL_PROPERTY. Each answer is computed from the request and the in-memory store below,
+ * NETWORK_DOMAIN_PROPERTY (the configuration's network domain). Each answer is computed from the request and the in-memory store below,
  * which runs and tests fill.
  */
 package fr.lantabex.pulsar.stubs

@@ -1,7 +1,5 @@
 package fr.lantabex.pulsar.comm
 
-import com.fasterxml.jackson.databind.DeserializationFeature
-import com.fasterxml.jackson.databind.ObjectMapper
 import fr.lantabex.pulsar.comm.assistance.AssistanceDataSource
 import fr.lantabex.pulsar.comm.bapi.BAPIDataSource
 import fr.lantabex.pulsar.comm.bapi.services.assistance.AssistanceApi
@@ -17,6 +15,7 @@ import fr.lantabex.pulsar.comm.ria.NotConnectedHeaderBuilder
 import fr.lantabex.pulsar.comm.ria.RIADataSource
 import fr.lantabex.pulsar.comm.ria.routes.securPassRiaRoutes
 import fr.lantabex.pulsar.comm.ria.services.SecurPassRiaApi
+import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdk.datasource.cache.PersistentCache
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
@@ -41,12 +40,8 @@ import fr.lantabex.pulsar.comm.bapi.services.usersetting.routePaths as userSetti
 import fr.lantabex.pulsar.comm.promo.pathsByRoute as promoRoutes
 import fr.lantabex.pulsar.sdkred.comm.routes.getRoutes as myApiRoutes
 
-/** Koin property holding the base URL of the backend servers (the stand-in's, in runs and tests). */
-const val BACKEND_URL_PROPERTY = "pulsar.backend.url"
-
-private const val DEFAULT_BACKEND_URL = "http://localhost:8080/"
-
-private fun Scope.backendUrl(): () -> String = { getKoin().getProperty(BACKEND_URL_PROPERTY, DEFAULT_BACKEND_URL) }
+/** The base URL of the backend servers, the configuration's network domain (the stand-in's, in runs and tests). */
+private fun Scope.backendUrl(): () -> String = { getKoin().getProperty(NETWORK_DOMAIN_PROPERTY, "http://localhost") }
 
 /**
  * The network layer: HTTP client, JSON mapper, caches, the route resolver with every route map,
@@ -54,7 +49,6 @@ private fun Scope.backendUrl(): () -> String = { getKoin().getProperty(BACKEND_U
  */
 val commModule = module {
     single { OkHttpClient() }
-    single { ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false) }
     single<CacheManager> { InMemoryCacheManager() }
     single { PersistentCache(AndroidCipheredFileHandler("cache", androidContext()), get()) }
     single<HeaderBuilder> { NotConnectedHeaderBuilder() }

@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.comm
 
+import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.comm.bapi.error.BAPIException
 import fr.lantabex.pulsar.comm.bapi.model.securpass.SecurPassGenericOperationBapi
 import fr.lantabex.pulsar.comm.bapi.model.bankmember.CreateBankMemberBankMembersClubMemberEligibilityBapi
@@ -33,7 +34,7 @@ class CommJobsTest {
     @Before
     fun start() {
         TestAndroidKeyStore.install()
-        koin.setProperty(BACKEND_URL_PROPERTY, backend.start())
+        koin.setProperty(NETWORK_DOMAIN_PROPERTY, backend.start())
     }
 
     @After

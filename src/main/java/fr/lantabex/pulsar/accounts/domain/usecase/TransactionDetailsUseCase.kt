@@ -151,7 +151,7 @@ class TransactionDetailsUseCase(
     fun getClassicTransactionDetails(transactionId: String) =
         getTransactionWithAccount(transactionId).flatMap { (_, account) ->
             transactionBapiRepository.getTransactionDetails(
-                configuration.bankConfiguration.bankCode,
+                configuration.bankInfo.bankCode,
                 transactionId,
                 account?.isPfs.orFalse()
             )
@@ -167,7 +167,7 @@ class TransactionDetailsUseCase(
             it.date?.let { date ->
                 transactionRepository.updateTransactionDate(
                     transactionId,
-                    date.plusMonths(shift.toLong()).format(DateFormatter.apiDateFormatter())
+                    date.plusMonths(shift.toLong()).format(DateFormatter.getFormat())
                 ).ignoreElement()
             } ?: Completable.error(IllegalStateException())
         }

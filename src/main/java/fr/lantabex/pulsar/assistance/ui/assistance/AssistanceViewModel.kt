@@ -1,5 +1,7 @@
 package fr.lantabex.pulsar.assistance.ui.assistance
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.assistance.R
 import fr.lantabex.pulsar.assistance.domain.repository.AssistanceRepository
 import fr.lantabex.pulsar.assistance.ui.assistance.AssistanceState.Loading
@@ -8,8 +10,6 @@ import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.Effect
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toRawStringFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toResStringFactory
 import fr.lantabex.pulsar.ui.adapters.IconData
 
 internal class AssistanceViewModel internal constructor(
@@ -25,7 +25,7 @@ internal class AssistanceViewModel internal constructor(
      * The page-load tag is sent before the repository call, so it fires even if that call throws.
      */
     fun start() = execute {
-        tagManager.sendTag("assistantIA_application_Pageload_assistantIA_accueilassistant")
+        tagManager.trackEvent("assistantIA_application_Pageload_assistantIA_accueilassistant")
         val anchor = repository.getAnchorInformation(anchorId)
         // The header always comes first (image, title, search field), then one FAQ entry per
         // anchor FAQ id, in repository order.
@@ -36,12 +36,12 @@ internal class AssistanceViewModel internal constructor(
      * FAQ ids are shown as raw text, not looked up as string resources.
      */
     private fun List<String>.toFaqEntries() = map { faqId ->
-        AssistanceEntry.Faq(faqId.toRawStringFactory(), IconData(R.drawable.ic_faq))
+        AssistanceEntry.Faq(faqId.toStringFactory(), IconData(R.drawable.ic_faq))
     }
 
     private fun createHeaderEntries(placeholder: String): List<AssistanceEntry> = listOf(
         AssistanceEntry.Image(),
-        AssistanceEntry.Title(R.string.assistance_title.toResStringFactory()),
+        AssistanceEntry.Title(stringFactoryOf(R.string.assistance_title)),
         AssistanceEntry.Search(placeholder)
     )
 }

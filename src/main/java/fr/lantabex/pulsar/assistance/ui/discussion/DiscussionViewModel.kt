@@ -13,10 +13,8 @@ import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
-import fr.lantabex.pulsar.sdk.utils.extension.kotlin.toLowercaseText
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.toTagValue
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.resStringFactoryOf
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.ui.utils.OnAnimationCallback
 import kotlinx.coroutines.delay
@@ -44,7 +42,7 @@ internal class DiscussionViewModel(
         } else {
             val mainText = stringFactoryOf(spannableHelper.formatHtml(content))
             // The footer only appears when none of the actions is a reply.
-            val footerText = if (actions.any { it.type == ActionType.REPLY }) null else resStringFactoryOf(R.string.assistance_discussion_action_footer)
+            val footerText = if (actions.any { it.type == ActionType.REPLY }) null else stringFactoryOf(R.string.assistance_discussion_action_footer)
             DiscussionEntry.ActionItem(mainText, footerText, actions)
         }
     }
@@ -148,8 +146,8 @@ internal class DiscussionViewModel(
                     // Locale.ROOT keeps the tag value the same whatever the device language is.
                     with(title.lowercase(Locale.ROOT)) {
                         tagManager.trackEvent(
-                            actionName = "assistantIA_application_Clickevent_assistantIA_chat_decrochagefonctionnalite",
-                            "typeDecrochage" to "decrochage fonctionnalite : ${toTagValue(this)}"
+                            eventName = "assistantIA_application_Clickevent_assistantIA_chat_decrochagefonctionnalite",
+                            "typeDecrochage" to "decrochage fonctionnalite : ${this.toTagValue()}"
                         )
                     }
                     sendEffect(DiscussionEffect.NavigateToProductWithDeeplink(title, url))
@@ -157,8 +155,8 @@ internal class DiscussionViewModel(
 
                 url.isNotEmpty() && !deepLinkHandler.canHandle(url) -> {
                     tagManager.trackEvent(
-                        actionName = "assistantIA_application_Clickevent_assistantIA_chat_decrochagecontenu",
-                        "typeDecrochage" to "decrochage contenu : ${toTagValue(toLowercaseText(title))}"
+                        eventName = "assistantIA_application_Clickevent_assistantIA_chat_decrochagecontenu",
+                        "typeDecrochage" to "decrochage contenu : ${title.toTagValue()}"
                     )
                     sendEffect(DiscussionEffect.NavigateToProductWithUrl(title, url))
                 }

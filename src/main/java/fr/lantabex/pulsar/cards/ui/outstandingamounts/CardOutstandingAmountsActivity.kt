@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.cards.ui.outstandingamounts
 
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -20,9 +21,8 @@ import fr.lantabex.pulsar.cards.ui.outstandingamounts.adapters.TransactionSectio
 import fr.lantabex.pulsar.sdk.domain.model.amount.FormatParameters
 import fr.lantabex.pulsar.sdk.domain.model.amount.Sign
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
-import fr.lantabex.pulsar.sdk.utils.date.format
+import fr.lantabex.pulsar.sdk.utils.date.DateFormatter
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orZero
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.resolve
 import fr.lantabex.pulsar.ui.adapters.SearchNoResultItemAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
@@ -69,9 +69,9 @@ class CardOutstandingAmountsActivity : MviActivity() {
 
     //region Rendering
     private fun renderCard(card: CardUiModel) {
-        title = card.productLabel.resolve(this)
+        title = card.productLabel.interpret(this)
         binding.run {
-            labelText.text = getString(R.string.card_outstanding_amounts_card_details, card.holder.holderName, card.lastPanNumbers(), card.expirationDate.resolve(
+            labelText.text = getString(R.string.card_outstanding_amounts_card_details, card.holder.holderName, card.lastPanNumbers(), card.expirationDate.interpret(
                 this@CardOutstandingAmountsActivity))
 
             val outstanding = card.currentOutstandingAmount
@@ -91,7 +91,7 @@ class CardOutstandingAmountsActivity : MviActivity() {
             currentMonthLabel.isVisible = outstanding != null
             // The empty-string fallback only fills the label text; the label is hidden when there
             // is no outstanding amount.
-            currentMonthLabel.text = getString(R.string.card_outstanding_amounts_month, outstanding?.date?.format() ?: "")
+            currentMonthLabel.text = getString(R.string.card_outstanding_amounts_month, outstanding?.date?.format(DateFormatter.monthYearFormatter) ?: "")
 
             currentMonthAmount.isVisible = outstanding != null
             currentMonthAmount.text = outstanding?.amount?.formatted(
@@ -106,7 +106,7 @@ class CardOutstandingAmountsActivity : MviActivity() {
             // zero and hides it. The current month shows whenever its value is present, even zero.
             val hasNextOutstanding = nextOutstanding?.amount?.amount.orZero() > 0
             nextMonthLabel.isVisible = hasNextOutstanding
-            nextMonthLabel.text = getString(R.string.card_outstanding_amounts_month, nextOutstanding?.date?.format() ?: "")
+            nextMonthLabel.text = getString(R.string.card_outstanding_amounts_month, nextOutstanding?.date?.format(DateFormatter.monthYearFormatter) ?: "")
             nextMonthLabelAmount.isVisible = hasNextOutstanding
             nextMonthLabelAmount.text = nextOutstanding?.amount?.formatted(
                 FormatParameters(

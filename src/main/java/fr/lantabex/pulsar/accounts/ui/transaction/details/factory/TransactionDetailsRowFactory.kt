@@ -1,5 +1,8 @@
 package fr.lantabex.pulsar.accounts.ui.transaction.details.factory
 
+import fr.lantabex.pulsar.sdk.utils.date.formatDate
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.accounts.R
 import fr.lantabex.pulsar.accounts.ui.transaction.details.augmented.TransactionDetailsBuilder
 import fr.lantabex.pulsar.accountssdk.configuration.AccountsFeatures
@@ -21,10 +24,7 @@ import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
 import fr.lantabex.pulsar.sdk.domain.model.amount.FormatParameters
 import fr.lantabex.pulsar.sdk.domain.model.amount.Sign
 import fr.lantabex.pulsar.sdk.utils.date.DateFormatter
-import fr.lantabex.pulsar.sdk.utils.date.toDisplayDate
-import fr.lantabex.pulsar.sdk.utils.extension.kotlin.toDisplayLabel
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.rawString
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.resourceString
+import fr.lantabex.pulsar.sdk.utils.extension.kotlin.capitalizeFirstLetter
 
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
@@ -69,11 +69,11 @@ internal fun TransactionDetailsBuilder.actionsSection(
             // With no usable comment, a placeholder tag with the empty icon is added instead of
             // leaving the tag out.
             if (firstCommentWithText == null) {
-                addTag(resourceString(R.string.transaction_details_tag_empty), R.drawable.ic_tag_empty)
+                addTag(stringFactoryOf(R.string.transaction_details_tag_empty), R.drawable.ic_tag_empty)
             } else {
                 // The text was already checked to be non-empty. `orEmpty` only satisfies
                 // nullability.
-                addTag(rawString(firstCommentWithText.commentText.orEmpty()), R.drawable.ic_tag_filled)
+                addTag(firstCommentWithText.commentText.orEmpty().toStringFactory(), R.drawable.ic_tag_filled)
             }
         }
         val accountingDate = transaction.bookingDate
@@ -83,7 +83,7 @@ internal fun TransactionDetailsBuilder.actionsSection(
             // booking date, in that order, so that list index 0..2 matches offsets -1..1.
             val months = monthOffsetRange.map { offset ->
                 val date = accountingDate!!.plusMonths(offset)
-                date.format(DateFormatter.monthYearFormatter).toDisplayLabel()
+                date.format(DateFormatter.monthYearFormatter).capitalizeFirstLetter()
             }
             // Turns the month offset of the value date (-1..1) into a list index (0..2). For
             // example, booking in March and value date in February gives -1 + 1 = 0, the first
@@ -154,12 +154,12 @@ internal fun TransactionDetailsBuilder.datesSection(
     isSortedByAccountingDate: Boolean
 ) {
     // The operation date shown here comes from the value date.
-    val operationDate = dateDetails.valueDate?.toDisplayDate()
-        ?.toDisplayLabel()
-    val accountingDate = dateDetails.accountingDate?.toDisplayDate()
-        ?.toDisplayLabel()
-    val dueDate = dateDetails.executionDate?.toDisplayDate()
-        ?.toDisplayLabel()
+    val operationDate = dateDetails.valueDate?.formatDate()
+        ?.capitalizeFirstLetter()
+    val accountingDate = dateDetails.accountingDate?.formatDate()
+        ?.capitalizeFirstLetter()
+    val dueDate = dateDetails.executionDate?.formatDate()
+        ?.capitalizeFirstLetter()
 
     section(R.string.transaction_details_dates_title) {
         // Exactly one of the accounting date and the operation date is marked as sorted, depending
@@ -168,18 +168,18 @@ internal fun TransactionDetailsBuilder.datesSection(
             resId = R.string.transaction_details_accounting_date,
             value = accountingDate,
             isSorted = isSortedByAccountingDate,
-            description = resourceString(R.string.transaction_details_accounting_date_description)
+            description = stringFactoryOf(R.string.transaction_details_accounting_date_description)
         )
         addContentResource(
             resId = R.string.transaction_details_due_date,
             value = dueDate,
-            description = resourceString(R.string.transaction_details_due_date_description)
+            description = stringFactoryOf(R.string.transaction_details_due_date_description)
         )
         addContentResource(
             resId = R.string.transaction_details_operation_date,
             value = operationDate,
             isSorted = !isSortedByAccountingDate,
-            description = resourceString(R.string.transaction_details_operation_date_description)
+            description = stringFactoryOf(R.string.transaction_details_operation_date_description)
         )
     }
 }
@@ -199,7 +199,7 @@ internal fun TransactionDetailsBuilder.foreignSection(transaction: ForeignDetail
         // The converted amount is already a label, so it goes in as raw content without amount
         // formatting.
         addContent(
-            field = resourceString(R.string.transaction_details_foreign_converted_amount),
+            field = stringFactoryOf(R.string.transaction_details_foreign_converted_amount),
             value = foreignTransaction?.convertedAmountLabel,
         )
         addContentResource(
@@ -282,12 +282,12 @@ internal fun TransactionDetailsBuilder.mandateSection(
             value = transaction.mandate?.uniqueMandateReference
         )
         addContent(
-            field = resourceString(R.string.transaction_details_mandate_type),
-            value = transaction.mandate?.categoryType?.let { resourceString(it.labelRes) }
+            field = stringFactoryOf(R.string.transaction_details_mandate_type),
+            value = transaction.mandate?.categoryType?.let { stringFactoryOf(it.labelRes) }
         )
         addContentResource(
             resId = R.string.transaction_details_mandate_signature_date,
-            value = transaction.mandate?.signatureDate?.format(DateFormatter.dateFormatter)
+            value = transaction.mandate?.signatureDate?.format(DateFormatter.shortDateFormatter)
         )
     }
 
