@@ -3,11 +3,7 @@ package fr.lantabex.pulsar.sdk.domain.dao
 import fr.lantabex.pulsar.sdk.ui.controller.AndroidUserPreferencesWrapper
 
 /**
- * Data the user entered, kept on the device as text (JSON) by key.
+ * Data the user entered, kept in the user preferences. Its readers (the green coach use case) are
+ * not in the tree, so it has no member yet.
  */
-class UserDataPreferencesDao(private val preferences: AndroidUserPreferencesWrapper) {
-
-    fun getUserData(key: String): String? = preferences.getString(key)
-
-    fun saveUserData(key: String, value: String?) = preferences.putString(key, value)
-}
+class UserDataPreferencesDao(private val preferences: AndroidUserPreferencesWrapper)
