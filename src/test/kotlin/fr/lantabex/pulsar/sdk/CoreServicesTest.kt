@@ -1,6 +1,8 @@
 package fr.lantabex.pulsar.sdk
 
+import android.app.Activity
 import android.content.ClipData
+import android.content.Intent
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.fragment.app.Fragment
@@ -19,6 +21,9 @@ import fr.lantabex.pulsar.sdk.domain.interstitial.NotificationHandler
 import fr.lantabex.pulsar.sdk.ui.controller.AndroidUserPreferencesWrapper
 import fr.lantabex.pulsar.sdk.ui.controller.OnSharedPreferenceChanged
 import fr.lantabex.pulsar.sdk.ui.utils.clipboard.ClipboardCleaning
+import fr.lantabex.pulsar.sdk.utils.extension.android.finishWithResult
+import fr.lantabex.pulsar.sdk.utils.extension.android.launchActivity
+import fr.lantabex.pulsar.sdk.utils.extension.android.param
 import fr.lantabex.pulsar.sdk.utils.update.AppVersionDao
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +33,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
@@ -105,6 +112,21 @@ class CoreServicesTest {
         versions.saveCurrentVersion()
         assertFalse(versions.isUpdateAvailable)
         assertEquals(versions.appVersionCode, versions.storedVersion)
+    }
+
+    @Test
+    fun `screens read their extras, open others with flags and close with a result`() {
+        val intent = Intent(context, Activity::class.java).putExtra("COUNT", 3)
+        val activity = Robolectric.buildActivity(Activity::class.java, intent).setup().get()
+        assertEquals(3, activity.param<Int>("COUNT").value)
+        assertEquals("none", activity.param("MISSING", "none").value)
+
+        activity.launchActivity(Intent(context, Activity::class.java), flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, shadowOf(activity).nextStartedActivity.flags)
+
+        activity.finishWithResult(Activity.RESULT_OK)
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
     @Test

@@ -3,7 +3,7 @@ package fr.lantabex.pulsar.assistance.ui.controller
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
-import fr.lantabex.pulsar.sdk.utils.extension.android.launch
+import fr.lantabex.pulsar.sdk.utils.extension.android.launchActivity
 
 internal fun Activity.startAssistanceMain(
     anchorId: String,
@@ -15,7 +15,7 @@ internal fun Activity.startAssistanceMain(
     )
 
     // No flags here, so the main screen is pushed like any other activity.
-    launch(assistanceMainIntent, launcher, 0, null)
+    launchActivity(assistanceMainIntent, launcher, 0, null)
 }
 
 internal fun Activity.startDiscussion(
@@ -31,5 +31,5 @@ internal fun Activity.startDiscussion(
 
     // CLEAR_TOP closes the activities above an existing DiscussionActivity in the task rather than
     // stacking another one.
-    launch(discussionIntent, launcher, Intent.FLAG_ACTIVITY_CLEAR_TOP, null)
+    launchActivity(discussionIntent, launcher, Intent.FLAG_ACTIVITY_CLEAR_TOP, null)
 }

@@ -22,7 +22,7 @@ import fr.lantabex.pulsar.sdk.ui.mvi.GenericError
 import fr.lantabex.pulsar.sdk.ui.mvi.MviFragment
 import fr.lantabex.pulsar.sdk.ui.utils.delegate.fragmentViewBinding
 import fr.lantabex.pulsar.sdk.ui.webview.WebViewType
-import fr.lantabex.pulsar.sdk.utils.extension.android.hideSoftKeyboard
+import fr.lantabex.pulsar.sdk.utils.extension.android.hideKeyboard
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orFalse
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 import fr.lantabex.pulsar.ui.adapters.LabelItemAdapter
@@ -249,7 +249,7 @@ class SearchFragment : MviFragment(R.layout.search_fragment) {
         // Focus leaves the search field along with the keyboard, so taps on the list end text
         // input.
         binding.searchView.clearFocus()
-        requireActivity().hideSoftKeyboard(binding.root)
+        requireActivity().hideKeyboard(binding.root)
     }
 
     companion object {

@@ -60,8 +60,8 @@ class HelpActivity : MvpActivity<HelpContract.View, HelpContract.Presenter>(),
         // stacking a second copy.
         launchActivity(
             Intent(this, MobileDefaultActivity::class.java),
-            Intent.FLAG_ACTIVITY_CLEAR_TOP,
-            null
+            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP,
+            options = null
         )
     }
 

@@ -20,7 +20,7 @@ import fr.lantabex.pulsar.sdk.ui.utils.date.DateRangeValidator
 import fr.lantabex.pulsar.sdk.utils.date.DateFormatter
 import fr.lantabex.pulsar.sdk.utils.date.toEpochMillis
 import fr.lantabex.pulsar.sdk.utils.date.toLocalDate
-import fr.lantabex.pulsar.sdk.utils.extension.android.finishActivity
+import fr.lantabex.pulsar.sdk.utils.extension.android.closeActivity
 import fr.lantabex.pulsar.ui.utils.keepDockVisible
 import fr.lantabex.pulsar.ui.utils.readAmount
 
@@ -161,7 +161,7 @@ class CardTransactionFilterActivity : MviActivity() {
             putExtra("CARD_INTENT_TRANSACTIONS_FILTERS", filters)
         }.also {
             setResult(18, it)
-            finishActivity()
+            closeActivity()
         }
     }
 

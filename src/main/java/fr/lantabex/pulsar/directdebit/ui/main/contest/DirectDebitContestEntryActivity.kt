@@ -11,7 +11,7 @@ import fr.lantabex.pulsar.directdebit.configuration.startDirectDebitContestActiv
 import fr.lantabex.pulsar.directdebit.databinding.DirectDebitContestEntryActivityBinding
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
-import fr.lantabex.pulsar.sdk.utils.extension.android.close
+import fr.lantabex.pulsar.sdk.utils.extension.android.closeActivity
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 import fr.lantabex.pulsar.ui.utils.setStringFactory
 
@@ -103,7 +103,7 @@ class DirectDebitContestEntryActivity : MviActivity() {
                     )
                 }
                 is DirectDebitContestEntryEffect.Close -> {
-                    close()
+                    closeActivity()
                 }
                 else -> Unit
             }

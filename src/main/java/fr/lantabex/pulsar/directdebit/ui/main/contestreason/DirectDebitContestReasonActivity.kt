@@ -7,7 +7,7 @@ import fr.lantabex.pulsar.directdebit.databinding.DirectDebitContestReasonActivi
 import fr.lantabex.pulsar.sdk.ui.ActionOptions
 import fr.lantabex.pulsar.sdk.ui.MessageOptions
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
-import fr.lantabex.pulsar.sdk.utils.extension.android.closeScreen
+import fr.lantabex.pulsar.sdk.utils.extension.android.closeActivity
 import fr.lantabex.pulsar.ui.adapters.TextItemAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
@@ -129,7 +129,7 @@ internal class DirectDebitContestReasonActivity : MviActivity() {
         viewModel.start()
 
         binding.confirmButton.setOnClickListener { viewModel.onConfirmClicked() }
-        binding.cancelButton.setOnClickListener { closeScreen() }
+        binding.cancelButton.setOnClickListener { closeActivity() }
     }
 
     override fun onRetry() {

@@ -12,7 +12,7 @@ import fr.lantabex.pulsar.sdk.ui.controller.navigation.openWebView
 import fr.lantabex.pulsar.sdk.ui.mvi.Effect
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.sdk.ui.mvi.State
-import fr.lantabex.pulsar.sdk.utils.extension.android.closeScreen
+import fr.lantabex.pulsar.sdk.utils.extension.android.closeActivity
 import fr.lantabex.pulsar.sdk.utils.extension.android.param
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
@@ -68,7 +68,7 @@ internal class InvestorProfileDetailActivity : MviActivity() {
         observeEffect(viewModel, ::handleEffect)
 
         binding.secondaryButton.setOnClickListener { viewModel.onUpdateButtonClicked() }
-        binding.button.setOnClickListener { closeScreen() }
+        binding.button.setOnClickListener { closeActivity() }
 
         // Observers are attached first so the states this load produces are handled.
         viewModel.loadProfileDetails()

@@ -14,7 +14,7 @@ import fr.lantabex.pulsar.profilesdk.R
 import fr.lantabex.pulsar.sdk.ui.controller.navigation.openWebView
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
-import fr.lantabex.pulsar.sdk.utils.extension.android.closeModal
+import fr.lantabex.pulsar.sdk.utils.extension.android.closeActivity
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
@@ -71,7 +71,7 @@ internal class InvestorProfileMainActivity : MviActivity() {
             when (event) {
                 is InvestorProfileMainEffect.OpenUpdateSurveysWebview ->
                     openWebView(navigationRouter, event.url)
-                is InvestorProfileMainEffect.CloseModal -> closeModal()
+                is InvestorProfileMainEffect.CloseModal -> closeActivity()
             }
         }
         binding.secondaryButton.setOnClickListener {

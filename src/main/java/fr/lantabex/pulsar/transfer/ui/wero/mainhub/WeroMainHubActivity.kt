@@ -7,7 +7,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.utils.extension.android.launchActivity
-import fr.lantabex.pulsar.sdk.utils.extension.android.launchActivityForResult
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orFalse
 import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.databinding.TransferWeroMainHubActivityBinding
@@ -114,8 +113,8 @@ internal class WeroMainHubActivity : MviActivity() {
                         // another copy being stacked.
                         launchActivity(
                             Intent(this, WeroSelectAccountQRCodeActivity::class.java),
-                            Intent.FLAG_ACTIVITY_CLEAR_TOP,
-                            null
+                            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP,
+                            options = null
                         )
                     }
                 }
@@ -140,7 +139,7 @@ internal class WeroMainHubActivity : MviActivity() {
 
                 is WeroMainHubRow.DisplayMyRequest -> {
                     TransferMainMenuEntryAdapter(data = it) {
-                        launchActivityForResult(
+                        launchActivity(
                             Intent(this, WeroMoneyRequestHistoryActivity::class.java).apply {
                                 // DisplayMyRequest passes true and AnswerToRequest passes false.
                                 // That flag is the only difference between the two entries.
@@ -152,7 +151,7 @@ internal class WeroMainHubActivity : MviActivity() {
                 }
                 is WeroMainHubRow.AnswerToRequest -> {
                     TransferMainMenuEntryAdapter(data = it) {
-                        launchActivityForResult(
+                        launchActivity(
                             Intent(this, WeroMoneyRequestHistoryActivity::class.java).apply {
                                 putExtra("TRANSFER_WERO_MONEY_REQUEST_IS_RECEIVED", false)
                             },
@@ -162,7 +161,7 @@ internal class WeroMainHubActivity : MviActivity() {
                 }
                 is WeroMainHubRow.WeroParameterButton -> {
                     SecondaryOutlinedButtonAdapter(data = it) {
-                        launchActivityForResult(
+                        launchActivity(
                             Intent(this, WeroConfigurationActivity::class.java),
                             configurationLauncher
                         )

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import fr.lantabex.pulsar.sdk.ui.AbstractActivity
-import fr.lantabex.pulsar.sdk.utils.extension.android.launchForResult
+import fr.lantabex.pulsar.sdk.utils.extension.android.launchActivity
 import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.databinding.TransferWeroContactSelectionActivityBinding
 import fr.lantabex.pulsar.transfer.ui.wero.enrolment.contactconfirmation.WeroContactConfirmationActivity
@@ -123,6 +123,6 @@ class WeroContactSelectionActivity : AbstractActivity() {
             "TRANSFER_WERO_ENABLE_RECEPTION_ON_NEW_ACCOUNT",
             enableReceptionOnNewAccount
         )
-        launchForResult(confirmationIntent, resultLauncher)
+        launchActivity(confirmationIntent, resultLauncher)
     }
 }

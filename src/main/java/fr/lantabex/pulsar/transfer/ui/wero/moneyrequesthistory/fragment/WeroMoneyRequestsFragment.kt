@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import fr.lantabex.pulsar.sdk.ui.mvi.MviFragment
 import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.utils.delegate.fragmentViewBinding
-import fr.lantabex.pulsar.sdk.utils.extension.android.launchForResult
+import fr.lantabex.pulsar.sdk.utils.extension.android.launchActivity
 import fr.lantabex.pulsar.sdk.utils.extension.android.param
 import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.databinding.TransferWeroMoneyRequestFragmentBinding
@@ -124,7 +124,7 @@ class WeroMoneyRequestsFragment : MviFragment(R.layout.transfer_wero_money_reque
                     data = model,
                     onClick = { requestId ->
                         activity?.let { activity ->
-                            activity.launchForResult(
+                            activity.launchActivity(
                                 Intent(activity, WeroMoneyRequestDetailsActivity::class.java).apply {
                                     // If the fragment is detached, activity is null and the click
                                     // is ignored.

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import fr.lantabex.pulsar.sdk.ui.mvi.Effect
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.sdk.ui.mvi.State
-import fr.lantabex.pulsar.sdk.utils.extension.android.launchForResult
+import fr.lantabex.pulsar.sdk.utils.extension.android.launchActivity
 import fr.lantabex.pulsar.sdk.utils.extension.android.param
 import fr.lantabex.pulsar.sdk.utils.extension.android.showKeyboard
 import fr.lantabex.pulsar.transfer.R
@@ -116,7 +116,7 @@ internal class WeroMoneyRequestSearchActivity : MviActivity() {
             is WeroMoneyRequestRow.Loader -> PaginationLoaderItemAdapter(it)
             is WeroMoneyRequestRow.Title -> TitleItemAdapter(it)
             is WeroMoneyRequestRow.Request -> WeroMoneyRequestItemAdapter(it) { id ->
-                launchForResult(
+                launchActivity(
                     Intent(this@WeroMoneyRequestSearchActivity, WeroMoneyRequestDetailsActivity::class.java).apply {
                         putExtra("TRANSFER_WERO_MONEY_REQUEST_ID", id)
                     },
@@ -138,7 +138,7 @@ internal class WeroMoneyRequestSearchActivity : MviActivity() {
             intent.getParcelableArrayListExtra<WeroMoneyRequestRow.Request>("TRANSFER_WERO_MONEY_REQUESTS")
         }.orEmpty()
 
-    private fun openFilter(effect: OnFilterClick) = launchForResult(Intent(
+    private fun openFilter(effect: OnFilterClick) = launchActivity(Intent(
         this,
         WeroMoneyRequestFilterActivity::class.java,
     ).apply {

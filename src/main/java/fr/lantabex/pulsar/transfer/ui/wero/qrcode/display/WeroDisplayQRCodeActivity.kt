@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
 import fr.lantabex.pulsar.sdk.ui.mvi.GenericError
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
-import fr.lantabex.pulsar.sdk.utils.extension.android.startActivity
+import fr.lantabex.pulsar.sdk.utils.extension.android.launchActivity
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.toHtmlSpanned
 import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.databinding.TransferWeroDisplayQrCodeActivityBinding
@@ -146,6 +146,6 @@ internal class WeroDisplayQRCodeActivity : MviActivity() {
     private fun openSelectAmount() {
         val intent = Intent(this, WeroSelectAmountQRCodeActivity::class.java)
 
-        startActivity(intent, selectAmountLauncher)
+        launchActivity(intent, selectAmountLauncher)
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
-import fr.lantabex.pulsar.sdk.utils.extension.android.launchActivityForResult
+import fr.lantabex.pulsar.sdk.utils.extension.android.launchActivity
 import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.databinding.TransferWeroSelectAccountQrCodeActivityBinding
 import fr.lantabex.pulsar.transfer.ui.wero.adapters.WeroAccountItemAdapter
@@ -69,7 +69,7 @@ class WeroSelectAccountQRCodeActivity : MviActivity() {
                     // Opens the QR screen without a row click and without calling selectAccount,
                     // unlike the row handler below.
                     binding.loader.hideLoaderThen {
-                        launchActivityForResult(
+                        launchActivity(
                             Intent(
                                 this@WeroSelectAccountQRCodeActivity,
                                 WeroDisplayQRCodeActivity::class.java
@@ -102,7 +102,7 @@ class WeroSelectAccountQRCodeActivity : MviActivity() {
                     // carries no account extra.
                     WeroAccountItemAdapter(model) { accountNumber ->
                         viewModel.selectAccount(accountNumber)
-                        launchActivityForResult(
+                        launchActivity(
                             Intent(
                                 this@WeroSelectAccountQRCodeActivity,
                                 WeroDisplayQRCodeActivity::class.java
