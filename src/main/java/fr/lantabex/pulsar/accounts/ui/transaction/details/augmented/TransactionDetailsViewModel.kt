@@ -406,13 +406,13 @@ internal class TransactionDetailsViewModel(
         )
         val accountNature = account?.nature ?: ""
         tagManager.trackEvent(
-            page = "comptes_application_pageload_comptes_detail_detailoperation",
-            parameters = *listOfNotNull(
+            eventName = "comptes_application_pageload_comptes_detail_detailoperation",
+            params = *listOfNotNull(
                 ("custom.natureCompte" to accountNature).takeIf { accountNature.isNotEmpty() },
                 ("event.event_name" to eventNames.joinToString(separator = ","))
                     .takeIf { eventNames.isNotEmpty() }
             ).toTypedArray(),
-            chapter = ""
+            pageName = ""
         )
     }
 
@@ -566,13 +566,13 @@ internal class TransactionDetailsViewModel(
                     }
                     .await()
                 tagManager.trackEvent(
-                    page = "comptes_application_Clickevent_comptes_detail_detailoperationevent282"
+                    eventName = "comptes_application_Clickevent_comptes_detail_detailoperationevent282"
                 )
                 sendEffect(TransactionDetailsEffect.TransactionDownloaded(file))
             },
             onError = {
                 tagManager.trackEvent(
-                    page = "comptes_application_Clickevent_comptes_detail_detailoperationevent32"
+                    eventName = "comptes_application_Clickevent_comptes_detail_detailoperationevent32"
                 )
                 sendEffect(TransactionDetailsEffect.TransactionDownloaded(null))
             }
@@ -583,7 +583,7 @@ internal class TransactionDetailsViewModel(
         // The tag is sent before, and regardless of, the flag update. The screen state is not
         // reloaded afterwards.
         tagManager.trackEvent(
-            page = "comptes_application_Clickevent_comptes_detail_detailoperationevent214"
+            eventName = "comptes_application_Clickevent_comptes_detail_detailoperationevent214"
         )
         launch {
             transactionDetailsUseCase
@@ -637,7 +637,7 @@ internal class TransactionDetailsViewModel(
     fun onOptimizedPayment(transactionId: String) {
         launch {
             tagManager.trackEvent(
-                page = "comptes_application_Clickevent_comptes_detail_detailoperationevent233"
+                eventName = "comptes_application_Clickevent_comptes_detail_detailoperationevent233"
             )
             val transactionDetails = transactionDetailsUseCase
                 .getTransactionDetails(transactionId)
@@ -694,9 +694,9 @@ internal class TransactionDetailsViewModel(
                     "recategorisation simple"
                 }
                 tagManager.trackEvent(
-                    page = "comptes_application_Clickevent_comptes_detail_detailoperationevent142",
-                    parameters = *arrayOf("clic.libelle" to label),
-                    chapter = ""
+                    eventName = "comptes_application_Clickevent_comptes_detail_detailoperationevent142",
+                    params = *arrayOf("clic.libelle" to label),
+                    pageName = ""
                 )
             },
             onError = {
