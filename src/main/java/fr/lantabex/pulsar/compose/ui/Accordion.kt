@@ -257,9 +257,9 @@ fun AccordionPreview() {
 }
 
 @Composable
-private fun SimpleText(lorem: String = longLoremIpsum) {
+internal fun SimpleText(text: String? = longLoremIpsum) {
     Text(
-        text = lorem,
+        text = text.orEmpty(),
         modifier = Modifier.padding(
             start = Paddings.small,
             end = Paddings.small,

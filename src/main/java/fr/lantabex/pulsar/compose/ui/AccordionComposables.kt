@@ -14,25 +14,25 @@ import fr.lantabex.pulsar.compose.utils.shortLoremIpsum
 object AccordionComposables {
 
     val accordionLambda1: @Composable () -> Unit = {
-        AccordionLambda1.content()
+        AccordionLambda1.`lambda-1`()
     }
     val accordionLambda2: @Composable () -> Unit = {
-        AccordionLambda2.content()
+        AccordionLambda2.`lambda-2`()
     }
     val accordionLambda3: @Composable () -> Unit = {
-        AccordionLambda3.content()
+        AccordionLambda3.`lambda-3`()
     }
     val accordionLambda4: @Composable () -> Unit = {
-        AccordionLambda4.content()
+        AccordionLambda4.`lambda-4`()
     }
     val accordionLambda5: @Composable () -> Unit = {
-        AccordionLambda5.content()
+        AccordionLambda5.`lambda-5`()
     }
     val accordionLambda6: @Composable () -> Unit = {
-        AccordionLambda6.content()
+        AccordionLambda6.`lambda-6`()
     }
     val accordionLambda7: @Composable () -> Unit = {
-        AccordionLambda7.content()
+        AccordionLambda7.`lambda-7`()
     }
     val accordionLambda8: @Composable () -> Unit = {
         SimpleText(shortLoremIpsum)
@@ -99,27 +99,27 @@ object AccordionComposables {
     }
 
     val accordionLambda10: @Composable () -> Unit = {
-        AccordionLambda10.content()
+        AccordionLambda10.`lambda-10`()
     }
     val accordionLambda11: @Composable () -> Unit = {
-        AccordionLambda11.content()
+        AccordionLambda11.`lambda-11`()
     }
     val accordionLambda12: @Composable () -> Unit = {
-        AccordionLambda12.content()
+        AccordionLambda12.`lambda-12`()
     }
     val accordionLambda13: @Composable () -> Unit = {
-        AccordionLambda13.content()
+        AccordionLambda13.`lambda-13`()
     }
     val accordionLambda14: @Composable () -> Unit = {
-        AccordionLambda14.content()
+        AccordionLambda14.`lambda-14`()
     }
     val accordionLambda15: @Composable () -> Unit = {
-        AccordionLambda15.content()
+        AccordionLambda15.`lambda-15`()
     }
     val accordionLambda16: @Composable () -> Unit = {
-        AccordionLambda16.content()
+        AccordionLambda16.`lambda-16`()
     }
     val accordionLambda17: @Composable () -> Unit = {
-        AccordionLambda17.content()
+        AccordionLambda17.`lambda-17`()
     }
 }

@@ -8,7 +8,7 @@ internal object AccordionLambda17 {
      */
     var `lambda-17`: @Composable () -> Unit =
         {
-            Checkbox(
+            CheckBox(
                 checked = false,
                 onCheckedChange = { },
             )

@@ -8,7 +8,7 @@ internal object AccordionLambda3 {
      */
     var `lambda-3`: @Composable () -> Unit =
         {
-            Checkbox(
+            CheckBox(
                 checked = false,
                 onCheckedChange = { },
                 contentDescription = null,

@@ -9,6 +9,6 @@ internal object AccordionLambda5 {
      */
     var `lambda-5`: @Composable () -> Unit =
         {
-            AccordionHeaderTitle(iconRes = R.drawable.accordion_header_icon, textRes = R.string.accordion_header_title)
+            AccordionHeaderTitle(picto = R.drawable.accordion_header_icon, title = R.string.accordion_header_title)
         }
 }

@@ -8,7 +8,7 @@ internal object AccordionLambda9 {
      */
     var `lambda-9`: @Composable () -> Unit =
         {
-            Checkbox(
+            CheckBox(
                 checked = false,
                 onCheckedChange = { },
                 contentDescription = null,

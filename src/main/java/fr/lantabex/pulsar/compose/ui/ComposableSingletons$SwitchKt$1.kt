@@ -25,32 +25,32 @@ internal class `ComposableSingletons$SwitchKt$1` private constructor() {
         ) {
             // Every row gets its own no-op callback instance. Because checked is a literal, a tap
             // never flips the state shown. Rows come in pairs: true, then false.
-            Switch(true, `ComposableSingletons$SwitchKt$1$1$1`.instance)
-            Switch(false, `ComposableSingletons$SwitchKt$1$1$2`.instance)
+            Switch(true, SwitchCheckedChange.onCheckedChange)
+            Switch(false, SwitchCheckedChange.onCheckedChange)
             // Same pair as above, but with isLoading passed explicitly as false.
-            Switch(true, `ComposableSingletons$SwitchKt$1$1$3`.instance, isLoading = false)
-            Switch(false, `ComposableSingletons$SwitchKt$1$1$4`.instance, isLoading = false)
+            Switch(true, SwitchCheckedChange.onCheckedChange, isLoading = false)
+            Switch(false, SwitchCheckedChange.onCheckedChange, isLoading = false)
             // Labelled variants use the default trailing position, first without and then with
             // isLoading.
-            SwitchWithLabel(label = "Text", checked = true, onCheckedChange = `ComposableSingletons$SwitchKt$1$1$5`.instance)
-            SwitchWithLabel(label = "Text", checked = false, onCheckedChange = `ComposableSingletons$SwitchKt$1$1$6`.instance)
-            SwitchWithLabel(label = "Text", checked = true, onCheckedChange = `ComposableSingletons$SwitchKt$1$1$7`.instance, isLoading = false)
-            SwitchWithLabel(label = "Text", checked = false, onCheckedChange = `ComposableSingletons$SwitchKt$1$1$8`.instance, isLoading = false)
+            SwitchWithLabel(label = "Text", checked = true, onCheckedChange = SwitchCheckedChange.onCheckedChange)
+            SwitchWithLabel(label = "Text", checked = false, onCheckedChange = SwitchCheckedChange.onCheckedChange)
+            SwitchWithLabel(label = "Text", checked = true, onCheckedChange = SwitchCheckedChange.onCheckedChange, isLoading = false)
+            SwitchWithLabel(label = "Text", checked = false, onCheckedChange = SwitchCheckedChange.onCheckedChange, isLoading = false)
             // Same four labelled cases, repeated with the label aligned by AlignLabel.RIGHT.
-            SwitchWithLabel(label = "Text", checked = true, onCheckedChange = `ComposableSingletons$SwitchKt$1$1$9`.instance, trailingPosition = AlignLabel.RIGHT)
-            SwitchWithLabel(label = "Text", checked = false, onCheckedChange = `ComposableSingletons$SwitchKt$1$1$10`.instance, trailingPosition = AlignLabel.RIGHT)
-            SwitchWithLabel(label = "Text", checked = true, onCheckedChange = `ComposableSingletons$SwitchKt$1$1$11`.instance, trailingPosition = AlignLabel.RIGHT, isLoading = false)
-            SwitchWithLabel(label = "Text", checked = false, onCheckedChange = `ComposableSingletons$SwitchKt$1$1$12`.instance, trailingPosition = AlignLabel.RIGHT, isLoading = false)
+            SwitchWithLabel(label = "Text", checked = true, onCheckedChange = SwitchCheckedChange.onCheckedChange, trailingPosition = AlignLabel.RIGHT)
+            SwitchWithLabel(label = "Text", checked = false, onCheckedChange = SwitchCheckedChange.onCheckedChange, trailingPosition = AlignLabel.RIGHT)
+            SwitchWithLabel(label = "Text", checked = true, onCheckedChange = SwitchCheckedChange.onCheckedChange, trailingPosition = AlignLabel.RIGHT, isLoading = false)
+            SwitchWithLabel(label = "Text", checked = false, onCheckedChange = SwitchCheckedChange.onCheckedChange, trailingPosition = AlignLabel.RIGHT, isLoading = false)
             // Each of these adds supportingLabel "Details". They follow the same order: default
             // position, isLoading, then RIGHT with and without isLoading.
-            SwitchWithDetails(label = "Text", supportingLabel = "Details", checked = true, onCheckedChange = `ComposableSingletons$SwitchKt$1$1$13`.instance)
-            SwitchWithDetails(label = "Text", supportingLabel = "Details", checked = false, onCheckedChange = `ComposableSingletons$SwitchKt$1$1$14`.instance)
-            SwitchWithDetails(label = "Text", supportingLabel = "Details", checked = true, onCheckedChange = `ComposableSingletons$SwitchKt$1$1$15`.instance, isLoading = false)
-            SwitchWithDetails(label = "Text", supportingLabel = "Details", checked = false, onCheckedChange = `ComposableSingletons$SwitchKt$1$1$16`.instance, isLoading = false)
-            SwitchWithDetails(label = "Text", supportingLabel = "Details", checked = true, onCheckedChange = `ComposableSingletons$SwitchKt$1$1$17`.instance, trailingPosition = AlignLabel.RIGHT)
-            SwitchWithDetails(label = "Text", supportingLabel = "Details", checked = false, onCheckedChange = `ComposableSingletons$SwitchKt$1$1$18`.instance, trailingPosition = AlignLabel.RIGHT)
-            SwitchWithDetails(label = "Text", supportingLabel = "Details", checked = true, onCheckedChange = `ComposableSingletons$SwitchKt$1$1$19`.instance, trailingPosition = AlignLabel.RIGHT, isLoading = false)
-            SwitchWithDetails(label = "Text", supportingLabel = "Details", checked = false, onCheckedChange = `ComposableSingletons$SwitchKt$1$1$20`.instance, trailingPosition = AlignLabel.RIGHT, isLoading = false)
+            SwitchWithDetails(label = "Text", supportingLabel = "Details", checked = true, onCheckedChange = SwitchCheckedChange.onCheckedChange)
+            SwitchWithDetails(label = "Text", supportingLabel = "Details", checked = false, onCheckedChange = SwitchCheckedChange.onCheckedChange)
+            SwitchWithDetails(label = "Text", supportingLabel = "Details", checked = true, onCheckedChange = SwitchCheckedChange.onCheckedChange, isLoading = false)
+            SwitchWithDetails(label = "Text", supportingLabel = "Details", checked = false, onCheckedChange = SwitchCheckedChange.onCheckedChange, isLoading = false)
+            SwitchWithDetails(label = "Text", supportingLabel = "Details", checked = true, onCheckedChange = SwitchCheckedChange.onCheckedChange, trailingPosition = AlignLabel.RIGHT)
+            SwitchWithDetails(label = "Text", supportingLabel = "Details", checked = false, onCheckedChange = SwitchCheckedChange.onCheckedChange, trailingPosition = AlignLabel.RIGHT)
+            SwitchWithDetails(label = "Text", supportingLabel = "Details", checked = true, onCheckedChange = SwitchCheckedChange.onCheckedChange, trailingPosition = AlignLabel.RIGHT, isLoading = false)
+            SwitchWithDetails(label = "Text", supportingLabel = "Details", checked = false, onCheckedChange = SwitchCheckedChange.onCheckedChange, trailingPosition = AlignLabel.RIGHT, isLoading = false)
         }
     }
 

@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.compose.ui
 
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource

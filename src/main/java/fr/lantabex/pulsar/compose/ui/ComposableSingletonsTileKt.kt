@@ -2,6 +2,7 @@ package fr.lantabex.pulsar.compose.ui
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -9,15 +10,11 @@ import fr.lantabex.pulsar.compose.theme.tileContainerColor
 import fr.lantabex.pulsar.compose.utils.Paddings
 
 /**
- * Holds tile content lambdas as shared vals, so each tileNeo call below gets the same lambda
+ * Holds tile content lambdas as shared vals, so each TileNeo call below gets the same lambda
  * instance every time it runs.
  */
 public object ComposableSingletonsTileKt {
-    public val tileLambda1: @Composable () -> Unit = {}
-
-    public val tileLambda2: @Composable () -> Unit = {}
-
-    public val `tileLambda-3`: @Composable () -> Unit = {}
+    public val tileLambda1: @Composable () -> Unit = { TextExample() }
 
     /**
      * Three tiles in one column with one shared padding: default colors first, then two inverted
@@ -26,24 +23,22 @@ public object ComposableSingletonsTileKt {
     public val `tileLambda-4`: @Composable () -> Unit = {
         val padding = Modifier.padding(Paddings.regular)
         Column {
-            tileNeo(
+            TileNeo(
                     modifier = padding,
                     content = ComposableSingletonsTileKt.tileLambda1
             )
 
             // Same padding as the first tile; only the color arguments change.
-            tileNeo(
+            TileNeo(
                     modifier = padding,
-                    invertColors = true,
-                    containerColor = MaterialTheme.colorScheme.h0(),
-                    content = ComposableSingletonsTileKt.tileLambda2
+                    colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primary),
+                    content = ComposableSingletonsTileKt.tileLambda1
             )
 
-            tileNeo(
+            TileNeo(
                     modifier = padding,
-                    invertColors = true,
-                    containerColor = MaterialTheme.colorScheme.tileContainerColor(),
-                    content = ComposableSingletonsTileKt.`tileLambda-3`
+                    colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.tileContainerColor()),
+                    content = ComposableSingletonsTileKt.tileLambda1
             )
         }
     }

@@ -50,7 +50,7 @@ private fun InternalTileNeo(
 }
 
 @Composable
-private fun TextExample(
+internal fun TextExample(
 ) {
     Text(
         modifier = Modifier.padding(Paddings.m),
@@ -66,8 +66,8 @@ private fun TextExample(
 fun TileNeo(
     modifier: Modifier = Modifier,
     withIndicator: Boolean = false,
-    colors: CardColors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.m0()),
-    color: Color = MaterialTheme.colorScheme.h0(),
+    colors: CardColors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
+    color: Color = MaterialTheme.colorScheme.primary,
     content: @Composable () -> Unit,
 ) {
     InternalTileNeo(
@@ -80,7 +80,7 @@ fun TileNeo(
             modifier = Modifier
                 .height(IntrinsicSize.Min)
                 .background(
-                    color = MaterialTheme.colorScheme.a(),
+                    color = MaterialTheme.colorScheme.background,
                 ),
         ) {
             // The indicator bar is drawn only when requested, as a strip Sizes.l wide on the

@@ -2,6 +2,7 @@ package fr.lantabex.pulsar.compose.utils
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.platform.testTag
@@ -40,6 +41,7 @@ fun Modifier.setShimmering(shouldShimmer: Boolean) =
 /**
  * Exposes the tag as a resource id for UI Automator, prefixed with "compose_".
  */
+@OptIn(ExperimentalComposeUiApi::class)
 fun Modifier.tag(tag: String) = this
     .semantics { testTagsAsResourceId = true }
     .testTag("compose_$tag")

@@ -1,0 +1,11 @@
+package fr.lantabex.pulsar.compose.ui
+
+/**
+ * Stateless singleton click handler. Calling it any number of times has no effect.
+ */
+internal object NoOpRadioButtonClick :
+    () -> Unit {
+    override fun invoke() {
+
+    }
+}
