@@ -22,6 +22,7 @@ object Paddings {
     val screenTop = 32.dp
     val xxlarge = 40.dp
     val focusMargin = 8.dp
+    val horizontalFocusMargin = 16.dp
     val horizontalMargin = 16.dp
     val tutorialPadding = 16.dp
     val space34 = 34.dp
