@@ -102,9 +102,9 @@ fun SettingsTopAppBarAction(onClick: () -> Unit) {
  * Raised full-width block, for content kept apart from the page, such as bottom buttons.
  */
 @Composable
-fun Container(content: @Composable ColumnScope.() -> Unit) {
+fun Container(content: @Composable () -> Unit) {
     Surface(modifier = Modifier.fillMaxWidth(), shadowElevation = 4.dp) {
-        Column(modifier = Modifier.fillMaxWidth(), content = content)
+        Column(modifier = Modifier.fillMaxWidth()) { content() }
     }
 }
 
