@@ -21,8 +21,8 @@ class LabelToggleGroupableItemAdapter<T : LabelToggleGroupableData> protected co
         val binding = LabelToggleGroupableItemBinding.bind(itemView)
         binding.labelText.text = model.name.interpret(context)
         // Rows with Grouping.NONE hide the toggle.
-        binding.toggle.isVisible = model.grouping != Grouping.NONE
-        binding.toggle.setImageResource(toggleImageRes)
+        binding.iconView.isVisible = model.getGrouping() != Grouping.NONE
+        binding.iconView.setImageResource(toggleImageRes)
         binding.root.setOnClickListener { onToggleClick() }
     }
 
@@ -30,7 +30,7 @@ class LabelToggleGroupableItemAdapter<T : LabelToggleGroupableData> protected co
         /**
          * TOP gets one icon; every other grouping, including NONE, gets the other.
          */
-        @DrawableRes get() = when (model.grouping) {
+        @DrawableRes get() = when (model.getGrouping()) {
             Grouping.TOP -> R.drawable.y
             else -> R.drawable.w
         }

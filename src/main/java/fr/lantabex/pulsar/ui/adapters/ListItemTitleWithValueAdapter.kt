@@ -5,15 +5,15 @@ import fr.lantabex.pulsar.ui.databinding.ListItemTitleWithValueBinding
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.BaseViewHolder
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
 import fr.lantabex.pulsar.ui.utils.setOptionalText
-import fr.lantabex.pulsar.ui.utils.setTextFactory
+import fr.lantabex.pulsar.ui.utils.setStringFactory
 
 class ListItemTitleWithValueAdapter<T : ListItemTitleWithValueAdapterData> protected constructor() : ItemAdapter<T>(null, 0) {
     override fun BaseViewHolder.bind() {
         val binding = ListItemTitleWithValueBinding.bind(itemView)
         // title and value are required; only explanation may be absent.
-        binding.title.setTextFactory(model.title)
-        binding.value.setTextFactory(model.value)
+        binding.titleText.setStringFactory(model.title)
+        binding.valueText.setStringFactory(model.value)
         // A null explanation passes null text to setOptionalText instead of resolving the factory.
-        binding.explanation.setOptionalText(model.explanation?.interpret(context))
+        binding.detailText.setOptionalText(model.explanation?.interpret(context))
     }
 }

@@ -6,7 +6,7 @@ import fr.lantabex.pulsar.ui.databinding.ListItemSectionBinding
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.BaseViewHolder
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
 
-class SectionItemAdapter<T : SectionAdapterData>(model: SectionAdapterData) : ItemAdapter<T>(model, R.layout.t) {
+class SectionItemAdapter<T : SectionAdapterData>(model: T) : ItemAdapter<T>(model, R.layout.t) {
     override fun BaseViewHolder.bind() {
         val binding = ListItemSectionBinding.bind(itemView)
         binding.apply {

@@ -7,7 +7,7 @@ import fr.lantabex.pulsar.ui.databinding.ListItemSectionBodyMediumBinding
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.BaseViewHolder
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
 
-class SectionMediumItemAdapter<T : SectionAdapterData>(model: SectionAdapterData) :
+class SectionMediumItemAdapter<T : SectionAdapterData>(model: T) :
         ItemAdapter<T>(model, R.layout.v) {
     override fun BaseViewHolder.bind() {
         val binding = ListItemSectionBodyMediumBinding.bind(itemView)

@@ -7,7 +7,7 @@ import fr.lantabex.pulsar.ui.databinding.ListItemSectionBodyRegularCenteredBindi
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.BaseViewHolder
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
 
-class SectionRegularCenteredItemAdapter<T : SectionAdapterData>(model: SectionAdapterData) :
+class SectionRegularCenteredItemAdapter<T : SectionAdapterData>(model: T) :
         ItemAdapter<T>(model, R.layout.x) {
     override fun BaseViewHolder.bind() {
         val binding = ListItemSectionBodyRegularCenteredBinding.bind(itemView)

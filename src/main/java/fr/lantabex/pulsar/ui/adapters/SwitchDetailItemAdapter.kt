@@ -16,7 +16,7 @@ class SwitchDetailItemAdapter<T : SwitchDetailAdapterData> protected constructor
      */
     private lateinit var onCheckedChanged: (SafeSwitch, Boolean) -> Unit
 
-    override fun BaseViewHolder.bindViewHolder() {
+    override fun BaseViewHolder.bind() {
         val listItemSwitchDetailBinding = ListItemSwitchDetailBinding.bind(itemView)
         listItemSwitchDetailBinding.bindSwitchDetail(
             text = model.text.interpret(context),

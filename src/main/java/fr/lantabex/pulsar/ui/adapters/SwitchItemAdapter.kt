@@ -15,7 +15,7 @@ class SwitchItemAdapter<T : SwitchAdapterData> protected constructor() :
      */
     private lateinit var onCheckedChanged: (SafeSwitch, Boolean) -> Unit
 
-    override fun BaseViewHolder.bindViewHolder() {
+    override fun BaseViewHolder.bind() {
         val listItemSwitch = ListItemSwitchBinding.bind(itemView)
         listItemSwitch.bindSwitch(
             text = model.text.interpret(context),

@@ -4,7 +4,7 @@ import android.widget.TextView
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.toHtmlSpanned
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 import fr.lantabex.pulsar.ui.R
-import fr.lantabex.pulsar.ui.utils.resolveColorAttr
+import fr.lantabex.pulsar.ui.utils.getColorFromAttr
 
 internal fun bindTextModel(view: TextView, data: TextAdapterData) {
     view.applyTextModel(data)
@@ -18,5 +18,5 @@ private fun TextView.applyTextModel(model: TextAdapterData) {
         true -> R.attr.textColorEnabled
         false -> R.attr.textColorDisabled
     }
-    setTextColor(context.resolveColorAttr(styleAttr))
+    setTextColor(context.getColorFromAttr(styleAttr))
 }

@@ -1,6 +1,5 @@
 package fr.lantabex.pulsar.ui.adapters
 
-import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 import fr.lantabex.pulsar.ui.R
 import fr.lantabex.pulsar.ui.databinding.ListItemTileLabelDetailPictoBinding
@@ -18,17 +17,14 @@ class TileLabelDetailPictoItemAdapter<T : TileLabelDetailPictoAdapterData>(
     private val callback: () -> Unit = {}
 ) : ItemAdapter<T>(model, R.layout.list_item_tile_label_detail_picto) {
 
-    // Binding returns the root card; it goes to the instrumentation call together with a lambda
-    // that runs the tap callback.
-    override fun BaseViewHolder.bindViewHolder() {
+    // Binding returns the root card, which runs the tap callback on click.
+    override fun BaseViewHolder.bind() {
         val binding = ListItemTileLabelDetailPictoBinding.bind(itemView)
-        InstrumentationCallbacks.C(
-            binding.bindTileLabelDetailPicto(
-                text = model.title.interpret(context),
-                subtext = model.subtext.interpret(context),
-                pictoData = PictoData(model.pictoResId),
-                isPro = model.isPro
-            )
-        ) { callback() }
+        binding.bindTileLabelDetailPicto(
+            text = model.title.interpret(context),
+            subtext = model.subtext.interpret(context),
+            pictoData = PictoData(model.pictoResId),
+            isPro = model.isPro
+        ).setOnClickListener { callback() }
     }
 }

@@ -14,12 +14,12 @@ internal fun ListItemTileLabelDetailPictoBinding.bindTileLabelDetailPicto(
     pictoData: PictoData,
     isPro: Boolean
 ): MaterialCardView {
-    detailTextview.text = text
-    detail.text = subtext
+    labelText.text = text
+    detailText.text = subtext
     // Empty subtext hides the detail view instead of leaving a blank line.
-    detail.isVisible = subtext.isNotEmpty()
-    sticker.isVisible = isPro
-    picto.apply {
+    detailText.isVisible = subtext.isNotEmpty()
+    valueText.isVisible = isPro
+    pictoIcon.apply {
         setImageResource(pictoData.pictoResId)
         // A null tint applies nothing, keeping the picto's current tint.
         pictoData.tint?.let { applyTint(it) }

@@ -7,7 +7,7 @@ import android.graphics.Path
 import android.view.View
 import androidx.annotation.DimenRes
 import fr.lantabex.pulsar.ui.R
-import fr.lantabex.pulsar.ui.utils.colorFromAttr
+import fr.lantabex.pulsar.ui.utils.getColorFromAttr
 import fr.lantabex.pulsar.ui.utils.dimensionPixelSize
 
 /**
@@ -19,15 +19,15 @@ class GroupBorderDrawer(private val context: Context,
     /**
      * How far the side edges sit outside the view's left and right.
      */
-    private val margin: Float = context.dimensionPixelSize(topBottomMarginDimen)
+    private val margin: Float = context.dimensionPixelSize(topBottomMarginDimen).toFloat()
     /**
      * Each arc uses a bounding square twice this radius wide.
      */
-    private val cornerRadius: Float = context.dimensionPixelSize(R.dimen.b)
+    private val cornerRadius: Float = context.dimensionPixelSize(R.dimen.b).toFloat()
     private val paint: Paint = Paint().apply {
-        color = context.colorFromAttr(R.attr.a)
+        color = context.getColorFromAttr(R.attr.a)
         style = Paint.Style.STROKE
-        strokeWidth = context.dimensionPixelSize(R.dimen.j)
+        strokeWidth = context.dimensionPixelSize(R.dimen.j).toFloat()
     }
 
     /**

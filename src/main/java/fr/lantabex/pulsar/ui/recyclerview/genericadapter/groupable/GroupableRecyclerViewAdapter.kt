@@ -1,17 +1,18 @@
 package fr.lantabex.pulsar.ui.recyclerview.genericadapter.groupable
 
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
 
 /**
  * A [GroupableRecyclerViewAdapter] contains all the logic to manage grouping of [Groupable] items.
  */
-class GroupableRecyclerViewAdapter<T : Groupable> : GenericRecyclerViewAdapter<T>() {
+class GroupableRecyclerViewAdapter<T : Groupable> : GenericRecyclerViewAdapter<ItemAdapter<out T>>() {
 
     /**
      * Return the grouping of the item in position [position].
      */
     fun getGrouping(position: Int) =
-            (itemAdapters[position].item as Groupable).getGrouping()
+            (items[position].model as Groupable).getGrouping()
 
     /**
      * Return true if the position is collapsed. Otherwise return false.

@@ -6,30 +6,30 @@ import fr.lantabex.pulsar.ui.databinding.ListItemSummaryBlockBinding
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.BaseViewHolder
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
 import fr.lantabex.pulsar.ui.utils.getColorFromAttr
-import fr.lantabex.pulsar.ui.utils.setText
+import fr.lantabex.pulsar.ui.utils.setStringFactory
 
 class SummaryBlockAdapter<T : SummaryBlockData>(
     model: T
 ) : ItemAdapter<T>(model, R.layout.list_item_summary_block) {
 
-    override fun BaseViewHolder.bindViewHolder() {
+    override fun BaseViewHolder.bind() {
 
         with(ListItemSummaryBlockBinding.bind(itemView)) {
-            title.setText(
+            titleText.setStringFactory(
                 model.title
             )
 
-            value.setText(
+            valueText.setStringFactory(
                 model.value
             )
 
             // The pen button is shown only when a click handler exists. Both branches set
             // visibility so a recycled row never keeps another row's button.
             if (model.onClick != null) {
-                penButton.isVisible = true
-                penButton.setOnClickListener { model.onClick?.invoke() }
+                icon.isVisible = true
+                icon.setOnClickListener { model.onClick?.invoke() }
             } else {
-                penButton.isVisible = false
+                icon.isVisible = false
             }
 
             // Set on every bind so a recycled row drops a previous highlighted background.

@@ -8,7 +8,7 @@ import fr.lantabex.pulsar.ui.widget.summaryblock.adapter.SummaryBlockData
 
 class SummaryBlockGroupableItemDecorator(context: Context) : GenericGroupableItemDecoration<SummaryBlockData>(
     context,
-    groupMargin = R.dimen.summary_block_inner_margin
+    topBottomHorizontalMarginDimen = R.dimen.summary_block_inner_margin
 ) {
 
     /**
@@ -19,7 +19,7 @@ class SummaryBlockGroupableItemDecorator(context: Context) : GenericGroupableIte
         return if (position == 0) R.dimen.summary_block_outer_margin else R.dimen.summary_block_inner_margin
     }
 
-    override fun getGroupBottomMargin(position: Int, viewType: Int, adapter: GroupableRecyclerViewAdapter): Int {
+    override fun getGroupBottomMargin(position: Int, viewType: Int, adapter: GroupableRecyclerViewAdapter<*>): Int {
         // The last item gets the outer margin, so a single-item list gets outer margins above and
         // below.
         return if (position == adapter.itemCount - 1) R.dimen.summary_block_outer_margin else R.dimen.summary_block_inner_margin
