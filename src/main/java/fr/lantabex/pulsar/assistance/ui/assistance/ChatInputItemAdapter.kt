@@ -15,7 +15,7 @@ internal class ChatInputItemAdapter(
     private val onBubbleClicked: (String) -> Unit
 ) : ItemAdapter<AssistanceEntry.Search>(model, R.layout.chat_input_item) {
 
-    override fun BaseViewHolder.onBindViewHolder() {
+    override fun BaseViewHolder.bind() {
         val binding = ChatInputItemBinding.bind(itemView)
         binding.content.setHint(model.hint)
 

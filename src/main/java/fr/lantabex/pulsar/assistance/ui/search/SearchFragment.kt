@@ -218,7 +218,7 @@ class SearchFragment : MviFragment(R.layout.search_fragment) {
                 )
             }
 
-            adapter.updateItems(
+            adapter.setItems(
                 state.entries.map { item ->
                     when (item) {
                         is SearchEntry.Description -> TitleItemAdapter(item)

@@ -47,7 +47,7 @@ class MockCategoriesFragment : Fragment(R.layout.v) {
             adapter = this@MockCategoriesFragment.adapter
         }
         // Each call replaces the whole list with newly built item adapters.
-        adapter.updateItems(createCategoryEntries().map { createItemAdapter(it) })
+        adapter.setItems(createCategoryEntries().map { createItemAdapter(it) })
     }
 
     /**

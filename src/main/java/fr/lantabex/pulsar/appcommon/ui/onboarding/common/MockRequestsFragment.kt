@@ -54,7 +54,7 @@ class MockRequestsFragment : Fragment(R.layout.my_requests_fragment) {
             // Inside this block a bare adapter means the RecyclerView's property, so the
             // fragment's field must be reached through the qualified this.
             adapter = this@MockRequestsFragment.adapter
-            this@MockRequestsFragment.adapter.updateItems(buildEntries().map { entry -> createItemAdapter(entry) })
+            this@MockRequestsFragment.adapter.setItems(buildEntries().map { entry -> createItemAdapter(entry) })
         }
 
         binding.myRequestsTitle.visibility = View.VISIBLE

@@ -14,7 +14,7 @@ internal class SearchFilterAdapter(
 
     // Listeners are set again on every bind, so a recycled holder calls the callbacks of the model
     // it now shows. Both callbacks default to doing nothing.
-    override fun BaseViewHolder.bindView() {
+    override fun BaseViewHolder.bind() {
         with(SearchFilterListItemBinding.bind(itemView)) {
 
             searchButton.setOnClickListener { onSearch() }

@@ -15,7 +15,7 @@ class AgencyGeolocationAdapter(
         private val callback: () -> Unit
 ) : ItemAdapter<AgencyGeolocation>(model, R.layout.d) {
 
-    override fun BaseViewHolder.onBindViewHolder() {
+    override fun BaseViewHolder.bind() {
         with(ContactInformationBinding.bind(itemView)) {
             title.text = model.address.interpret(context)
             endIcon.isVisible = model.displayGeolocationIcon

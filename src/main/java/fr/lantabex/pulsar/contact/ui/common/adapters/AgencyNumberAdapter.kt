@@ -13,7 +13,7 @@ class AgencyNumberAdapter(
     private val callback: () -> Unit
 ) : ItemAdapter<AgencyNumber>(model, R.layout.d) {
 
-    override fun BaseViewHolder.onBindViewHolder() {
+    override fun BaseViewHolder.bind() {
         with(ContactInformationBinding.bind(itemView)) {
             // Icons are set on every bind because this row shares its layout and binding with the
             // geolocation row.

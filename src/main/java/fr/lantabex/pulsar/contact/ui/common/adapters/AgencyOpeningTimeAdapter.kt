@@ -10,7 +10,7 @@ import fr.lantabex.pulsar.ui.utils.getColorFromAttr
 class AgencyOpeningTimeAdapter(model: AgencyOpeningTime) : ItemAdapter<AgencyOpeningTime>(model, R.layout.b) {
 
 
-    override fun BaseViewHolder.onBindViewHolder() {
+    override fun BaseViewHolder.bind() {
         with(ContactCallOpeningTimeBinding.bind(itemView)) {
             hours.setText(model.agencyStatus.text)
             // The status holds a theme attribute, so it is resolved to a color against this

@@ -10,7 +10,7 @@ import fr.lantabex.pulsar.ui.utils.setStringFactory
 
 class HeaderAdapter(model: ContactHeader) : ItemAdapter<ContactHeader>(model, R.layout.c) {
 
-    override fun BaseViewHolder.onBindViewHolder() {
+    override fun BaseViewHolder.bind() {
         with(ContactHeaderBinding.bind(itemView)) {
             icon.setImageResource(model.picto)
             contactTitle.setStringFactory(model.title)

@@ -14,7 +14,7 @@ import fr.lantabex.pulsar.ui.utils.getColorFromAttr
 
 class LongWorkingHourAdapter(model: LongWorkingHour) : ItemAdapter<LongWorkingHour>(model, R.layout.g) {
 
-    override fun BaseViewHolder.onBindViewHolder() {
+    override fun BaseViewHolder.bind() {
         with(ContactOpenDaysItemBinding.bind(itemView)) {
 
             root.setBackgroundColor(

@@ -12,7 +12,7 @@ internal class ShortWorkingHourAdapter(
     model: ShortWorkingHour
 ) : ItemAdapter<ShortWorkingHour>(model, R.layout.contact_open_days_item) {
 
-    override fun BaseViewHolder.onBindViewHolder() {
+    override fun BaseViewHolder.bind() {
         val binding = ContactOpenDaysItemBinding.bind(itemView)
         // Even positions, starting with the first row at 0, take the even background, so
         // consecutive rows alternate.

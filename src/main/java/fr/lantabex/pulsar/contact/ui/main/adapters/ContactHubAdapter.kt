@@ -19,7 +19,7 @@ internal class ContactHubAdapter(
     private val callbackAction: () -> Unit
 ) : ItemAdapter<ContactHub>(model, R.layout.list_item_contact_hub) {
 
-    override fun BaseViewHolder.onBindViewHolder() {
+    override fun BaseViewHolder.bind() {
         val binding = ListItemContactHubBinding.bind(itemView)
 
         binding.agencyUnavailableImage.visibility = if (model.isError) VISIBLE else GONE

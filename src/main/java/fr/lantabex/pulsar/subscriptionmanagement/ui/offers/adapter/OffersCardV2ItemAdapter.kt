@@ -17,7 +17,7 @@ class OffersCardV2ItemAdapter<T : OffersCardEvent>(
     card: T,
     private val imageLoader: ImageLoader,
     private val onCardClicked: (OffersCardUIModel) -> Unit,
-) : ItemAdapter<T>(data = card, layout = R.layout.offers_card_v2_item) {
+) : ItemAdapter<T>(model = card, layout = R.layout.offers_card_v2_item) {
 
     private fun handleCardClick(v: View) {
         onCardClicked(data.card)

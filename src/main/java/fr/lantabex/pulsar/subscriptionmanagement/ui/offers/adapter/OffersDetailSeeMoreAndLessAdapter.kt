@@ -10,7 +10,7 @@ class OffersDetailSeeMoreAndLessAdapter(
     model: OffersDetailEntry.SeeMoreAndLess,
     private val onSeeMoreLessClicked: (String, OffersStatus) -> Unit,
 ) : ItemAdapter<OffersDetailEntry.SeeMoreAndLess>(
-    data = model,
+    model = model,
     layout = R.layout.offers_detail_see_more_and_less
 ) {
 

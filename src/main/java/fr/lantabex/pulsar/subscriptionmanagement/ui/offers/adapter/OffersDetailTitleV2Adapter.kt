@@ -9,7 +9,7 @@ import fr.lantabex.pulsar.ui.utils.setStringFactory
 class OffersDetailTitleV2Adapter<T : OffersTitleEvent>(
     model: T,
 ) : ItemAdapter<T>(
-    data = model,
+    model = model,
     layout = R.layout.offers_detail_title_v2
 ) {
 

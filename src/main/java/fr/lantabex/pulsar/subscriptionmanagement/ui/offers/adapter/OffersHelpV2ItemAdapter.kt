@@ -12,7 +12,7 @@ class OffersHelpV2ItemAdapter(
     model: OffersDetailEntry.HelpV2,
     private val onHelpClicked: (CTA) -> Unit,
 ) : ItemAdapter<OffersDetailEntry.HelpV2>(
-    data = model,
+    model = model,
     layout = R.layout.offers_help_v2_item
 ) {
 

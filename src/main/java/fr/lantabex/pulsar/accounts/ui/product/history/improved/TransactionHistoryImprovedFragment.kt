@@ -83,7 +83,7 @@ internal class TransactionHistoryImprovedFragment :
      * Each row is mapped to its own item adapter before the list is swapped.
      */
     override fun showRows(rows: List<TransactionHistoryImprovedRow>) =
-        adapter.updateItems(rows.map(::getAdapter))
+        adapter.setItems(rows.map(::getAdapter))
 
     override fun showUnavailable() {
         // Hidden so only the unavailable child fragment is visible in its container.

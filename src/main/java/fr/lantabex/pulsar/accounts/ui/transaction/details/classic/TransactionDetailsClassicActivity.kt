@@ -59,6 +59,6 @@ class TransactionDetailsClassicActivity : MviActivity() {
         binding.tvOperationDetailDate.text = state.headerDate
         // Each state replaces the whole list, with one row per label detail in the order the view
         // model built them.
-        adapter.submitList(state.content.map { LabelDetailItemAdapter(it, null) })
+        adapter.setItems(state.content.map { LabelDetailItemAdapter(it, null) })
     }
 }

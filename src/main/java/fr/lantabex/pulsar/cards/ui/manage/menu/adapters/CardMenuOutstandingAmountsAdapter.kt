@@ -20,7 +20,7 @@ class CardMenuOutstandingAmountsAdapter(
     R.layout.card_manage_menu_section_outstanding_amount,
 ) {
 
-    override fun BaseViewHolder.bindViewHolder() {
+    override fun BaseViewHolder.bind() {
         val binding = CardManageMenuSectionOutstandingAmountBinding.bind(itemView)
         binding.bindOutstandingAmounts(
             context = context,

@@ -14,7 +14,7 @@ class MultiRiskHomeAdNativeAdapter(
     private val onActionClicked: () -> Unit
 ) : ItemAdapter<PurchaseEntry.MultiRiskHomeAdNative>(model, R.layout.ad_native) {
 
-    override fun BaseViewHolder.bindViewHolder() {
+    override fun BaseViewHolder.bind() {
         val binding = AdNativeBinding.bind(itemView)
 
         binding.tvTitle.setText(R.string.ad_native_multirisk_title)

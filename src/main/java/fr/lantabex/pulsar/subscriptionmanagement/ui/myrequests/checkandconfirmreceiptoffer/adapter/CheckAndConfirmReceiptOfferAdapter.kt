@@ -9,7 +9,7 @@ class CheckAndConfirmReceiptOfferAdapter(
     model: CheckAndConfirmReceiptOfferUiModel,
     private val onOfferClicked: (String) -> Unit = {}
 ) : ItemAdapter<CheckAndConfirmReceiptOfferUiModel>(model, R.layout.check_and_confirm_receipt_offer_item) {
-    override fun BaseViewHolder.bindViewHolder() {
+    override fun BaseViewHolder.bind() {
         val binding = CheckAndConfirmReceiptOfferItemBinding.bind(itemView)
         // The label is shown as given, with no resource lookup or formatting.
         binding.label.text = model.label

@@ -106,7 +106,7 @@ class WeroMoneyRequestsFragment : MviFragment(R.layout.transfer_wero_money_reque
 
     private fun submitRows(models: List<fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.adapter.WeroMoneyRequestRow>) {
         val items = generateItems(models)
-        adapter.submitItems(items)
+        adapter.setItems(items)
     }
 
     private fun generateItems(models: List<fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.adapter.WeroMoneyRequestRow>): List<ItemAdapter<*>> {
@@ -118,7 +118,7 @@ class WeroMoneyRequestsFragment : MviFragment(R.layout.transfer_wero_money_reque
                     TitleItemAdapter(textAdapterData = model)
 
                 is fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.adapter.WeroMoneyRequestRow.Loader ->
-                    PaginationLoaderItemAdapter(loaderPaginationData = model)
+                    PaginationLoaderItemAdapter(model = model)
 
                 is fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.adapter.WeroMoneyRequestRow.Request -> WeroMoneyRequestItemAdapter(
                     data = model,

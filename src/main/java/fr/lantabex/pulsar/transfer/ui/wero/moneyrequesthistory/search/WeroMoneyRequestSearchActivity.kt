@@ -77,7 +77,7 @@ internal class WeroMoneyRequestSearchActivity : MviActivity() {
 
         observeState(viewModel) { state: State ->
             when (state) {
-                is Content -> adapter.updateItems(state.models.generateItems())
+                is Content -> adapter.setItems(state.models.generateItems())
                 else -> Unit
             }
         }
@@ -91,7 +91,7 @@ internal class WeroMoneyRequestSearchActivity : MviActivity() {
             setAdapter(this@WeroMoneyRequestSearchActivity.adapter)
             setOnLoadNextPage {
                 // No further page is requested while the list starts with a title row
-                if (this@WeroMoneyRequestSearchActivity.adapter.items[0].data !is WeroMoneyRequestRow.Title) {
+                if (this@WeroMoneyRequestSearchActivity.adapter.items[0].model !is WeroMoneyRequestRow.Title) {
                     viewModel.loadNextPage()
                 }
             }

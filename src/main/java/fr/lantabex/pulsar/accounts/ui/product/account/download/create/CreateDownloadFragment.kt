@@ -205,7 +205,7 @@ class CreateDownloadFragment : MviFragment(R.layout.create_download_fragment) {
         binding.loader.hide {
             binding.recyclerView.visibility = View.VISIBLE
             binding.submitButton.isEnabled = isValidateEnabled
-            recyclerAdapter.updateItems(adapters)
+            recyclerAdapter.setItems(adapters)
         }
     }
 

@@ -18,7 +18,7 @@ internal class SelectionDownloadAccountAdapter(model: AccountSelection, accountS
 
     private val onAccountSelected = accountSelected
 
-    override fun BaseViewHolder.bindViewHolder() {
+    override fun BaseViewHolder.bind() {
         // The item view is already inflated from the layout id given above, so it is only bound
         // here.
         val binding = SelectionDownloadAccountListItemBinding.bind(itemView)

@@ -9,5 +9,5 @@ class IconTransactionDetailsAdapter<T>(model: T) :
     /**
      * Nothing to bind; the inflated layout is shown as is, whatever the model holds.
      */
-    override fun BaseViewHolder.bindViewHolder() {}
+    override fun BaseViewHolder.bind() {}
 }

@@ -10,7 +10,7 @@ import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
 class InfoboxTransactionDetailsAdapter(model: TransactionDetails.Infobox) :
     ItemAdapter<TransactionDetails.Infobox>(model, R.layout.secur_pass_infobox_transaction_details_recyclerview_item) {
 
-    override fun BaseViewHolder.bindViewHolder() {
+    override fun BaseViewHolder.bind() {
         val binding = SecurPassInfoboxTransactionDetailsRecyclerviewItemBinding.bind(itemView)
         // Title and text are both set on every bind, so a recycled holder never keeps strings from
         // a previous Infobox model.

@@ -10,7 +10,7 @@ import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
 class TitleTransactionDetailsAdapter(model: TransactionDetails.Title) :
     ItemAdapter<TransactionDetails.Title>(model, R.layout.list_item_section_title_large_centered) {
 
-    override fun BaseViewHolder.bindViewHolder() {
+    override fun BaseViewHolder.bind() {
         val binding = ListItemSectionTitleLargeCenteredBinding.bind(itemView)
         with(binding.textView) {
             // The labelled context is the holder's; inside with(textView), a bare context would

@@ -14,7 +14,7 @@ class TransactionDetailsAdapter(model: TransactionDetails.Text) :
      * One label/value row: the label goes in the first text view and the value in the second. Both
      * are set on every bind, so a reused row shows no stale value.
      */
-    override fun BaseViewHolder.bindViewHolder() {
+    override fun BaseViewHolder.bind() {
         val binding = SecurPassListItemTransactionDetailsBinding.bind(itemView)
         with(binding) {
             textFirst.text = model.label.interpret(context)

@@ -10,7 +10,7 @@ internal class DownloadHistoryDateAdapter<T : DateItem>(
     model: T,
     private val openCalendar: () -> Unit
 ) : ItemAdapter<T>(model, R.layout.create_download_date_list_item) {
-    override fun BaseViewHolder.onBind() {
+    override fun BaseViewHolder.bind() {
         CreateDownloadDateListItemBinding.bind(itemView).apply {
             // A null date sets null text, leaving the field empty.
             input.setText(

@@ -9,7 +9,7 @@ internal class DownloadHistoryTypeAdapter<T : TypeItem>(
     model: T,
     private val onTypeSelection: (String) -> Unit
 ) : ItemAdapter<T>(model, R.layout.create_download_type_list_item) {
-    override fun BaseViewHolder.onBind() {
+    override fun BaseViewHolder.bind() {
         CreateDownloadTypeListItemBinding.bind(itemView).apply {
             inputLayout.setHint(model.hint)
             input.setText(model.label)

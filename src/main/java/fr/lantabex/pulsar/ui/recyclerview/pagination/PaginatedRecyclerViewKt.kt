@@ -1,1 +1,0 @@
-package fr.lantabex.pulsar.ui.recyclerview.pagination
