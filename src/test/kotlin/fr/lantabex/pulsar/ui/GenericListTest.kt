@@ -15,12 +15,17 @@ import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import fr.lantabex.pulsar.ui.adapters.GenericMessageError
 import fr.lantabex.pulsar.ui.adapters.GenericMessageItemAdapter
+import fr.lantabex.pulsar.ui.adapters.InfoBoxData
+import fr.lantabex.pulsar.ui.adapters.InfoBoxItemAdapter
 import fr.lantabex.pulsar.ui.adapters.PaginationLoaderItemAdapter
 import fr.lantabex.pulsar.ui.adapters.SectionAdapterData
 import fr.lantabex.pulsar.ui.adapters.SectionItemAdapter
+import fr.lantabex.pulsar.ui.adapters.TextAdapterData
+import fr.lantabex.pulsar.ui.adapters.TextItemAdapter
 import fr.lantabex.pulsar.ui.adapters.TileLabelDetailPictoAdapterData
 import fr.lantabex.pulsar.ui.adapters.TileLabelDetailPictoItemAdapter
 import fr.lantabex.pulsar.ui.databinding.GenericMessageBinding
+import fr.lantabex.pulsar.ui.databinding.ListItemInfoBoxBinding
 import fr.lantabex.pulsar.ui.databinding.ListItemSummaryBlockBinding
 import fr.lantabex.pulsar.ui.databinding.ListItemSwitchBinding
 import fr.lantabex.pulsar.ui.databinding.ListItemTileLabelDetailPictoBinding
@@ -53,6 +58,12 @@ class GenericListTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Pulsar)
 
     private data class Section(override val title: StringFactory) : SectionAdapterData
+
+    private data class Info(override val title: StringFactory) : InfoBoxData
+
+    private data class Text(override val text: StringFactory) : TextAdapterData {
+        override val isEnabled = false
+    }
 
     private data class Tile(
         override val title: StringFactory,
@@ -92,11 +103,13 @@ class GenericListTest {
             SectionItemAdapter(Section("Accounts".toStringFactory())),
             TileLabelDetailPictoItemAdapter(Tile("Card".toStringFactory(), "".toStringFactory(), isPro = true)) { tapped++ },
             GenericMessageItemAdapter(GenericMessageError(description = null)),
-            PaginationLoaderItemAdapter(Unit)
+            PaginationLoaderItemAdapter(Unit),
+            InfoBoxItemAdapter(Info("Note".toStringFactory())),
+            TextItemAdapter(Text("Off".toStringFactory()))
         ))
         val list = RecyclerView(context).laidOut(adapter)
 
-        assertEquals(4, list.childCount)
+        assertEquals(6, list.childCount)
         assertEquals("Accounts", (list.row(0) as TextView).text.toString())
         val tile = ListItemTileLabelDetailPictoBinding.bind(list.row(1))
         assertEquals("Card", tile.labelText.text.toString())
@@ -109,10 +122,14 @@ class GenericListTest {
         assertEquals(View.GONE, message.secondaryText.visibility)
         assertTrue(message.primaryText.compoundDrawablesRelative[1] != null)
 
+        val info = ListItemInfoBoxBinding.bind(list.row(4)).infoBox
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), (0..2).map { info.getChildAt(it).visibility })
+        assertEquals(0xFF757575.toInt(), (list.row(5) as TextView).currentTextColor)
+
         adapter.removeLastItem()
         adapter.addItem(SectionItemAdapter(Section("Cards".toStringFactory())))
         list.laidOut(adapter)
-        assertEquals("Cards", (list.row(3) as TextView).text.toString())
+        assertEquals("Cards", (list.row(5) as TextView).text.toString())
     }
 
     @Test

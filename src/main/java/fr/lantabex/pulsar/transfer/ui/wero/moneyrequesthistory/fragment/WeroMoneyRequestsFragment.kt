@@ -115,7 +115,7 @@ class WeroMoneyRequestsFragment : MviFragment(R.layout.transfer_wero_money_reque
         return models.map { model ->
             when (model) {
                 is fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.adapter.WeroMoneyRequestRow.Title ->
-                    TitleItemAdapter(textAdapterData = model)
+                    TitleItemAdapter(model)
 
                 is fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.adapter.WeroMoneyRequestRow.Loader ->
                     PaginationLoaderItemAdapter(model = model)

@@ -1,0 +1,11 @@
+package fr.lantabex.pulsar.ui.adapters
+
+import android.widget.TextView
+import fr.lantabex.pulsar.ui.R
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.BaseViewHolder
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
+
+/** A row of body text. */
+class TextItemAdapter<T : TextAdapterData>(model: T) : ItemAdapter<T>(model, R.layout.list_item_text) {
+    override fun BaseViewHolder.bind() = bindTextModel(itemView as TextView, model)
+}
