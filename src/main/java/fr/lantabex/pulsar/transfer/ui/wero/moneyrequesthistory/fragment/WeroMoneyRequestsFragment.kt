@@ -106,7 +106,7 @@ class WeroMoneyRequestsFragment : MviFragment(R.layout.transfer_wero_money_reque
 
     private fun submitRows(models: List<fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.adapter.WeroMoneyRequestRow>) {
         val items = generateItems(models)
-        adapter.submitItems(items)
+        adapter.setItems(items)
     }
 
     private fun generateItems(models: List<fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.adapter.WeroMoneyRequestRow>): List<ItemAdapter<*>> {
@@ -115,10 +115,10 @@ class WeroMoneyRequestsFragment : MviFragment(R.layout.transfer_wero_money_reque
         return models.map { model ->
             when (model) {
                 is fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.adapter.WeroMoneyRequestRow.Title ->
-                    TitleItemAdapter(textAdapterData = model)
+                    TitleItemAdapter(model)
 
                 is fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.adapter.WeroMoneyRequestRow.Loader ->
-                    PaginationLoaderItemAdapter(loaderPaginationData = model)
+                    PaginationLoaderItemAdapter(model = model)
 
                 is fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.adapter.WeroMoneyRequestRow.Request -> WeroMoneyRequestItemAdapter(
                     data = model,
