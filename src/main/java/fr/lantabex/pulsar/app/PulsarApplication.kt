@@ -3,6 +3,7 @@ package fr.lantabex.pulsar.app
 import android.app.Application
 import fr.lantabex.pulsar.comm.commModule
 import fr.lantabex.pulsar.sdk.configuration.coreModule
+import fr.lantabex.pulsar.sdk.ui.sdkUiModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
@@ -24,5 +25,6 @@ class PulsarApplication : Application() {
     val koinModules: List<Module> = listOf(
         commModule,
         coreModule,
+        sdkUiModule,
     )
 }

@@ -12,19 +12,39 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.WindowCompat
 import fr.lantabex.pulsar.R
+import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
+import fr.lantabex.pulsar.sdk.ui.navigation.NavigationRouter
+import fr.lantabex.pulsar.sdk.ui.utils.message.MessageDialogFragment
+import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
 
 /**
  * Base of the app's activities (MVI, MVP and plain ones). Hooks, by the names most callers use:
  * [onCreateComplete] at the end of `onCreate`, [menuResId] for the options menu, [handleBackPressed]
  * for back and the toolbar's up arrow, [onCloseRequested] for the menu's close item (id `close`);
  * [setupToolbar] installs the layout's toolbar (id [getToolbarId]) as the action bar.
+ * [showMessage] opens a message over the screen, [dismiss] closes it.
  */
 abstract class AbstractActivity : AppCompatActivity() {
 
     /** The options menu, or none. */
     open val menuResId: Int? = null
 
+    val tagManager: TagManager by inject()
+
+    val navigationRouter: NavigationRouter by inject()
+
     private var loadingIndicator: ProgressBar? = null
+
+    fun getPulsarConfiguration(): PulsarConfiguration = get()
+
+    /** Shows [messageOptions] with the buttons of [actionOptions], in place of a message shown. */
+    fun showMessage(messageOptions: MessageOptions, actionOptions: ActionOptions) =
+        MessageDialogFragment.show(supportFragmentManager, messageOptions, actionOptions)
+
+    /** Closes the message [showMessage] opened, if any. */
+    fun dismiss() = MessageDialogFragment.dismiss(supportFragmentManager)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,28 @@
+package fr.lantabex.pulsar.sdk.ui.navigation
+
+import android.app.Activity
+import android.content.Intent
+import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
+
+/**
+ * Opens the screen a [NavigationKey] names: the activity that a module's configuration maps the
+ * key to ([fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration.navigationRoutes]).
+ */
+class NavigationRouter(private val configuration: PulsarConfiguration) {
+
+    /** The activity mapped to [key], or null when no module of the app opens it. */
+    private fun destinationOf(key: NavigationKey): Class<*>? =
+        configuration.modules.firstNotNullOfOrNull { it.navigationRoutes[key] }
+
+    /**
+     * Starts the activity mapped to [key] from [origin], with [params]' flags and extras.
+     * Fails with [IllegalStateException] when no module maps the key.
+     */
+    fun navigate(origin: Activity, key: NavigationKey, params: NavigationParameters? = null) {
+        val destination = checkNotNull(destinationOf(key)) { "No screen is mapped to $key" }
+        val intent = Intent(origin, destination)
+        params?.launchFlag?.let { intent.addFlags(it) }
+        params?.extras?.let { intent.putExtras(it) }
+        origin.startActivity(intent)
+    }
+}
