@@ -4,6 +4,7 @@ import android.app.Application
 import fr.lantabex.pulsar.comm.commModule
 import fr.lantabex.pulsar.sdk.configuration.coreModule
 import fr.lantabex.pulsar.sdk.ui.sdkUiModule
+import fr.lantabex.pulsar.stubs.maps.mapStandInModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
@@ -26,5 +27,6 @@ class PulsarApplication : Application() {
         commModule,
         coreModule,
         sdkUiModule,
+        mapStandInModule,
     )
 }

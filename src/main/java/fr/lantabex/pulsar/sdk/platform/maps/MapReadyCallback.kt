@@ -1,6 +1,6 @@
 package fr.lantabex.pulsar.sdk.platform.maps
 
-interface MapReadyCallback {
+fun interface MapReadyCallback {
     /**
      * Delivers the Map that addMarker and clear are then called on.
      */

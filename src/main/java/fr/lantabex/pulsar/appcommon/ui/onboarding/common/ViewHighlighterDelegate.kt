@@ -1,7 +1,6 @@
 package fr.lantabex.pulsar.appcommon.ui.onboarding.common
 
 import android.animation.Animator
-import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import fr.lantabex.pulsar.sdk.ui.utils.highlighters.FocusView
@@ -14,7 +13,7 @@ class ViewHighlighterDelegate(
     private val highlightMargin: Float,
     private val highlightRadius: Float,
     private val topOffset: Int?,
-    private val onUpdate: (ValueAnimator) -> Unit,
+    private val onUpdate: (RectangularFocus) -> Unit,
 ) {
 
     /**

@@ -362,7 +362,7 @@ abstract class BaseTutorialStepV2Fragment<T : DisplayableStep, Substeps : Enum<S
         delegate.createHighlighter(targetViewVisibleRect, targetViewVisibleOffset)
             .also {
                 highlighter = it
-                overlayV.setHighlighter(it)
+                overlayV.highlighter = it
                 highlighter?.let { highlighterV ->
                     scrollAnimator =
                         delegate.createFocusAnimator(overlayV, highlighterV)
