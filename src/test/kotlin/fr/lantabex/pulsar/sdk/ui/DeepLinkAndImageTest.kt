@@ -60,8 +60,10 @@ class DeepLinkAndImageTest {
         val png = Buffer().write(java.io.ByteArrayOutputStream().also {
             javax.imageio.ImageIO.write(java.awt.image.BufferedImage(2, 2, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
         }.toByteArray())
-        server.enqueue(MockResponse().setBody(png))
-        server.enqueue(MockResponse().setResponseCode(404))
+        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
+                if (request.path == "/card.png") MockResponse().setBody(png.clone()) else MockResponse().setResponseCode(404)
+        }
         server.start()
         val loader = GlobalContext.get().get<ImageLoader>()
         val placeholder = ColorDrawable(1)
