@@ -201,11 +201,11 @@ class DiscussionActivity : MviActivity() {
             when (effect) {
                 is DiscussionEffect.NavigateToProductWithDeeplink -> {
                     var deeplinkExecuted = true
-                    deepLinkNavigationProvider.navigate(
-                        configuration = configuration,
-                        context = this,
-                        deeplink = effect.deepLink,
-                        onDeeplinkNotExecuted = {
+                    deepLinkNavigationProvider.handleDeepLink(
+                        pulsarConf = configuration,
+                        activity = this,
+                        deepLink = effect.deepLink,
+                        fallback = {
                             deeplinkExecuted = false
                             handleFailure(MissingDeepLinkException())
                         },
@@ -220,10 +220,9 @@ class DiscussionActivity : MviActivity() {
                 }
                 is DiscussionEffect.NavigateToProductWithUrl ->
                     openWebView(
-                        configuration = configuration,
                         url = effect.url,
                         title = effect.title,
-                        headerType = WebViewType.STATELESS_WEB_VIEW_HEADER,
+                        webViewType = WebViewType.STATELESS_WEB_VIEW_HEADER,
                     )
             }
         }

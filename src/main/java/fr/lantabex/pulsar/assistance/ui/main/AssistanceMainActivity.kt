@@ -102,11 +102,11 @@ internal class AssistanceMainActivity : MviActivity(), FragmentNavigator {
                 stringFactoryOf(R.string.k)
             ),
             ActionOptions(
-                actionCallback = {
+                primaryAction = {
                     requireActivity().setResult(RESULT_CANCELED)
                     requireActivity().finish()
                 },
-                buttonLabel = stringFactoryOf(R.string.m)
+                primaryLabel = stringFactoryOf(R.string.m)
             )
         )
     }

@@ -114,14 +114,14 @@ class SearchFragment : MviFragment(R.layout.search_fragment) {
             onEffect = {
                 when (it) {
                     is SearchEffect.NavigateToProductWithDeeplink ->
-                        navigationProvider.navigate(
-                            configuration = getPulsarConfiguration(),
+                        navigationProvider.handleDeepLink(
+                            pulsarConf = getPulsarConfiguration(),
                             activity = requireActivity(),
                             deepLink = it.deepLink,
-                            onError = { handleError(MissingDeepLinkException()) }
+                            fallback = { handleError(MissingDeepLinkException()) }
                         )
                     is SearchEffect.NavigateToProductWithUrl ->
-                        openWebView(
+                        requireContext().openWebView(
                             url = it.url,
                             title = it.title.interpret(requireContext()),
                             webViewType = WebViewType.STATELESS_WEB_VIEW_HEADER
@@ -181,15 +181,15 @@ class SearchFragment : MviFragment(R.layout.search_fragment) {
         showMessage(
             messageOptions = MessageOptions(
                 title = stringFactoryOf(R.string.search_error_title),
-                description = stringFactoryOf(R.string.search_error_description),
-                confirmText = stringFactoryOf(R.string.search_error_confirm)
+                content = stringFactoryOf(R.string.search_error_description),
+                screenTitle = stringFactoryOf(R.string.search_error_confirm)
             ),
-            confirmActionOptions = ActionOptions(
-                action = {
+            actionOptions = ActionOptions(
+                primaryAction = {
                     requireActivity().setResult(Activity.RESULT_CANCELED)
                     requireActivity().finish()
                 },
-                label = stringFactoryOf(R.string.search_error_action)
+                primaryLabel = stringFactoryOf(R.string.search_error_action)
             )
         )
     }

@@ -8,7 +8,7 @@ import fr.lantabex.pulsar.assistance.ui.util.setHelpItemVisible
 import fr.lantabex.pulsar.checkbook.R
 import fr.lantabex.pulsar.checkbook.databinding.CheckbookMainActivityBinding
 import fr.lantabex.pulsar.checkbook.ui.main.adapter.CheckbookMenuAdapter
-import fr.lantabex.pulsar.sdk.ui.controller.navigation.navigateToWebView
+import fr.lantabex.pulsar.sdk.ui.controller.navigation.openWebView
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationParameters
@@ -42,7 +42,7 @@ internal class CheckbookMainActivity : MviActivity() {
         // The menu's help action opens the assistance screen, passing the "ceb-1" anchor as an
         // extra.
         menuInflater.inflateMenu(menu = menu) {
-            getNavigationRouter().navigateWithParameters(
+            navigationRouter.navigate(
                 origin = this,
                 key = NavigationKey.ASSISTANCE_MAIN,
                 params = NavigationParameters(
@@ -87,14 +87,13 @@ internal class CheckbookMainActivity : MviActivity() {
         }
         observeEffect(viewModel) { effect ->
             when (effect) {
-                is CheckBookMenuMainEffect.PerformNavigation -> this.getNavigationRouter()
+                is CheckBookMenuMainEffect.PerformNavigation -> this.navigationRouter
                     .navigate(
                         origin = this,
                         key = effect.navigationKey
                     )
                 is CheckBookMenuMainEffect.PerformWebViewNavigation -> {
-                    navigateToWebView(
-                        navigationRouter = getNavigationRouter(),
+                    openWebView(
                         url = effect.url
                     )
                 }

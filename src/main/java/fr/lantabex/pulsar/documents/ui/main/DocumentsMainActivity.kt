@@ -66,7 +66,7 @@ class DocumentsMainActivity : MvpActivity<DocumentsMainContract.View, DocumentsM
             // Exactly one id goes straight to that account's RIB/IBAN. CLEAR_TOP with SINGLE_TOP
             // reuses an existing instance instead of stacking another.
             if (ids.hasOneElement()) {
-                getRouter().navigate(
+                navigationRouter.navigate(
                     this,
                     NavigationKey.ACCOUNTS_RIB_IBAN,
                     NavigationParameters(
@@ -75,7 +75,7 @@ class DocumentsMainActivity : MvpActivity<DocumentsMainContract.View, DocumentsM
                     )
                 )
             } else {
-                getRouter().navigate(this, navigationKey)
+                navigationRouter.navigate(this, navigationKey)
             }
         }
     }
@@ -103,7 +103,7 @@ class DocumentsMainActivity : MvpActivity<DocumentsMainContract.View, DocumentsM
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflateMenu(menu = menu) {
-            getRouter().navigate(
+            navigationRouter.navigate(
                 this,
                 NavigationKey.ASSISTANCE_MAIN,
                 NavigationParameters(
@@ -117,7 +117,7 @@ class DocumentsMainActivity : MvpActivity<DocumentsMainContract.View, DocumentsM
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         // The help item is hidden unless the documents assistance anchor feature is on.
-        menu?.setHelpItemVisible(getRouter().isFeatureEnabled(AssistanceFeatures.ASSISTANCE_DOCUMENTS_ANCHOR))
+        menu?.setHelpItemVisible(getPulsarConfiguration().isFeatureEnabled(AssistanceFeatures.ASSISTANCE_DOCUMENTS_ANCHOR))
         return super.onPrepareOptionsMenu(menu)
     }
 }

@@ -78,11 +78,11 @@ internal class CardAppToAppVerificationPresenter(
         view().showMessage(
                 messageOptions = MessageOptions(
                         title = stringFactoryOf(R.string.card_app_to_app_invalid_title),
-                        topMessage = stringFactoryOf(R.string.card_app_to_app_invalid_message, useCase.getType().getWalletVersion())
+                        content = stringFactoryOf(R.string.card_app_to_app_invalid_message, useCase.getType().getWalletVersion())
                 ),
                 actionOptions = ActionOptions(
-                        onClick = { logoutAndFinish() },
-                        centerLabel = stringFactoryOf(R.string.card_app_to_app_invalid_button)
+                        primaryAction = { logoutAndFinish() },
+                        primaryLabel = stringFactoryOf(R.string.card_app_to_app_invalid_button)
                 )
         )
     }
@@ -90,8 +90,8 @@ internal class CardAppToAppVerificationPresenter(
     private fun showGenericError() {
         tagManager.trackEvent("moyensdepaiement_application_Pageload_moyensdepaiement_inappverification_erreur")
         view().showMessage(
-                messageOptions = MessageOptions(topMessage = stringFactoryOf(R.string.card_app_to_app_generic_error)),
-                actionOptions = ActionOptions(onClick = { logoutAndFinish() })
+                messageOptions = MessageOptions(content = stringFactoryOf(R.string.card_app_to_app_generic_error)),
+                actionOptions = ActionOptions(primaryAction = { logoutAndFinish() })
         )
     }
 

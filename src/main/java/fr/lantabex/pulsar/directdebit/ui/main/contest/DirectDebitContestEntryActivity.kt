@@ -98,8 +98,8 @@ class DirectDebitContestEntryActivity : MviActivity() {
                 }
                 is DirectDebitContestEntryEffect.GoToContactAdvisor -> {
                     navigationRouter.navigate(
-                        activity = this@DirectDebitContestEntryActivity,
-                        navigationKey = NavigationKey.CONTACT_AGENCY_DETAIL
+                        origin = this@DirectDebitContestEntryActivity,
+                        key = NavigationKey.CONTACT_AGENCY_DETAIL
                     )
                 }
                 is DirectDebitContestEntryEffect.Close -> {

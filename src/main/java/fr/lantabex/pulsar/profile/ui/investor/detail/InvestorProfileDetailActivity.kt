@@ -83,7 +83,7 @@ internal class InvestorProfileDetailActivity : MviActivity() {
 
     private fun handleEffect(effect: Effect) {
         if (effect is OpenUpdateSurveyWebview) {
-            openWebView(navigator, effect.url)
+            openWebView(effect.url)
             // The detail screen closes once the survey web view opens, so Back leaves both.
             finish()
         }

@@ -70,7 +70,7 @@ internal class InvestorProfileMainActivity : MviActivity() {
         this.collectEffect(viewModel) { event ->
             when (event) {
                 is InvestorProfileMainEffect.OpenUpdateSurveysWebview ->
-                    openWebView(navigationRouter, event.url)
+                    openWebView(event.url)
                 is InvestorProfileMainEffect.CloseModal -> closeModal()
             }
         }

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import fr.lantabex.pulsar.profile.databinding.InvestorProfileOverviewActivityBinding
 import fr.lantabex.pulsar.profile.ui.controller.navigation.navigateToInvestorProfileMain
 import fr.lantabex.pulsar.profilesdk.R
-import fr.lantabex.pulsar.sdk.ui.controller.navigation.navigateToWebView
+import fr.lantabex.pulsar.sdk.ui.controller.navigation.webViewIntent
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.ui.utils.linkToScrollView
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -60,11 +60,7 @@ class InvestorProfileOverviewActivity : MviActivity() {
         observeEffect(viewModel) { effect ->
             when (effect) {
                 is InvestorProfileOverviewEffect.OpenUpdateSurveysWebView -> {
-                    this@InvestorProfileOverviewActivity.navigateToWebView(
-                        habilitationEmpApi = habilitationEmpApi(),
-                        url = effect.url,
-                        resultLauncher = this@InvestorProfileOverviewActivity.resultLauncher
-                    )
+                    resultLauncher.launch(webViewIntent(url = effect.url))
                 }
 
                 is InvestorProfileOverviewEffect.GoToInvestorProfileMain -> {
@@ -75,7 +71,7 @@ class InvestorProfileOverviewActivity : MviActivity() {
                 }
             }
         }
-        tagManager().trackEvent(eventName = "majcc_application_Pageload_majcc_infosinvestisseur_profilarenseigner")
+        tagManager.trackEvent(eventName = "majcc_application_Pageload_majcc_infosinvestisseur_profilarenseigner")
     }
 
     /**

@@ -100,7 +100,7 @@ internal class InvestorProfileInterstitialFragment :
         observeEffect(viewModel) { effect ->
             when (effect) {
                 is ProfileUpdateEffect.OpenSurveys -> {
-                    openWebView(effect.url)
+                    requireContext().openWebView(effect.url)
                 }
                 is ProfileUpdateEffect.Close -> {
                     // A Close effect goes through the same dismissal path as the buttons.

@@ -66,7 +66,6 @@ internal class InvestorProfileUpdateActivity : MviActivity() {
         observeEffect(viewModel) { effect ->
             when (effect) {
                 is ProfileUpdateEffect.OpenSurveys -> openWebView(
-                    screenName,
                     effect.url
                 )
                 is ProfileUpdateEffect.Close -> finishWithResult(Activity.RESULT_OK)

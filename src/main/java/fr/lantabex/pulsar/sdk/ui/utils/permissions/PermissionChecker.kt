@@ -18,5 +18,5 @@ internal open class PermissionChecker(
     fun lacksPermission(permission: String): Boolean =
         ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED
 
-    fun hasAnyPermission(vararg permissions: String): Boolean = permissions.any(::lacksPermission)
+    fun hasAnyPermission(vararg permissions: String): Boolean = permissions.any(::hasPermission)
 }

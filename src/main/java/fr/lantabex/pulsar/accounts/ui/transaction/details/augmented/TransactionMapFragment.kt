@@ -34,9 +34,9 @@ class TransactionMapFragment : Fragment(R.layout.w1) {
      * title, position and color.
      */
     private fun createMarkerOptions(address: String, latLng: MapLocation, color: Int) = markerOptions.apply {
-        title = address
-        position = latLng
-        this.color = color
+        setTitle(address)
+        setPosition(latLng)
+        setColor(color)
     }
 
     private fun navigateToAccounts() {

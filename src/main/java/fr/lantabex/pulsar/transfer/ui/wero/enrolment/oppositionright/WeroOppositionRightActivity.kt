@@ -92,7 +92,7 @@ class WeroOppositionRightActivity : MviActivity() {
         adapter.setItems(items)
     }
 
-    private fun displaySuccessMessage() = displayMessage(
+    private fun displaySuccessMessage() = showMessage(
         MessageOptions(
             stringFactoryOf(R.string.wero_opposition_right_success_title),
             stringFactoryOf(R.string.wero_opposition_right_success_message),

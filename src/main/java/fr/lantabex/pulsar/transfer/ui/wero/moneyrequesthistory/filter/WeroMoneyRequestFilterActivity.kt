@@ -93,7 +93,7 @@ class WeroMoneyRequestFilterActivity : MviActivity() {
         }
 
         binding.dock.attachToScrollView(binding.scrollView)
-        tagManager().trackEvent(pageLoadTag)
+        tagManager.trackEvent(pageLoadTag)
     }
 
     private fun readFilterFromIntent() {
@@ -216,7 +216,7 @@ class WeroMoneyRequestFilterActivity : MviActivity() {
         this?.let { LocalDateTime.ofEpochSecond(it / 1000, 0, ZoneOffset.UTC) } ?: LocalDateTime.now()
 
     private fun submitFilter() {
-        tagManager().trackEvent(clickEventTag)
+        tagManager.trackEvent(clickEventTag)
         // Writes back into the incoming intent under the same key it was read from, so the caller
         // reads input and output alike.
         intent.putExtra(

@@ -116,12 +116,12 @@ class WeroQrCodeScannerActivity : MviActivity() {
     }
 
     private fun showModalConfirmation(title: StringFactory) {
-        showModal(
+        showMessage(
             MessageOptions(
-                title = stringFactoryOf(R.string.transfer_wero_qr_code_confirmation_title),
-                mainTitle = title,
-                subTitle = emptyStringFactory(),
-                iconResource = R.drawable.transfer_wero_qr_code_confirmation_icon
+                screenTitle = stringFactoryOf(R.string.transfer_wero_qr_code_confirmation_title),
+                title = title,
+                content = emptyStringFactory(),
+                illustration = R.drawable.transfer_wero_qr_code_confirmation_icon
             ),
             ActionOptions(
                 {
