@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.Single
 import okhttp3.Callback
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType
@@ -103,3 +104,6 @@ fun toBaseUrl(url: String): String = url.trimEnd('/') + "/"
 /** A Single of the first item the [source] emits on its emitter. */
 fun <T : Any> createSingle(source: (ObservableEmitter<T>) -> Unit): Single<T> =
     Observable.create<T> { source(it) }.firstOrError()
+
+/** Parses [url], failing with IllegalArgumentException when it is no http(s) URL. */
+fun parseHttpUrl(url: String): HttpUrl = url.toHttpUrl()

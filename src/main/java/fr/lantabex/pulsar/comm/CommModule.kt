@@ -8,6 +8,7 @@ import fr.lantabex.pulsar.comm.bapi.services.bankmember.BankMemberApi
 import fr.lantabex.pulsar.comm.bapi.services.customersynthesisview.CustomerSynthesisViewApi
 import fr.lantabex.pulsar.comm.bapi.services.survey.SurveyApi
 import fr.lantabex.pulsar.comm.bapi.services.transactiondownload.TransactionDownloadApi
+import fr.lantabex.pulsar.comm.bapi.services.user.UserApi
 import fr.lantabex.pulsar.comm.cache.AndroidCipheredFileHandler
 import fr.lantabex.pulsar.comm.cache.CacheManager
 import fr.lantabex.pulsar.comm.cache.InMemoryCacheManager
@@ -36,6 +37,7 @@ import fr.lantabex.pulsar.comm.bapi.services.feature.routes as featureRoutes
 import fr.lantabex.pulsar.comm.bapi.services.survey.routePaths as surveyRoutes
 import fr.lantabex.pulsar.comm.bapi.services.transaction.routePaths as transactionRoutes
 import fr.lantabex.pulsar.comm.bapi.services.transactiondownload.routes as transactionDownloadRoutes
+import fr.lantabex.pulsar.comm.bapi.services.user.routes as userRoutes
 import fr.lantabex.pulsar.comm.bapi.services.usersetting.routePaths as userSettingRoutes
 import fr.lantabex.pulsar.comm.promo.pathsByRoute as promoRoutes
 import fr.lantabex.pulsar.sdkred.comm.routes.getRoutes as myApiRoutes
@@ -58,7 +60,7 @@ val commModule = module {
                 assistanceRoutes, augmentedTransactionsRoutes, authenticationFactorRoutes, bankMemberRoutes,
                 bankSwitchFolderRoutes, contractSynthesisRoutes, customerSynthesisViewRoutes,
                 digitalCommunicationRoutes, europeanPaymentRequestRoutes, eventRoutes, extendedServiceRoutes,
-                featureRoutes, surveyRoutes, transactionRoutes, transactionDownloadRoutes, userSettingRoutes,
+                featureRoutes, surveyRoutes, transactionRoutes, transactionDownloadRoutes, userSettingRoutes, userRoutes,
                 promoRoutes, myApiRoutes, securPassRiaRoutes
             ).forEach(::register)
         }
@@ -73,5 +75,6 @@ val commModule = module {
     single { CustomerSynthesisViewApi(get(), get(), get()) }
     single { SurveyApi(get(), get(), get()) }
     single { TransactionDownloadApi(get(), get(), get()) }
+    single { UserApi(get(), get(), get()) }
     single { SecurPassRiaApi(get(), get(), get()) }
 }

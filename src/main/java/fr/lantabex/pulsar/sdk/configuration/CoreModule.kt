@@ -8,8 +8,11 @@ import fr.lantabex.pulsar.sdk.domain.dao.UserDataPreferencesDao
 import fr.lantabex.pulsar.sdk.domain.dao.UserDisplayFeaturesDao
 import fr.lantabex.pulsar.sdk.domain.interstitial.InterstitialManager
 import fr.lantabex.pulsar.sdk.domain.mapper.ObjectMapperWrapper
+import fr.lantabex.pulsar.sdk.domain.repository.person.PersonBapiRepository
+import fr.lantabex.pulsar.sdk.domain.repository.user.UserBapiRepository
 import fr.lantabex.pulsar.sdk.ui.controller.AndroidUserPreferencesWrapper
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
+import fr.lantabex.pulsar.sdk.utils.FileDownloader
 import fr.lantabex.pulsar.sdk.utils.JsonLoader
 import fr.lantabex.pulsar.sdk.utils.LoggingTreeDelegate
 import fr.lantabex.pulsar.sdk.utils.LoggingTreeProvider
@@ -70,4 +73,7 @@ val coreModule = module {
     single { AppVersionDao(androidContext()) }
     single { InterstitialManager(getAll()) }
     single { EventDispatcher(getAll()) }
+    single { UserBapiRepository(get()) }
+    single { PersonBapiRepository() }
+    single { FileDownloader(androidContext(), get()) }
 }

@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.sdk.domain.model.amount
 
+import fr.lantabex.pulsar.comm.bapi.model.AmountBapi
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import java.util.Currency
@@ -29,6 +30,10 @@ data class Amount(
 
     companion object {
         const val DEFAULT_CURRENCY = "EUR"
+
+        /** The amount of a BAPI DTO, null when the DTO or its value is missing. */
+        fun fromDtoOrNull(dto: AmountBapi?): Amount? =
+            dto?.value?.let { Amount(it, dto.currencyCode ?: DEFAULT_CURRENCY) }
     }
 }
 

@@ -1,0 +1,96 @@
+package fr.lantabex.pulsar.sdk
+
+import fr.lantabex.pulsar.comm.bapi.error.BAPIException
+import fr.lantabex.pulsar.comm.bapi.model.AmountBapi
+import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
+import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
+import fr.lantabex.pulsar.sdk.domain.model.login.UserCapacitiesInfo
+import fr.lantabex.pulsar.sdk.domain.repository.person.PersonBapiRepository
+import fr.lantabex.pulsar.sdk.domain.repository.user.UserBapiRepository
+import fr.lantabex.pulsar.sdk.ui.error.errorMessage
+import fr.lantabex.pulsar.sdk.ui.error.isForbiddenError
+import fr.lantabex.pulsar.sdk.ui.error.isFunctionalError
+import fr.lantabex.pulsar.sdk.ui.error.isRetryableError
+import fr.lantabex.pulsar.sdk.utils.FileDownloader
+import fr.lantabex.pulsar.comm.bapi.model.error.BAPIError
+import fr.lantabex.pulsar.stubs.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import java.io.IOException
+
+/** The core repositories and the file downloader as coreModule joins them, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CoreRepositoriesTest {
+
+    private val backend = BackendStandIn()
+    private val koin get() = GlobalContext.get()
+    private lateinit var baseUrl: String
+
+    @Before
+    fun start() {
+        baseUrl = backend.start()
+        koin.setProperty(NETWORK_DOMAIN_PROPERTY, baseUrl)
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun `the user's capacities and person come from the BAPI user`() {
+        backend.resources["/user/v1/users/currentUser"] = mapOf(
+            "user" to mapOf(
+                "personId" to mapOf("entityCode" to "B1", "id" to "42"),
+                "subscriptionType" to mapOf("code" to "2"),
+                "individualEnterpriseInDoubleSubscription" to true
+            )
+        )
+        val users = koin.get<UserBapiRepository>()
+        assertEquals(UserCapacitiesInfo("2", true, false), users.getUserCapacitiesInfo().blockingGet())
+        val person = koin.get<PersonBapiRepository>().getPersonCoreId(users.getUserInfo().blockingGet()).blockingGet()
+        assertEquals("B1-42", person.coreId)
+    }
+
+    @Test
+    fun `a file is downloaded into the storage its kind asks for, an HTTP error fails`() {
+        backend.resources["/documents/eula"] = mapOf("text" to "terms")
+        val downloader = koin.get<FileDownloader>()
+        val file = downloader.downloadFile("${baseUrl}bapi/documents/eula", "documents/eula.json", true).blockingGet()
+        assertEquals("{\"text\":\"terms\"}", file.readText())
+        assertEquals(true, file.path.startsWith(GlobalContext.get().get<android.content.Context>().filesDir.path))
+        assertEquals("download.csv", downloader.download("${baseUrl}bapi/documents/eula", "CSV", false).blockingGet().name)
+
+        downloader.downloadFile("${baseUrl}bapi/none", "x.pdf", false).test().await()
+            .assertError { it is BAPIException && it.statusCode == 404 }
+    }
+
+    @Test
+    fun `errors are sorted into functional, retryable and forbidden`() {
+        val functional = BAPIException(422, listOf(BAPIError("C1", "Not refundable")))
+        val forbidden = BAPIException(403, emptyList())
+        val server = BAPIException(503, null)
+        assertEquals(listOf(true, true, false), listOf(functional, forbidden, server).map { it.isFunctionalError() })
+        assertEquals(listOf(false, true, false), listOf(functional, forbidden, server).map(::isForbiddenError))
+        assertEquals(listOf(false, false, true, true), listOf(functional, forbidden, server, IOException()).map(::isRetryableError))
+        assertEquals("Not refundable", functional.errorMessage())
+        assertNull(forbidden.errorMessage())
+        assertNull(IllegalStateException("x").errorMessage())
+    }
+
+    @Test
+    fun `a BAPI amount without value gives no amount`() {
+        assertEquals(Amount(12.5, "USD"), Amount.fromDtoOrNull(AmountBapi(12.5, "USD")))
+        assertEquals(Amount(3.0, "EUR"), Amount.fromDtoOrNull(AmountBapi(3.0)))
+        assertNull(Amount.fromDtoOrNull(AmountBapi(currencyCode = "EUR")))
+        assertNull(Amount.fromDtoOrNull(null))
+    }
+}
