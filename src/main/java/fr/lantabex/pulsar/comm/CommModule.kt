@@ -28,6 +28,8 @@ import fr.lantabex.pulsar.comm.bapi.services.authenticationfactor.routePaths as 
 import fr.lantabex.pulsar.comm.bapi.services.bankmember.routePaths as bankMemberRoutes
 import fr.lantabex.pulsar.comm.bapi.services.bankswitchfolder.routePaths as bankSwitchFolderRoutes
 import fr.lantabex.pulsar.comm.bapi.services.contractsynthesis.routeTemplates as contractSynthesisRoutes
+import fr.lantabex.pulsar.comm.bapi.services.contact.ContactApi
+import fr.lantabex.pulsar.comm.bapi.services.contact.routes as contactRoutes
 import fr.lantabex.pulsar.comm.bapi.services.customersynthesisview.routes as customerSynthesisViewRoutes
 import fr.lantabex.pulsar.comm.bapi.services.digitalcommunication.routes as digitalCommunicationRoutes
 import fr.lantabex.pulsar.comm.bapi.services.europeanpaymentrequest.routes as europeanPaymentRequestRoutes
@@ -61,7 +63,7 @@ val commModule = module {
                 bankSwitchFolderRoutes, contractSynthesisRoutes, customerSynthesisViewRoutes,
                 digitalCommunicationRoutes, europeanPaymentRequestRoutes, eventRoutes, extendedServiceRoutes,
                 featureRoutes, surveyRoutes, transactionRoutes, transactionDownloadRoutes, userSettingRoutes, userRoutes,
-                promoRoutes, myApiRoutes, securPassRiaRoutes
+                promoRoutes, myApiRoutes, securPassRiaRoutes, contactRoutes
             ).forEach(::register)
         }
     }
@@ -76,5 +78,6 @@ val commModule = module {
     single { SurveyApi(get(), get(), get()) }
     single { TransactionDownloadApi(get(), get(), get()) }
     single { UserApi(get(), get(), get()) }
+    single { ContactApi(get(), get(), get()) }
     single { SecurPassRiaApi(get(), get(), get()) }
 }

@@ -5,6 +5,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.isVisible
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.asCharSequence
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 
 /** Shows the text the factory gives, with its spans. */
 fun TextView.setStringFactory(factory: StringFactory) {
@@ -25,4 +26,9 @@ fun TextView.setCompoundDrawablesRes(
     @DrawableRes bottom: Int = 0
 ) {
     setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom)
+}
+
+/** Shows the text of [factory]. */
+fun TextView.applyText(factory: StringFactory) {
+    text = factory.interpret(context)
 }

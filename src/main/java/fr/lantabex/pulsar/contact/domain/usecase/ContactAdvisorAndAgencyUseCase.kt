@@ -74,7 +74,7 @@ class ContactAdvisorAndAgencyUseCase(
 		return ""
 	}
 
-	fun fetchAdvisorAndAgency(
+	fun getAdvisorAndAgency(
 		agencyCoreId: String,
 		advisorCoreId: String
 	): Single<AgencyDetails> {
@@ -113,9 +113,9 @@ class ContactAdvisorAndAgencyUseCase(
 			.map { it.communicationData?.phoneNumber.orEmpty() }
 	}
 
-	fun getAdvisorName(advisorCoreId: String): Single<String> {
-		// Any failure yields an empty name instead of an error.
-		return agentRepository.getAdvisorName(advisorCoreId)
+	fun getAdvisorPhoneNumber(advisorCoreId: String): Single<String> {
+		// Any failure yields an empty number instead of an error.
+		return agentRepository.getAdvisorPhoneNumber(advisorCoreId)
 			.onErrorReturn { emptyStringOnError(it) }
 	}
 

@@ -27,7 +27,7 @@ import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 
 import kotlinx.coroutines.rx3.await
 
-class ContactAgencyViewModel(
+internal class ContactAgencyViewModel(
     dispatcherProvider: DispatcherProvider,
     private val useCase: ContactAdvisorAndAgencyUseCase,
     private val tagManager: TagManager,
@@ -85,7 +85,7 @@ class ContactAgencyViewModel(
         })
     }
 
-    override fun onAgencyClicked() {
+    override fun onActionStarted() {
         tagManager.trackEvent("prisedecontact_application_clickevent_prisedecontact_monagence")
     }
 
@@ -93,7 +93,7 @@ class ContactAgencyViewModel(
         tagManager.trackEvent("prisedecontact_application_Pageload_prisedecontact_monagence")
     }
 
-    override fun showContent(phoneNumber: String?, pricing: StringFactory) {
+    override fun displayContact(phoneNumber: String?, pricing: StringFactory) {
         execute({
             // Items are shown in the order they are added, so the header stays first and the
             // opening hours follow the phone number.

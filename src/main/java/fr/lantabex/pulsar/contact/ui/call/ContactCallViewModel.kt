@@ -20,7 +20,7 @@ import kotlinx.coroutines.rx3.await
 /**
  * Call-type contact screen; base class gets ContactType.CALL.
  */
-class ContactCallViewModel(
+internal class ContactCallViewModel(
     dispatcherProvider: DispatcherProvider,
     private val useCase: ContactAdvisorAndAgencyUseCase,
     private val tagManager: TagManager,
@@ -28,7 +28,7 @@ class ContactCallViewModel(
     private val agencyHelper: AgencyHelper
 ) : ContactBaseViewModel(
     dispatcherProvider = dispatcherProvider,
-    contactAdvisorAndAgencyUseCase = useCase,
+    useCase = useCase,
     contactType = ContactType.CALL,
     agencyHelper = agencyHelper
 ) {
@@ -40,7 +40,7 @@ class ContactCallViewModel(
     override fun onRetry() {
     }
 
-    override fun onCallClick() {
+    override fun onActionStarted() {
         tagManager.trackEvent("prisedecontact_application_clickevent_prisedecontact_appelerconseiller")
     }
 
@@ -88,10 +88,10 @@ class ContactCallViewModel(
                 }
                 emitState(
                     ContactBaseEvent.ShowContent(
-                        contactBaseModel = ContactBaseModel(
+                        model = ContactBaseModel(
                             pricing = pricing,
                             phoneNumber = phoneNumber.orEmpty(),
-                            list = list
+                            entries = list
                         )
                     )
                 )

@@ -46,7 +46,7 @@ class ContactBaseActivity : MviActivity() {
             // From TIRAMISU onward the typed getParcelable is used; older releases read the extra
             // untyped and cast it, so a value of another type becomes null.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                it.getParcelable("EXTRA_CONTACT_TYPE", ContactType::class.java)
+                it.getSerializable("EXTRA_CONTACT_TYPE", ContactType::class.java)
             } else {
                 it.get("EXTRA_CONTACT_TYPE") as? ContactType
             }
@@ -80,7 +80,7 @@ class ContactBaseActivity : MviActivity() {
         // An OPTIMAL contact passes false here. showError later passes true for every type.
         setupToolbar(contactType != ContactType.OPTIMAL)
         setupRecyclerView()
-        binding.action.setOnClickListener { viewModel.onActionClicked() }
+        binding.actionButton.setOnClickListener { viewModel.onActionClicked() }
     }
 
     override fun onCreateComplete(savedInstanceState: Bundle?) {
@@ -101,16 +101,16 @@ class ContactBaseActivity : MviActivity() {
         observeState(viewModel) { state ->
             when (state) {
                 is ContactBaseEvent.Loading -> {
-                    binding.loader.showLoading()
+                    binding.progressBar.showLoading()
                     // Content is hidden as soon as loading starts. Content and error are shown
                     // only after the loader's hide callback runs, so the two never overlap.
                     setContentVisible(false)
                 }
                 is ContactBaseEvent.ShowContent -> {
-                    binding.loader.hideLoading { showContent(state.model) }
+                    binding.progressBar.hideLoading { showContent(state.model) }
                 }
                 is ContactBaseEvent.Error -> {
-                    binding.loader.hideLoading { showError() }
+                    binding.progressBar.hideLoading { showError() }
                 }
             }
         }
@@ -133,8 +133,8 @@ class ContactBaseActivity : MviActivity() {
     }
 
     private fun showContent(model: ContactBaseModel) {
-        binding.pricing.applyText(model.pricing)
-        binding.action.run {
+        binding.headerText.applyText(model.pricing)
+        binding.actionButton.run {
             text = getString(
                 R.string.contact_call_action,
                 PhoneNumberFormatter.format(model.phoneNumber)
@@ -143,7 +143,7 @@ class ContactBaseActivity : MviActivity() {
             visibility = if (model.phoneNumber.isNotEmpty()) View.VISIBLE else View.GONE
         }
         adapter.setItems(
-            model.entries.map { entry ->
+            model.entries.filterIsInstance<ContactEntry>().map { entry ->
                 entry.getAdapter()
             }
         )
@@ -164,8 +164,8 @@ class ContactBaseActivity : MviActivity() {
     }
 
     private fun setContentVisible(visible: Boolean) {
-        // The dock never shows for AGENCY, even when the content is visible.
-        binding.dock.isVisible = visible && contactType != ContactType.AGENCY
+        // The dock (contact card) never shows for AGENCY, even when the content is visible.
+        binding.contactCard.isVisible = visible && contactType != ContactType.AGENCY
         binding.recyclerView.isVisible = visible
     }
 
@@ -182,7 +182,7 @@ class ContactBaseActivity : MviActivity() {
             adapter = this@ContactBaseActivity.adapter
             addListItemDecoration(R.layout.contact_list_divider)
         }
-        binding.dock.bindToScroll(binding.recyclerView)
+        binding.contactCard.bindToScroll(binding.recyclerView)
     }
 
     private fun openAddressInMaps(address: String) {

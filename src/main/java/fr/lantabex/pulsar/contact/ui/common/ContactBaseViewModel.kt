@@ -45,8 +45,8 @@ internal abstract class ContactBaseViewModel(
         val phoneNumber = when (contactType) {
             ContactType.CALL -> {
                 if (agencyHelper.isAdvisorPhoneDisplayed()) {
-                    // Uses the agency number when getAdvisorName returns an empty result.
-                    useCase.getAdvisorName(person.advisorIdentification?.coreId.orEmpty())
+                    // Uses the agency number when getAdvisorPhoneNumber returns an empty result.
+                    useCase.getAdvisorPhoneNumber(person.advisorIdentification?.coreId.orEmpty())
                         .await()
                         .ifEmpty { agencyAndAdvisor.phoneNumber }
                 } else {
@@ -101,7 +101,8 @@ internal abstract class ContactBaseViewModel(
 
     abstract fun loadContent()
     abstract fun onActionStarted()
-    abstract fun onRetry()
+    open fun onRetry() = Unit
+    open fun onAgencyAddressClicked() = Unit
     abstract fun onPersonLoaded()
     abstract fun displayContact(phoneNumber: String?, pricing: StringFactory)
 

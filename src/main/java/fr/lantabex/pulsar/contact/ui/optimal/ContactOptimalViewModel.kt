@@ -17,7 +17,7 @@ import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
 import kotlinx.coroutines.rx3.await
 
-class ContactOptimalViewModel(
+internal class ContactOptimalViewModel(
     dispatcherProvider: DispatcherProvider,
     private val tagManager: TagManager,
     private val useCase: ContactAdvisorAndAgencyUseCase,
@@ -33,10 +33,10 @@ class ContactOptimalViewModel(
             onPersonLoaded()
             // Advisor, agency and open days are awaited one after another; content is emitted only
             // if all three succeed.
-            val advisor = useCase.fetchAdvisor().await()
-            val agency = useCase.fetchAgency().await()
+            val advisor = useCase.getCallPricing().await()
+            val agency = useCase.getPhoneNumber().await()
             val optimalOpenDaysItems =
-                useCase.fetchAdvisorWithoutAgency().await()
+                useCase.getSchedules().await()
             emitState(
                 ContactBaseEvent.ShowContent(
                     ContactBaseModel(
@@ -51,7 +51,7 @@ class ContactOptimalViewModel(
         })
     }
 
-    override fun trackClick() {
+    override fun onActionStarted() {
         tagManager.trackEvent("prisedecontact_application_clickevent_prisedecontact_serviceoptimal")
     }
 
@@ -70,14 +70,14 @@ class ContactOptimalViewModel(
     private fun buildScheduleList(dayItems: List<OptimalOpenDaysItem>) = mutableListOf<Any>().apply {
         add(
             ContactHeader(
-                icon = R.drawable.ic_contact_optimal,
+                picto = R.drawable.ic_contact_optimal,
                 title = stringFactoryOf(R.string.contact_optimal_header_title),
-                subtitle = stringFactoryOf(R.string.contact_optimal_header_subtitle)
+                subTitle = stringFactoryOf(R.string.contact_optimal_header_subtitle)
             )
         )
         dayItems.map {
             // The map result is discarded; it only serves to add each row to this list.
-            add(ShortWorkingHour(OptimalOpenDaysItem(it)))
+            add(ShortWorkingHour(it))
         }
     }
 }

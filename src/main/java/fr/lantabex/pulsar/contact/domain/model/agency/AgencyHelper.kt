@@ -14,7 +14,7 @@ import fr.lantabex.pulsar.contact.ui.common.ContactType
 import fr.lantabex.pulsar.contact.ui.common.adapters.AgencyOpeningTime
 import fr.lantabex.pulsar.contact.ui.common.adapters.AgencyStatus
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
-import fr.lantabex.pulsar.sdk.configuration.isFeatureEnabled
+import fr.lantabex.pulsar.sdk.configuration.isSubFeatureEnabled
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orFalse
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orZero
 
@@ -36,7 +36,7 @@ class AgencyHelper(
      * Both CALL and DISPLAY_PHONE_ADVISOR must be enabled.
      */
     fun isAdvisorPhoneDisplayed(): Boolean =
-        configuration.isFeatureEnabled(ContactFeatures.CALL, ContactFeatures.DISPLAY_PHONE_ADVISOR)
+        configuration.isSubFeatureEnabled(ContactFeatures.CALL, ContactFeatures.DISPLAY_PHONE_ADVISOR)
 
     /**
      * Agency phone is displayed only if the advisor phone is missing and if the
@@ -44,7 +44,7 @@ class AgencyHelper(
      */
     fun shouldDisplayAgencyPhone(advisorCallPhoneNumber: String? = null): Boolean =
         advisorCallPhoneNumber.isNullOrEmpty() &&
-                configuration.isFeatureEnabled(ContactFeatures.CALL, ContactFeatures.DISPLAY_PHONE_AGENCY)
+                configuration.isSubFeatureEnabled(ContactFeatures.CALL, ContactFeatures.DISPLAY_PHONE_AGENCY)
 
     /**
      * Contains advisor or agency id.
@@ -61,7 +61,7 @@ class AgencyHelper(
      * A non-empty advisor label gives CALL. Otherwise the result is AGENCY, falling back to
      * resource D when the agency label is null.
      */
-    fun buildContactTypeLabel(person: Person) =
+    internal fun buildContactTypeLabel(person: Person) =
         if (person.advisorIdentification?.label.isNullOrEmpty().not()) {
             // Appel
             (person.advisorIdentification?.label?.toStringFactory()
@@ -164,7 +164,7 @@ class AgencyHelper(
             else -> {
                 AgencyOpeningTime(AgencyStatus.CLOSED,
                     stringFactoryOf(R.string.x,
-                        firstNonIdenticalDayOfOpening.day,
+                        stringFactoryOf(firstNonIdenticalDayOfOpening.day),
                         firstNonIdenticalDayOfOpening
                             .openingHour
                             .ifEmpty {

@@ -17,8 +17,8 @@ class AgencyGeolocationAdapter(
 
     override fun BaseViewHolder.bind() {
         with(ContactInformationBinding.bind(itemView)) {
-            title.text = model.address.interpret(context)
-            endIcon.isVisible = model.displayGeolocationIcon
+            informationTitle.text = model.address.interpret(context)
+            actionIcon.isVisible = model.displayGeolocationIcon
             root.setOnClickListener {
                 callback()
             }

@@ -17,10 +17,10 @@ class AgencyNumberAdapter(
         with(ContactInformationBinding.bind(itemView)) {
             // Icons are set on every bind because this row shares its layout and binding with the
             // geolocation row.
-            secondIcon.setImageResource(R.drawable.f)
-            endIcon.setImageResource(R.drawable.c)
-            title.setStringFactory(model.phone)
-            subTitle.setOptionalText(model.pricing.interpret(context))
+            informationIcon.setImageResource(R.drawable.f)
+            actionIcon.setImageResource(R.drawable.c)
+            informationTitle.setStringFactory(model.phone)
+            informationValue.setOptionalText(model.pricing.interpret(context))
             // Unlike the geolocation row, this row stays tappable whatever the model holds.
             root.setOnClickListener {
                 callback()

@@ -12,16 +12,16 @@ class AgencyOpeningTimeAdapter(model: AgencyOpeningTime) : ItemAdapter<AgencyOpe
 
     override fun BaseViewHolder.bind() {
         with(ContactCallOpeningTimeBinding.bind(itemView)) {
-            hours.setText(model.agencyStatus.text)
+            openingTimeLabel.setText(model.agencyStatus.text)
             // The status holds a theme attribute, so it is resolved to a color against this
             // context.
-            hours.setTextColor(hours.context.getColorFromAttr(model.agencyStatus.color))
+            openingTimeLabel.setTextColor(openingTimeLabel.context.getColorFromAttr(model.agencyStatus.color))
             if (model.topMarginOn) {
                 // Replaces all four paddings, setting left, right and bottom to 0; the pixel size
                 // is truncated, e.g. 12.6 becomes 12.
-                hours.setPadding(0, hours.resources.getDimension(R.dimen.a).toInt(), 0, 0)
+                openingTimeLabel.setPadding(0, openingTimeLabel.resources.getDimension(R.dimen.a).toInt(), 0, 0)
             }
-            title.setText(model.hour.interpret(context))
+            openingTimeValue.setText(model.hour.interpret(context))
         }
     }
 }

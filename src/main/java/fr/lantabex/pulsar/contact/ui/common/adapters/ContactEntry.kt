@@ -3,4 +3,4 @@ package fr.lantabex.pulsar.contact.ui.common.adapters
 /**
  * Marker type shared by every contact row; it declares no members.
  */
-interface ContactEntry
+sealed interface ContactEntry

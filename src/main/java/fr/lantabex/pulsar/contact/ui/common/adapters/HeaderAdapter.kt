@@ -12,11 +12,11 @@ class HeaderAdapter(model: ContactHeader) : ItemAdapter<ContactHeader>(model, R.
 
     override fun BaseViewHolder.bind() {
         with(ContactHeaderBinding.bind(itemView)) {
-            icon.setImageResource(model.picto)
+            contactIcon.setImageResource(model.picto)
             contactTitle.setStringFactory(model.title)
             // The safe call passes null through, so setOptionalText gets null instead of
             // interpreted text.
-            contactSubTitle.setOptionalText(model.subTitle?.interpret(context))
+            contactSubtitle.setOptionalText(model.subTitle?.interpret(context))
         }
     }
 }

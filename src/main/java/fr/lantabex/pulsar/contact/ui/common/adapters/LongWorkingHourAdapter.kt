@@ -28,19 +28,19 @@ class LongWorkingHourAdapter(model: LongWorkingHour) : ItemAdapter<LongWorkingHo
                     )
             )
 
-            day.setText(model.openDays.day)
+            openDay.setText(model.openDays.day)
             // This first pass runs before layout, while lineCount is still 0, so the inline
             // separator is used.
-            bindSchedule(daySchedule)
+            bindSchedule(openHours)
             itemView.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
                     // Abbreviate the day name when it wraps onto several lines
-                    if (day.lineCount > 1) {
+                    if (openDay.lineCount > 1) {
                         // Keeps the first three characters, e.g. "Wednesday" becomes "Wed.".
-                        day.text = context.getString(model.openDays.day).substring(0, 3) + "."
+                        openDay.text = context.getString(model.openDays.day).substring(0, 3) + "."
                     }
                     // Rebuilt now that lineCount reflects the laid-out schedule text.
-                    bindSchedule(daySchedule)
+                    bindSchedule(openHours)
                     // Removed after one pass so the check runs once per bind; returning true lets
                     // the frame draw.
                     itemView.viewTreeObserver.removeOnPreDrawListener(this)

@@ -23,8 +23,8 @@ internal class ShortWorkingHourAdapter(
             )
         )
 
-        binding.day.text = model.openDay.dayType?.localizedDescription?.capitalizeFirstLetter()
-        binding.hours.text = model.openDay.openHours
+        binding.openDay.text = model.openDay.dayType?.localizedDescription?.capitalizeFirstLetter()
+        binding.openHours.text = model.openDay.openHours
 
         val view = itemView
         // Abbreviates the day label when it does not fit on a single line
@@ -34,9 +34,9 @@ internal class ShortWorkingHourAdapter(
                     // lineCount is only known after layout, so the check runs before the first
                     // draw. The length guard keeps substring(0, 3) in range, e.g. "mercredi"
                     // becomes "Mer.".
-                    if (binding.day.lineCount > 1 && (model.openDay.dayType?.localizedDescription
+                    if (binding.openDay.lineCount > 1 && (model.openDay.dayType?.localizedDescription
                             ?: "").length > 3) {
-                        binding.day.text =
+                        binding.openDay.text =
                             "${model.openDay.dayType?.localizedDescription?.substring(0, 3)}.".capitalizeFirstLetter()
                     }
                     // Removed after one pass so the check runs once per bind; returning true lets

@@ -22,19 +22,19 @@ internal class ContactHubAdapter(
     override fun BaseViewHolder.bind() {
         val binding = ListItemContactHubBinding.bind(itemView)
 
-        binding.agencyUnavailableImage.visibility = if (model.isError) VISIBLE else GONE
-        binding.agencyUnavailableDescription.visibility = if (model.isError) VISIBLE else GONE
+        binding.icon.visibility = if (model.isError) VISIBLE else GONE
+        binding.contactDescription.visibility = if (model.isError) VISIBLE else GONE
 
         // INVISIBLE keeps the group's space under the shimmer. Content is bound only after the
         // shimmer has stopped, in its callback.
         if (model.isLoading) {
             binding.contactGroup.visibility = INVISIBLE
-            binding.shimmer.layout.startShimmer()
+            binding.shimmer.shimmer.startShimmer()
         } else {
             // On error the whole group is GONE and only the unavailable image and description
             // show.
             binding.contactGroup.visibility = if (!model.isError) VISIBLE else GONE
-            binding.shimmer.layout.stopShimmer {
+            binding.shimmer.shimmer.stopShimmer {
                 bindContent(binding, context)
 
             }
@@ -43,15 +43,15 @@ internal class ContactHubAdapter(
 
     private fun bindContent(binding: ListItemContactHubBinding, context: Context) {
 
-        binding.contactAction.isGone = model.isError || !model.isVisibleAction
+        binding.contactHubButton.isGone = model.isError || !model.isVisibleAction
         // The badge hides on error or when the count is zero or negative.
-        binding.message.contactBadge.isGone = model.isError || model.messageCount <= 0
+        binding.message.messageSubtitle.isGone = model.isError || model.messageCount <= 0
 
         if (!model.isError) {
-            binding.subtitle.text = model.advisorName.interpret(context)
-            binding.title.text = model.agency.interpret(context)
+            binding.contactTitle.text = model.advisorName.interpret(context)
+            binding.agencyName.text = model.agency.interpret(context)
 
-            binding.contactAction.setOnClickListener {
+            binding.contactHubButton.setOnClickListener {
                 callbackAction.invoke()
             }
             bindTiles(binding, context)
@@ -61,10 +61,10 @@ internal class ContactHubAdapter(
     private fun bindTiles(binding: ListItemContactHubBinding, context: Context) {
         model.tiles.map { tile ->
             val (view, text) = when (tile.type) {
-                ContactTileType.MAIL -> Pair(binding.message.card, binding.message.text)
-                ContactTileType.APPOINTMENT -> Pair(binding.appointment.card, binding.appointment.text)
-                ContactTileType.CALL -> Pair(binding.call.card, binding.call.text)
-                ContactTileType.AGENCY -> Pair(binding.agency.card, binding.agency.name)
+                ContactTileType.MAIL -> Pair(binding.message.card, binding.message.messageTitle)
+                ContactTileType.APPOINTMENT -> Pair(binding.appointment.card, binding.appointment.appointmentLabel)
+                ContactTileType.CALL -> Pair(binding.call.card, binding.call.callLabel)
+                ContactTileType.AGENCY -> Pair(binding.agency.card, binding.agency.agencyLabel)
             }
 
             // A null text resource leaves the label as it already is.
@@ -83,7 +83,7 @@ internal class ContactHubAdapter(
                             // Once any label wraps, the flow is set to two per row. Nothing here
                             // resets it to its earlier value.
                             if (text.lineCount > 1) {
-                                binding.flow.setMaxElementsWrap(2)
+                                binding.itemsFlow.setMaxElementsWrap(2)
                             }
                             view.viewTreeObserver.removeOnPreDrawListener(this)
                             return true
@@ -92,10 +92,10 @@ internal class ContactHubAdapter(
             // A hidden tile is taken out of the flow so it does not hold a slot. Nothing here adds
             // it back.
             if (!tile.visible) {
-                binding.flow.removeView(view)
+                binding.itemsFlow.removeView(view)
             }
             // This sets the same count on every pass over the tiles.
-            binding.message.contactBadge.text = model.messageCount.toString()
+            binding.message.messageSubtitle.text = model.messageCount.toString()
         }
     }
 }

@@ -7,7 +7,7 @@ import fr.lantabex.pulsar.compose.ui.Stepper
 object ReportBugIssueDescriptionComposables {
     // Stepper showing the second of three steps
     var stepperLambda: @Composable () -> Unit = {
-        Stepper(stepperCount = 3, stepperIndex = 2)
+        Stepper(maxStep = 3, currentStep = 2)
     }
 
     /**

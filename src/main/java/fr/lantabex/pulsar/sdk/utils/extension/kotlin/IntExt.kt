@@ -1,0 +1,3 @@
+package fr.lantabex.pulsar.sdk.utils.extension.kotlin
+
+fun Int?.orZero(): Int = this ?: 0
