@@ -43,7 +43,7 @@ class ContactBaseActivity : MviActivity() {
 
     private val contactType by lazy {
         intent?.extras?.let {
-            // From TIRAMISU onward the typed getParcelable is used; older releases read the extra
+            // From TIRAMISU onward the typed getSerializable is used; older releases read the extra
             // untyped and cast it, so a value of another type becomes null.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("EXTRA_CONTACT_TYPE", ContactType::class.java)

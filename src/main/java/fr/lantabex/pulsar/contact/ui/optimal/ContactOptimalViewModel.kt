@@ -31,17 +31,17 @@ internal class ContactOptimalViewModel(
             // Tracked before any fetch, so the page load is recorded even when a later fetch
             // fails.
             onPersonLoaded()
-            // Advisor, agency and open days are awaited one after another; content is emitted only
-            // if all three succeed.
-            val advisor = useCase.getCallPricing().await()
-            val agency = useCase.getPhoneNumber().await()
+            // Call price, number and open days are awaited one after another; content is emitted
+            // only if all three succeed.
+            val pricing = useCase.getCallPricing().await()
+            val phoneNumber = useCase.getPhoneNumber().await()
             val optimalOpenDaysItems =
                 useCase.getSchedules().await()
             emitState(
                 ContactBaseEvent.ShowContent(
                     ContactBaseModel(
-                        advisor.toStringFactory(),
-                        agency,
+                        pricing.toStringFactory(),
+                        phoneNumber,
                         buildScheduleList(optimalOpenDaysItems)
                     )
                 )
