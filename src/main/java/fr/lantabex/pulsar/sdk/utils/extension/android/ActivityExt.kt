@@ -1,6 +1,9 @@
 package fr.lantabex.pulsar.sdk.utils.extension.android
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.net.Uri
+import timber.log.Timber
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -68,4 +71,15 @@ fun Context.showKeyboard(view: View? = (this as? Activity)?.currentFocus, flags:
 /** Hides the keyboard of the window of [view]. */
 fun Context.hideKeyboard(view: View? = (this as? Activity)?.currentFocus) {
     (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view?.windowToken, 0)
+}
+
+/**
+ * Hands [url] to the app that views it (browser, PDF reader); nothing happens when none can.
+ */
+fun Context.openUrl(url: String) {
+    try {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    } catch (e: ActivityNotFoundException) {
+        Timber.w(e, "No app opens $url")
+    }
 }
