@@ -1,7 +1,9 @@
 package fr.lantabex.pulsar.app
 
 import android.app.Application
+import fr.lantabex.pulsar.checkbook.configuration.checkbookModule
 import fr.lantabex.pulsar.comm.commModule
+import fr.lantabex.pulsar.directdebit.configuration.directDebitModule
 import fr.lantabex.pulsar.sdk.configuration.coreModule
 import fr.lantabex.pulsar.sdk.ui.sdkUiModule
 import fr.lantabex.pulsar.stubs.maps.mapStandInModule
@@ -28,5 +30,7 @@ class PulsarApplication : Application() {
         coreModule,
         sdkUiModule,
         mapStandInModule,
+        directDebitModule,
+        checkbookModule,
     )
 }

@@ -27,6 +27,8 @@ import fr.lantabex.pulsar.comm.bapi.services.augmentedtransactions.routePaths as
 import fr.lantabex.pulsar.comm.bapi.services.authenticationfactor.routePaths as authenticationFactorRoutes
 import fr.lantabex.pulsar.comm.bapi.services.bankmember.routePaths as bankMemberRoutes
 import fr.lantabex.pulsar.comm.bapi.services.bankswitchfolder.routePaths as bankSwitchFolderRoutes
+import fr.lantabex.pulsar.comm.bapi.services.debiting.IncomeDebitingApi
+import fr.lantabex.pulsar.comm.bapi.services.debiting.routePaths as incomeDebitingRoutes
 import fr.lantabex.pulsar.comm.bapi.services.contractsynthesis.routeTemplates as contractSynthesisRoutes
 import fr.lantabex.pulsar.comm.bapi.services.customersynthesisview.routes as customerSynthesisViewRoutes
 import fr.lantabex.pulsar.comm.bapi.services.digitalcommunication.routes as digitalCommunicationRoutes
@@ -61,7 +63,7 @@ val commModule = module {
                 bankSwitchFolderRoutes, contractSynthesisRoutes, customerSynthesisViewRoutes,
                 digitalCommunicationRoutes, europeanPaymentRequestRoutes, eventRoutes, extendedServiceRoutes,
                 featureRoutes, surveyRoutes, transactionRoutes, transactionDownloadRoutes, userSettingRoutes, userRoutes,
-                promoRoutes, myApiRoutes, securPassRiaRoutes
+                promoRoutes, myApiRoutes, securPassRiaRoutes, incomeDebitingRoutes
             ).forEach(::register)
         }
     }
@@ -72,6 +74,7 @@ val commModule = module {
     single { AssistanceApi(get(), get(), get()) }
     single { AugmentedTransactionsApi(get(), get(), get()) }
     single { BankMemberApi(get(), get(), get()) }
+    single { IncomeDebitingApi(get(), get(), get()) }
     single { CustomerSynthesisViewApi(get(), get(), get()) }
     single { SurveyApi(get(), get(), get()) }
     single { TransactionDownloadApi(get(), get(), get()) }

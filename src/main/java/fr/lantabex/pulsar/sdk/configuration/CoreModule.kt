@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.sdk.configuration
 
+import fr.lantabex.pulsar.comm.ria.routes.loginRiaUrls
 import android.util.Log
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -43,11 +44,11 @@ const val NETWORK_DOMAIN_PROPERTY = "network.domain"
  */
 val coreModule = module {
     single {
+        val domain = getProperty(NETWORK_DOMAIN_PROPERTY, "http://localhost")
         PulsarConfiguration(
             modules = getAll(),
-            settings = PulsarConfiguration.Settings(
-                PulsarConfiguration.Network(getProperty(NETWORK_DOMAIN_PROPERTY, "http://localhost"))
-            )
+            settings = PulsarConfiguration.Settings(PulsarConfiguration.Network(domain)),
+            routeUrls = loginRiaUrls(domain)
         )
     }
     single<DispatcherProvider> {

@@ -5,6 +5,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.isVisible
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.asCharSequence
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 
 /** Shows the text the factory gives, with its spans. */
 fun TextView.setStringFactory(factory: StringFactory) {
@@ -25,4 +26,11 @@ fun TextView.setCompoundDrawablesRes(
     @DrawableRes bottom: Int = 0
 ) {
     setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom)
+}
+
+/** Shows [value], or hides the view when there is none or it is empty. */
+fun TextView.setTextOrHide(value: StringFactory?) {
+    val text = value?.interpret(context)
+    this.text = text
+    isVisible = !text.isNullOrEmpty()
 }

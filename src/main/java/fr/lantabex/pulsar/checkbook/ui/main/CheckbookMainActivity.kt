@@ -8,11 +8,12 @@ import fr.lantabex.pulsar.assistance.ui.util.setHelpItemVisible
 import fr.lantabex.pulsar.checkbook.R
 import fr.lantabex.pulsar.checkbook.databinding.CheckbookMainActivityBinding
 import fr.lantabex.pulsar.checkbook.ui.main.adapter.CheckbookMenuAdapter
-import fr.lantabex.pulsar.sdk.ui.controller.navigation.navigateToWebView
+import fr.lantabex.pulsar.sdk.ui.controller.navigation.openWebView
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationParameters
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class CheckbookMainActivity : MviActivity() {
@@ -24,10 +25,10 @@ internal class CheckbookMainActivity : MviActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { CheckbookMainActivityBinding.inflate(layoutInflater) }
     private val viewModel by viewModel<CheckbookMainViewModel>()
 
-    private val adapter = GenericRecyclerViewAdapter()
+    private val adapter = GenericRecyclerViewAdapter<ItemAdapter<*>>()
     private var menuHelpVisible = false
 
-    override fun hasBackNavigation() = true
+    fun hasBackNavigation() = true
 
     override fun getToolbarId() = R.id.toolbar
 
@@ -36,13 +37,14 @@ internal class CheckbookMainActivity : MviActivity() {
         setContentView(binding.root)
         setupToolbar(hasBackNavigation = true, isVibrantColorLayout = false)
         binding.recyclerView.setAdapter(adapter)
+        initContent()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // The menu's help action opens the assistance screen, passing the "ceb-1" anchor as an
         // extra.
         menuInflater.inflateMenu(menu = menu) {
-            getNavigationRouter().navigateWithParameters(
+            navigationRouter.navigate(
                 origin = this,
                 key = NavigationKey.ASSISTANCE_MAIN,
                 params = NavigationParameters(
@@ -64,7 +66,7 @@ internal class CheckbookMainActivity : MviActivity() {
     }
 
     override fun onCreateComplete(savedInstanceState: Bundle?) {
-        getTagManager().trackEvent("moyensdepaiement_application_Pageload_moyensdepaiement_cheques_accueil")
+        tagManager.trackEvent("moyensdepaiement_application_Pageload_moyensdepaiement_cheques_accueil")
 
         // Only ShowContent is handled. Any other state, such as the initial Empty, changes nothing
         // and leaves the loader visible.
@@ -87,14 +89,13 @@ internal class CheckbookMainActivity : MviActivity() {
         }
         observeEffect(viewModel) { effect ->
             when (effect) {
-                is CheckBookMenuMainEffect.PerformNavigation -> this.getNavigationRouter()
+                is CheckBookMenuMainEffect.PerformNavigation -> navigationRouter
                     .navigate(
                         origin = this,
                         key = effect.navigationKey
                     )
                 is CheckBookMenuMainEffect.PerformWebViewNavigation -> {
-                    navigateToWebView(
-                        navigationRouter = getNavigationRouter(),
+                    openWebView(
                         url = effect.url
                     )
                 }
@@ -105,7 +106,7 @@ internal class CheckbookMainActivity : MviActivity() {
         viewModel.start()
     }
 
-    override fun initContent() {
+    private fun initContent() {
         // The loader stays visible until the first ShowContent hides it.
         showLoading()
     }

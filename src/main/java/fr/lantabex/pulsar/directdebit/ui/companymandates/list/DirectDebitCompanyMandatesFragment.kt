@@ -95,7 +95,7 @@ internal class DirectDebitCompanyMandatesFragment :
         // model.
         tagManager.trackEvent(
             "moyensdepaiement_application_Pageload_moyensdepaiement_prelevements_detailmandatsinterentreprises",
-            "statutOperation" to getString(companyMandateUIModel.status.type.labelRes)
+            "statutOperation" to getString(companyMandateUIModel.status.status.labelRes)
         )
         viewModel.onMandateClicked(companyMandateUIModel)
     }

@@ -112,13 +112,13 @@ internal class DirectDebitCompanyMandatesViewModel(
         val companyMandatesUiToValidate =
             if (configuration.isFeatureEnabled(DirectDebitFeatures.DIRECT_DEBIT_COMPANY_MANDATES_VALIDATION)) {
                 companyMandatesUI.filter {
-                    it.item.status.type == CompanyMandateStatusEnum.TO_VALIDATE
+                    it.item.status.status == CompanyMandateStatusEnum.TO_VALIDATE
                 }
             } else {
                 emptyList()
             }
         val otherCompanyMandatesUi = companyMandatesUI.filter {
-            it.item.status.type != CompanyMandateStatusEnum.TO_VALIDATE
+            it.item.status.status != CompanyMandateStatusEnum.TO_VALIDATE
         }
 
         // Row order is search and filter, then the validation block, then the other mandates, then

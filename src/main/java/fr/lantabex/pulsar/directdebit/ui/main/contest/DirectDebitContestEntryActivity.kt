@@ -65,19 +65,19 @@ class DirectDebitContestEntryActivity : MviActivity() {
                     // Content is filled in the hide callback, so views change once the loader is
                     // dismissed.
                     binding.loader.hide {
-                        binding.image.setImageResource(state.imageRes)
+                        binding.image.setImageResource(state.illustration)
                         binding.title.setStringFactory(
-                            model = state.title,
+                            factory = state.title,
                         )
                         binding.content.setStringFactory(
-                            model = state.content,
+                            factory = state.content,
                         )
                         // Visibility is set in both cases. Text is assigned only when a mention
                         // exists.
                         binding.mention.visibility = if (state.mention != null) View.VISIBLE else View.GONE
                         if (state.mention != null) {
                             binding.mention.setStringFactory(
-                                model = state.mention,
+                                factory = state.mention,
                             )
                         }
                         binding.confirm.text = state.confirmButtonTitle.interpret(this@DirectDebitContestEntryActivity)
@@ -98,8 +98,8 @@ class DirectDebitContestEntryActivity : MviActivity() {
                 }
                 is DirectDebitContestEntryEffect.GoToContactAdvisor -> {
                     navigationRouter.navigate(
-                        activity = this@DirectDebitContestEntryActivity,
-                        navigationKey = NavigationKey.CONTACT_AGENCY_DETAIL
+                        origin = this@DirectDebitContestEntryActivity,
+                        key = NavigationKey.CONTACT_AGENCY_DETAIL
                     )
                 }
                 is DirectDebitContestEntryEffect.Close -> {

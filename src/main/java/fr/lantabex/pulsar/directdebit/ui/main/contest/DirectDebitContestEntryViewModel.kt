@@ -56,7 +56,7 @@ internal class DirectDebitContestEntryViewModel(
      * and displays the matching content
      */
     fun start() {
-        // Anything thrown in block, including by getRefundEligibility, lands in errorBlock. The
+        // Anything thrown in action, including by getRefundEligibility, lands in onError. The
         // error content shows the throwable's message, if any, as the mention.
         execute(
             action = {
@@ -128,7 +128,7 @@ internal class DirectDebitContestEntryViewModel(
                     )
                 )
             },
-            errorBlock = { throwable ->
+            onError = { throwable ->
                 val title = stringFactoryOf(R.string.direct_debit_contest_error_title)
                 val content = stringFactoryOf(R.string.direct_debit_contest_not_refundable_content)
                 val confirmTitle = stringFactoryOf(R.string.direct_debit_contest_not_refundable_confirm)

@@ -23,7 +23,7 @@ internal class DirectDebitContestReasonActivity : MviActivity() {
         DirectDebitContestReasonActivityBinding.inflate(layoutInflater)
     }
 
-    private val adapter = GenericRecyclerViewAdapter<ItemAdapter>()
+    private val adapter = GenericRecyclerViewAdapter<ItemAdapter<*>>()
 
     // Read from the intent extras, empty when absent
     private val directDebitId: String by lazy {
@@ -77,7 +77,7 @@ internal class DirectDebitContestReasonActivity : MviActivity() {
                                 },
                                 effect.primaryActionTitle,
                                 {
-                                    requireActivity().finish()
+                                    finish()
                                 },
                                 effect.secondaryActionTitle,
                                 false
@@ -104,7 +104,7 @@ internal class DirectDebitContestReasonActivity : MviActivity() {
                                 },
                                 effect.primaryActionTitle,
                                 {
-                                    requireActivity().finish()
+                                    finish()
                                 },
                                 effect.secondaryActionTitle,
                                 false
@@ -151,7 +151,7 @@ internal class DirectDebitContestReasonActivity : MviActivity() {
         }
     }
 
-    private fun createItemAdapter(item: ContestReasonEntry): ItemAdapter {
+    private fun createItemAdapter(item: ContestReasonEntry): ItemAdapter<*> {
         return when (item) {
             is ContestReasonEntry.Title -> TextItemAdapter(item)
             is ContestReasonEntry.Reason -> DirectDebitContestReasonItemAdapter(item, viewModel::onItemSelected)

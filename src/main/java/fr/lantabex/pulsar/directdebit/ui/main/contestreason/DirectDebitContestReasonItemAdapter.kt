@@ -8,25 +8,25 @@ import fr.lantabex.pulsar.ui.recyclerview.genericadapter.BaseViewHolder
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
 import fr.lantabex.pulsar.ui.utils.setTextOrHide
 
-class DirectDebitContestReasonItemAdapter(
+internal class DirectDebitContestReasonItemAdapter(
     model: ContestReasonEntry.Reason,
     private val onItemClick: (ContestReasonEntry.Reason) -> Unit
 ) : ItemAdapter<ContestReasonEntry.Reason>(
     model,
-    R.layout.v
+    R.layout.direct_debit_contest_reason_item
 ) {
 
     private fun handleClick(view: View) {
-        onItemClick(item)
+        onItemClick(model)
     }
 
     override fun BaseViewHolder.bind() {
         val binding = DirectDebitContestReasonItemBinding.bind(itemView)
-        binding.title.setTextOrHide(item.title)
-        binding.description.setTextOrHide(item.description)
+        binding.title.setTextOrHide(model.title)
+        binding.description.setTextOrHide(model.description)
         // The check state comes only from the model's isChecked, so a rebind overwrites any toggle
         // the model does not reflect.
-        binding.radioButton.isChecked = item.isChecked
+        binding.radioButton.isChecked = model.isChecked
         // The whole row reacts to a click, not just the radio button.
         binding.root.setOnClickListener(::handleClick)
     }

@@ -14,7 +14,7 @@ internal class DirectDebitContestReasonViewModel(
     private val directDebitUseCase: DirectDebitUseCase,
     private val directDebitId: String,
     private val tagManager: TagManager
-) : BaseViewModel<DirectDebitContestReasonState, Empty, DirectDebitContestReasonEffect>(
+) : BaseViewModel<DirectDebitContestReasonState, DirectDebitContestReasonEffect>(
     dispatcherProvider, Empty
 ) {
 
@@ -31,10 +31,10 @@ internal class DirectDebitContestReasonViewModel(
         // Derived from the checked flags in entries rather than from selectedReason, so the flag
         // matches exactly what the list shows.
         val isSelectionDone = entries.any { (it as? ContestReasonEntry.Reason)?.isChecked == true }
-        publishState(
+        emitState(
             DirectDebitContestReasonState.ShowContent(
                 entries = entries,
-                isSelectionDone = isSelectionDone,
+                shouldEnableConfirmButton = isSelectionDone,
                 showToaster = showToaster
             )
         )
@@ -51,15 +51,15 @@ internal class DirectDebitContestReasonViewModel(
             tagManager.trackEvent("moyensdepaiement_application_Pageload_moyensdepaiement_prelevements_contester_motif")
             val defaultReasonType = RefundReasonType.MD01_OPERATION
             entries = listOf(
-                ContestReasonEntry.Title(title = stringFactoryOf(R.string.V1)),
+                ContestReasonEntry.Title(text = stringFactoryOf(R.string.V1)),
                 ContestReasonEntry.Reason(
                     title = stringFactoryOf(defaultReasonType.titleRes),
-                    subtitle = stringFactoryOf(defaultReasonType.descriptionRes),
+                    description = stringFactoryOf(defaultReasonType.descriptionRes),
                     refundReasonType = defaultReasonType
                 ),
                 ContestReasonEntry.Reason(
                     title = stringFactoryOf(RefundReasonType.MD06_OPERATION.titleRes),
-                    subtitle = stringFactoryOf(RefundReasonType.MD06_OPERATION.descriptionRes),
+                    description = stringFactoryOf(RefundReasonType.MD06_OPERATION.descriptionRes),
                     refundReasonType = RefundReasonType.MD06_OPERATION
                 )
             )
@@ -82,32 +82,32 @@ internal class DirectDebitContestReasonViewModel(
     fun onConfirmClicked() {
         // The toaster stays up only while the refund request runs. It is cleared before either the
         // success or the error effect, so the next screen never inherits it.
-        executeCatching(action = {
+        execute(action = {
             publishContentState(showToaster = true)
             selectedReason?.refundReasonType?.let { directDebitUseCase.requestRefund(directDebitId, it) }
             publishContentState(showToaster = false)
 
             tagManager.trackEvent("moyensdepaiement_application_Pageload_moyensdepaiement_prelevements_contester_demandevalidee")
-            emitEffect(
+            sendEffect(
                 DirectDebitContestReasonEffect.GoToSuccess(
                     title = stringFactoryOf(R.string.c2),
-                    subtitle = stringFactoryOf(R.string.J2),
-                    infoText = stringFactoryOf(R.string.a2),
-                    phoneNumber = stringFactoryOf(R.string.b2),
-                    primaryButtonText = stringFactoryOf(R.string.n0),
-                    secondaryButtonText = R.drawable.k,
+                    screenTitle = stringFactoryOf(R.string.J2),
+                    content = stringFactoryOf(R.string.a2),
+                    primaryActionTitle = stringFactoryOf(R.string.b2),
+                    secondaryActionTitle = stringFactoryOf(R.string.n0),
+                    illustration = R.drawable.k,
                 )
             )
         }, onError = {
             publishContentState(showToaster = false)
-            emitEffect(
+            sendEffect(
                 DirectDebitContestReasonEffect.GoToError(
                     title = stringFactoryOf(R.string.Z1),
-                    subtitle = stringFactoryOf(R.string.J2),
-                    infoText = stringFactoryOf(R.string.X1),
-                    phoneNumber = stringFactoryOf(R.string.Y1),
-                    primaryButtonText = stringFactoryOf(R.string.n0),
-                    secondaryButtonText = R.drawable.j,
+                    screenTitle = stringFactoryOf(R.string.J2),
+                    content = stringFactoryOf(R.string.X1),
+                    primaryActionTitle = stringFactoryOf(R.string.Y1),
+                    secondaryActionTitle = stringFactoryOf(R.string.n0),
+                    illustration = R.drawable.j,
                 )
             )
         })
@@ -121,7 +121,7 @@ internal class DirectDebitContestReasonViewModel(
             val item = directDebitUseCase.getDetails(directDebitId)
             publishContentState(showToaster = false)
 
-            emitEffect(DirectDebitContestReasonEffect.GoToMandateDetail(item.mandateId, item.accountId))
+            sendEffect(DirectDebitContestReasonEffect.GoToMandateDetail(item.mandateId, item.accountId))
         })
     }
 

@@ -1,0 +1,21 @@
+package fr.lantabex.pulsar.checkbook.configuration
+
+import fr.lantabex.pulsar.checkbook.R
+import fr.lantabex.pulsar.checkbook.ui.main.CheckbookMainViewModel
+import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
+import org.koin.core.module.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+private val configuration = ModuleConfiguration(
+    name = "checkbook",
+    moduleLabel = stringFactoryOf(R.string.checkbook_module_label),
+    features = CheckbookFeatures.entries.associateWith { true },
+)
+
+/** The cheque-book module: its configuration and the menu's view model. */
+val checkbookModule = module {
+    single(named("checkbook")) { configuration }
+    viewModel { CheckbookMainViewModel(get(), get()) }
+}
