@@ -28,6 +28,9 @@ class BackendStandIn : Dispatcher() {
     /** Bank code and person id of the club members. */
     val clubMembers: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet()
 
+    /** Refund reason codes asked, by income debiting id. */
+    val refunds = ConcurrentHashMap<String, String>()
+
     /** RIA static files by path (under /ria). */
     val riaFiles = ConcurrentHashMap<String, Any>()
 
@@ -52,6 +55,8 @@ class BackendStandIn : Dispatcher() {
                     ?.let { json(mapOf("anchor" to it)) } ?: notFound(path)
             request.method == "POST" && path == "/bapi/bankMember/v1/bankMembers/clubMemberEligibility" ->
                 clubMemberEligibility(mapper.readTree(request.body.readUtf8()))
+            request.method == "POST" && refundPath.matches(path) ->
+                refund(path.removePrefix("/bapi").removeSuffix("/refund"), mapper.readTree(request.body.readUtf8()))
             request.method == "GET" && path.startsWith("/ria/") ->
                 riaFiles[path.removePrefix("/ria/")]?.let(::json) ?: notFound(path)
             request.method == "GET" && path.startsWith("/bapi/") ->
@@ -75,6 +80,20 @@ class BackendStandIn : Dispatcher() {
             )
         )
     }
+
+    /**
+     * A refund is recorded when the debiting's stored eligibility allows it without condition;
+     * otherwise it is refused (422).
+     */
+    private fun refund(debiting: String, body: JsonNode): MockResponse {
+        val eligibility = (resources["$debiting/refundEligibility"]?.let { mapper.valueToTree<JsonNode>(it) } ?: mapper.createObjectNode())
+            .path("refundEligibility").path("characteristics").path("refundPossibilityType").path("code").asText()
+        if (eligibility != "REFUNDABLE") return error(422, "NOT_REFUNDABLE", "This direct debit cannot be refunded")
+        refunds[debiting.substringAfterLast('/')] = body.path("characteristics").path("refundReasonType").path("code").asText()
+        return MockResponse().setResponseCode(204)
+    }
+
+    private val refundPath = Regex("/bapi/incomeDebiting/v1/incomeDebitings/[^/]+/refund")
 
     private fun json(body: Any, code: Int = 200) = MockResponse().setResponseCode(code)
         .setHeader("Content-Type", "application/json").setBody(mapper.writeValueAsString(body))
