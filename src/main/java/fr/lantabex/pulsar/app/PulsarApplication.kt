@@ -1,8 +1,10 @@
 package fr.lantabex.pulsar.app
 
 import android.app.Application
+import fr.lantabex.pulsar.checkbook.configuration.checkbookModule
 import fr.lantabex.pulsar.comm.commModule
 import fr.lantabex.pulsar.contact.configuration.contactModule
+import fr.lantabex.pulsar.directdebit.configuration.directDebitModule
 import fr.lantabex.pulsar.sdk.configuration.coreModule
 import fr.lantabex.pulsar.sdk.ui.sdkUiModule
 import fr.lantabex.pulsar.stubs.maps.mapStandInModule
@@ -30,5 +32,7 @@ class PulsarApplication : Application() {
         sdkUiModule,
         mapStandInModule,
         contactModule,
+        directDebitModule,
+        checkbookModule,
     )
 }

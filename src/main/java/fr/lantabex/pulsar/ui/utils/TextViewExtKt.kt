@@ -27,8 +27,3 @@ fun TextView.setCompoundDrawablesRes(
 ) {
     setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom)
 }
-
-/** Shows the text of [factory]. */
-fun TextView.applyText(factory: StringFactory) {
-    text = factory.interpret(context)
-}

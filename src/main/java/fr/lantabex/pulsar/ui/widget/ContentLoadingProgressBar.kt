@@ -2,23 +2,32 @@ package fr.lantabex.pulsar.ui.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.FrameLayout
 import android.widget.ProgressBar
+import androidx.core.view.isVisible
 
 /**
- * A progress indicator shown while a screen loads its content.
+ * A full-screen loader over a screen's content: [show] while the content loads, [hide] once it
+ * is there.
  */
 class ContentLoadingProgressBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : ProgressBar(context, attrs) {
+) : FrameLayout(context, attrs) {
 
-    fun showLoading() {
-        visibility = VISIBLE
+    init {
+        addView(ProgressBar(context), LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        isClickable = true
     }
 
-    /** Hides the indicator, then runs [onHidden] (e.g. to show the content in its place). */
-    fun hideLoading(onHidden: () -> Unit) {
-        visibility = GONE
+    fun show() {
+        isVisible = true
+    }
+
+    /** Hides the loader, then runs [onHidden] (which fills the content). */
+    fun hide(onHidden: () -> Unit = {}) {
+        isVisible = false
         onHidden()
     }
 }

@@ -35,7 +35,7 @@ import fr.lantabex.pulsar.ui.adapters.MentionItemAdapter
 import fr.lantabex.pulsar.ui.recyclerview.addListItemDecoration
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
-import fr.lantabex.pulsar.ui.utils.applyText
+import fr.lantabex.pulsar.ui.utils.setStringFactory
 import fr.lantabex.pulsar.ui.utils.bindToScroll
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -101,16 +101,16 @@ class ContactBaseActivity : MviActivity() {
         observeState(viewModel) { state ->
             when (state) {
                 is ContactBaseEvent.Loading -> {
-                    binding.progressBar.showLoading()
+                    binding.progressBar.show()
                     // Content is hidden as soon as loading starts. Content and error are shown
                     // only after the loader's hide callback runs, so the two never overlap.
                     setContentVisible(false)
                 }
                 is ContactBaseEvent.ShowContent -> {
-                    binding.progressBar.hideLoading { showContent(state.model) }
+                    binding.progressBar.hide { showContent(state.model) }
                 }
                 is ContactBaseEvent.Error -> {
-                    binding.progressBar.hideLoading { showError() }
+                    binding.progressBar.hide { showError() }
                 }
             }
         }
@@ -133,7 +133,7 @@ class ContactBaseActivity : MviActivity() {
     }
 
     private fun showContent(model: ContactBaseModel) {
-        binding.headerText.applyText(model.pricing)
+        binding.headerText.setStringFactory(model.pricing)
         binding.actionButton.run {
             text = getString(
                 R.string.contact_call_action,
