@@ -1,6 +1,7 @@
 package fr.lantabex.pulsar.app
 
 import android.app.Application
+import fr.lantabex.pulsar.assistance.configuration.getAssistanceInjectionModule
 import fr.lantabex.pulsar.comm.commModule
 import fr.lantabex.pulsar.sdk.configuration.coreModule
 import fr.lantabex.pulsar.sdk.ui.sdkUiModule
@@ -28,5 +29,6 @@ class PulsarApplication : Application() {
         coreModule,
         sdkUiModule,
         mapStandInModule,
+        getAssistanceInjectionModule(),
     )
 }

@@ -37,14 +37,15 @@ fun Module.repositoriesInjection() {
     single {
         AssistanceRepository(
             assistanceApi = get<AssistanceApi>(),
-            pulsarConfiguration = get<PulsarConfiguration>(),
-            bapiUserRepository = get<UserBapiRepository>(),
+            configuration = get<PulsarConfiguration>(),
+            userBapiRepository = get<UserBapiRepository>(),
             cacheManager = get<CacheManager>()
         )
     }
 }
 
 fun Module.miscInjection() {
+    single { configuration }
 }
 
 fun Module.viewModelsInjection() {

@@ -1,6 +1,7 @@
 package fr.lantabex.pulsar.sdk.ui
 
 import fr.lantabex.pulsar.comm.ssl.SslErrorProceedHandler
+import fr.lantabex.pulsar.sdk.ui.controller.navigation.DeepLinkHandler
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationRouter
 import org.koin.dsl.module
 
@@ -9,5 +10,6 @@ import org.koin.dsl.module
  */
 val sdkUiModule = module {
     single { NavigationRouter(get()) }
+    single { DeepLinkHandler() }
     single { SslErrorProceedHandler { it.cancel() } }
 }

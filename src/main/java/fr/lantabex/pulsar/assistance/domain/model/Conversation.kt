@@ -4,6 +4,7 @@ import fr.lantabex.pulsar.comm.assistance.model.conversation.ActivityBapi
 import fr.lantabex.pulsar.comm.extension.kotlin.orDefault
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orFalse
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orZero
+import java.time.OffsetDateTime
 
 /**
  * Equality covers every field, including createdAt and activityId, so two activities with
@@ -27,7 +28,7 @@ internal class Conversation(
     constructor(dto: ActivityBapi) : this(
         createdAt = parseCreatedAt(createdAt = dto.characteristic?.createdAt.orDefault()),
         actions = dto.characteristic?.actions?.map(::Action).orEmpty(),
-        activityDisplayTimeout = dto.characteristic?.activityDisplayTimeout.orZero(),
+        activityDisplayTimeout = dto.characteristic?.activityDisplayTimeout?.toLong().orZero(),
         activityFormat = ActivityFormatType.findByCode(dto.characteristic?.activityFormat?.code)
             .orDefault(),
         author = AuthorType.findByCode(dto.characteristic?.author?.code).orDefault(),
@@ -85,3 +86,7 @@ internal class Conversation(
 
 
 }
+
+/** The epoch milliseconds of an ISO-8601 [createdAt] with its offset; 0 when it can't be read. */
+private fun parseCreatedAt(createdAt: String): Long =
+    runCatching { OffsetDateTime.parse(createdAt).toInstant().toEpochMilli() }.getOrDefault(0L)

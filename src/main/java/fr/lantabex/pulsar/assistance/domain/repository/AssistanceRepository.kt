@@ -25,8 +25,8 @@ internal class AssistanceRepository(
       .flatMap { userCapacitiesInfo ->
         assistanceApi.createConversation(
           anchorId = anchorId,
-          institutionCode = configuration.bankInfo.bankCode,
-          subscriptionCategory = computeSubscriptionCategory(userCapacitiesInfo)
+          bankCode = configuration.bankInfo.bankCode,
+          market = computeSubscriptionCategory(userCapacitiesInfo)
         ).map {
           it.conversation?.identification?.conversationId.orThrow()
         }
@@ -55,7 +55,7 @@ internal class AssistanceRepository(
    */
   suspend fun getAnchorInformation(anchorId: String): Anchor = assistanceApi.getAnchorInformation(
     anchorId = anchorId,
-    institutionCode = configuration.bankInfo.bankCode
+    bankCode = configuration.bankInfo.bankCode
   ).map { Anchor(it.anchor?.characteristic) }.await()
 
   suspend fun getConversationAnswers(anchorId: String, content: String): List<Conversation> {
@@ -79,14 +79,14 @@ internal class AssistanceRepository(
     cacheManager.invalidate(AssistantKey.Conversation(anchorId))
   }
 
-  suspend fun searchForFeature(documentUrl: String, title: String): List<Search> =
+  suspend fun searchForFeature(query: String, anchorId: String): List<Search> =
     userBapiRepository.getUserCapacitiesInfo()
       .flatMap { userCapacitiesInfo ->
         assistanceApi.getFeaturesForAssistance(
-          documentUrl = documentUrl,
-          title = title,
-          institutionCode = configuration.bankInfo.bankCode,
-          subscriptionCategory = computeSubscriptionCategory(userCapacitiesInfo)
+          query = query,
+          anchorId = anchorId,
+          bankCode = configuration.bankInfo.bankCode,
+          market = computeSubscriptionCategory(userCapacitiesInfo)
         ).map {
           it.items.map { search ->
             Search(search.characteristic)

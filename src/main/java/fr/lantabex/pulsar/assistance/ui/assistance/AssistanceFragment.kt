@@ -55,18 +55,17 @@ internal class AssistanceFragment(
      */
     private val viewModel: AssistanceViewModel by viewModel { parametersOf(anchorId) }
 
-    private val adapter = GenericRecyclerViewAdapter<ItemAdapter>()
+    private val adapter = GenericRecyclerViewAdapter<ItemAdapter<*>>()
 
-    private fun createItemAdapter(item: AssistanceEntry): ItemAdapter = when (item) {
+    private fun createItemAdapter(item: AssistanceEntry): ItemAdapter<*> = when (item) {
         is AssistanceEntry.Image -> ImageAdapter(item)
         is AssistanceEntry.Title -> SectionLargeCenteredItemAdapter(item)
-        is AssistanceEntry.Search -> ChatInputItemAdapter(item.hint) {
-            startDiscussion(requireActivity(), it, anchorId, launcher)
+        is AssistanceEntry.Search -> ChatInputItemAdapter(item) {
+            requireActivity().startDiscussion(it, anchorId, launcher)
         }
 
         is AssistanceEntry.Faq -> LabelItemAdapter(item) {
-            startDiscussion(
-                requireActivity(),
+            requireActivity().startDiscussion(
                 item.title.interpret(requireContext()),
                 anchorId,
                 launcher
@@ -126,20 +125,20 @@ internal class AssistanceFragment(
 
         observeState(viewModel) { state ->
             when (state) {
-                is AssistanceState.Loading -> binding.loader.show()
+                is AssistanceState.Loading -> binding.loadingIndicator.show()
                 is AssistanceState.ShowContent -> {
                     val items = state.entries
                     // The list is replaced inside the loader's hide callback rather than
                     // immediately.
-                    binding.loader.hide {
+                    binding.loadingIndicator.hide {
                         adapter.setItems(items.map(::createItemAdapter))
                     }
                 }
             }
         }
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.setupLayout(R.layout.assistance_recycler_layout)
-        binding.recyclerView.setOnTouchListener(::hideKeyboardOnTouch)
+        binding.resultsList.adapter = adapter
+        binding.resultsList.setupLayout(R.layout.assistance_recycler_layout)
+        binding.resultsList.setOnTouchListener(::hideKeyboardOnTouch)
     }
 
     companion object {

@@ -4,7 +4,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import fr.lantabex.pulsar.assistance.R
 import fr.lantabex.pulsar.assistance.databinding.ChatInputItemBinding
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.BaseViewHolder
@@ -17,9 +16,9 @@ internal class ChatInputItemAdapter(
 
     override fun BaseViewHolder.bind() {
         val binding = ChatInputItemBinding.bind(itemView)
-        binding.content.setHint(model.hint)
+        binding.messageInput.setHint(model.hint)
 
-        binding.content.addTextChangedListener(object : TextWatcher {
+        binding.messageInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -32,24 +31,24 @@ internal class ChatInputItemAdapter(
             // whitespace-only text still shows them.
             override fun afterTextChanged(s: Editable?) {
                 if(s.toString().isEmpty()) {
-                    binding.erase.visibility = View.INVISIBLE
-                    binding.separator.visibility = View.INVISIBLE
+                    binding.sendButton.visibility = View.INVISIBLE
+                    binding.divider.visibility = View.INVISIBLE
                 } else {
-                    binding.erase.visibility = View.VISIBLE
-                    binding.separator.visibility = View.VISIBLE
+                    binding.sendButton.visibility = View.VISIBLE
+                    binding.divider.visibility = View.VISIBLE
                 }
             }
 
         })
 
-        binding.content.setOnEditorActionListener { v, actionId, event ->
+        binding.messageInput.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Blank or whitespace-only input shows an error instead of sending; otherwise the
                 // untrimmed text is passed on.
-                if (binding.content.text.toString().trim().isEmpty()) {
-                    binding.content.error = context.getString(R.string.assistance_empty_message_error)
+                if (binding.messageInput.text.toString().trim().isEmpty()) {
+                    binding.messageInput.error = context.getString(R.string.assistance_empty_message_error)
                 } else {
-                    onBubbleClicked(binding.content.text.toString())
+                    onBubbleClicked(binding.messageInput.text.toString())
                 }
             }
             // Returns true for every action id, so non-search actions are consumed too.
@@ -57,17 +56,17 @@ internal class ChatInputItemAdapter(
         }
 
         // Same rule as the keyboard search action.
-        InstrumentationCallbacks.C(binding.attachButton) { _  ->
-            if (binding.content.text.toString().trim().isEmpty()) {
-                binding.content.error = context.getString(R.string.assistance_empty_message_error)
+        binding.attachButton.setOnClickListener {
+            if (binding.messageInput.text.toString().trim().isEmpty()) {
+                binding.messageInput.error = context.getString(R.string.assistance_empty_message_error)
             } else {
-                onBubbleClicked(binding.content.text.toString())
+                onBubbleClicked(binding.messageInput.text.toString())
             }
         }
 
-        InstrumentationCallbacks.C(binding.erase) {
+        binding.sendButton.setOnClickListener {
             // Clearing fires afterTextChanged, which hides the erase button and separator.
-            binding.content.text?.clear()
+            binding.messageInput.text?.clear()
         }
     }
 }

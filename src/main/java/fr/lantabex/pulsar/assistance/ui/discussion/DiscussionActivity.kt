@@ -1,6 +1,7 @@
 package fr.lantabex.pulsar.assistance.ui.discussion
 
 import android.os.Build
+import fr.lantabex.pulsar.sdk.ui.mvi.GenericError
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -44,7 +45,7 @@ class DiscussionActivity : MviActivity() {
      */
     private val viewModel: DiscussionViewModel by viewModel { parametersOf(anchorAssistance) }
 
-    private val adapter: GenericRecyclerViewAdapter<ItemAdapter> = GenericRecyclerViewAdapter()
+    private val adapter: GenericRecyclerViewAdapter<ItemAdapter<*>> = GenericRecyclerViewAdapter()
 
     private val anchorAssistance: String by lazy {
         val key = "EXTRA_ANCHOR_ASSISTANCE"
@@ -80,19 +81,19 @@ class DiscussionActivity : MviActivity() {
     private fun createItemAdapter(
         item: DiscussionEntry,
         animationCallback: OnAnimationCallback?,
-    ): ItemAdapter =
+    ): ItemAdapter<*> =
         when (item) {
             is DiscussionEntry.Message ->
                 MessageTextItemAdapter(item, animationCallback)
 
             is DiscussionEntry.Mention ->
-                MentionItemAdapter(item.text, animationCallback)
+                MentionItemAdapter(item, animationCallback)
 
             is DiscussionEntry.RelatedArticle ->
                 MessageRelatedArticleItemAdapter(item, viewModel::navigateToDeeplinkOrWebView, animationCallback)
 
             is DiscussionEntry.ActionItem ->
-                ButtonTextItemAdapter(item, viewModel::onActionItemClicked, animationCallback)
+                ButtonTextItemAdapter(item, viewModel::handleAction, animationCallback)
 
             is DiscussionEntry.Evaluation ->
                 MessageEvaluationItemAdapter(item, viewModel::sendMessage, animationCallback)
@@ -105,11 +106,11 @@ class DiscussionActivity : MviActivity() {
         }
 
     private fun initUi(binding: DiscussionActivityBinding) = with(binding) {
-        content.addTextChangedListener(
+        messageInput.addTextChangedListener(
             afterTextChanged = { text ->
                 val isTextEmpty = text.toString().isEmpty()
-                erase.visibility = if (isTextEmpty) View.INVISIBLE else View.VISIBLE
-                separator.visibility = if (isTextEmpty) View.INVISIBLE else View.VISIBLE
+                attachButton.visibility = if (isTextEmpty) View.INVISIBLE else View.VISIBLE
+                divider.visibility = if (isTextEmpty) View.INVISIBLE else View.VISIBLE
             },
         )
 
@@ -117,7 +118,7 @@ class DiscussionActivity : MviActivity() {
             sendTypedMessage()
         }
 
-        content.setOnEditorActionListener { _, actionId, _ ->
+        messageInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 sendTypedMessage()
             }
@@ -125,8 +126,8 @@ class DiscussionActivity : MviActivity() {
             return@setOnEditorActionListener true
         }
 
-        erase.setOnClickListener {
-            content.text?.clear()
+        attachButton.setOnClickListener {
+            messageInput.text?.clear()
         }
 
         messageList.adapter = adapter
@@ -135,13 +136,13 @@ class DiscussionActivity : MviActivity() {
     private fun sendTypedMessage() = with(binding) {
         when {
             // Whitespace-only text counts as empty and shows an error instead of being sent.
-            content.text?.trim()?.isEmpty().orFalse() -> {
-                content.error = getString(R.string.discussion_empty_message_error)
+            messageInput.text?.trim()?.isEmpty().orFalse() -> {
+                messageInput.error = getString(R.string.discussion_empty_message_error)
             }
             else -> {
-                content.clearFocus()
+                messageInput.clearFocus()
                 hideKeyboard(root)
-                viewModel.sendMessage(content.text?.trim().toString(), fromSuggestion = false)
+                viewModel.sendMessage(messageInput.text?.trim().toString(), shouldDeleteLastMessage = false)
             }
         }
     }
@@ -153,9 +154,9 @@ class DiscussionActivity : MviActivity() {
         item.entry?.let { entry ->
             adapter.addItem(createItemAdapter(entry, item.animationCallback))
         }
-        binding.footerContainer.visibility = if (item.isInputEnabled) View.VISIBLE else View.GONE
+        binding.inputContainer.visibility = if (item.isInputEnabled) View.VISIBLE else View.GONE
         if (item.isInputEnabled) with(binding) {
-            content.requestFocus()
+            messageInput.requestFocus()
             showKeyboard()
         }
         // Returning false hides the keyboard but still lets the touch scroll the list.
@@ -176,7 +177,7 @@ class DiscussionActivity : MviActivity() {
     override fun onCreateComplete(savedInstanceState: Bundle?) {
         // The content view is set before the observers start, so rendering can reach the views.
         setContentView(binding.root)
-        setupScreen(true, true)
+        setupToolbar(true, true)
 
         // observe viewmodel's state
         observeState(viewModel) { state ->
@@ -192,8 +193,8 @@ class DiscussionActivity : MviActivity() {
                     binding.messageList.scrollToPosition(adapter.items.lastIndex)
                     // Input is hidden and emptied while loading. The next AddContent with
                     // isInputEnabled shows it again.
-                    binding.footerContainer.visibility = View.GONE
-                    binding.content.text?.clear()
+                    binding.inputContainer.visibility = View.GONE
+                    binding.messageInput.text?.clear()
                 }
             }
         }
@@ -201,13 +202,13 @@ class DiscussionActivity : MviActivity() {
             when (effect) {
                 is DiscussionEffect.NavigateToProductWithDeeplink -> {
                     var deeplinkExecuted = true
-                    deepLinkNavigationProvider.navigate(
-                        configuration = configuration,
-                        context = this,
-                        deeplink = effect.deepLink,
-                        onDeeplinkNotExecuted = {
+                    deepLinkNavigationProvider.handleDeepLink(
+                        pulsarConf = getPulsarConfiguration(),
+                        activity = this,
+                        deepLink = effect.deepLink,
+                        fallback = {
                             deeplinkExecuted = false
-                            handleFailure(MissingDeepLinkException())
+                            handleGenericError(GenericError(MissingDeepLinkException()))
                         },
                     )
                     // The flag is read as soon as navigate returns, so only an
@@ -220,10 +221,9 @@ class DiscussionActivity : MviActivity() {
                 }
                 is DiscussionEffect.NavigateToProductWithUrl ->
                     openWebView(
-                        configuration = configuration,
                         url = effect.url,
                         title = effect.title,
-                        headerType = WebViewType.STATELESS_WEB_VIEW_HEADER,
+                        webViewType = WebViewType.STATELESS_WEB_VIEW_HEADER,
                     )
             }
         }
@@ -232,6 +232,6 @@ class DiscussionActivity : MviActivity() {
         // finds the UI ready.
         initUi(binding)
         viewModel.trackPageLoad()
-        viewModel.sendMessage(initialMessage, fromSuggestion = false)
+        viewModel.sendMessage(initialMessage, shouldDeleteLastMessage = false)
     }
 }

@@ -1,6 +1,8 @@
 package fr.lantabex.pulsar.assistance.ui.discussion
 
 import fr.lantabex.pulsar.assistance.domain.model.AuthorType
+import fr.lantabex.pulsar.assistance.domain.model.ActivitySource
+import fr.lantabex.pulsar.assistance.domain.model.Action
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
 
 internal sealed interface DiscussionEntry {
@@ -15,7 +17,7 @@ internal sealed interface DiscussionEntry {
     data object Loading : DiscussionEntry
 
     data class RelatedArticle(
-        val contents: List<DiscussionRelatedArticle>,
+        val contents: List<ActivitySource>,
     ) : DiscussionEntry
 
     data object Error : DiscussionEntry
@@ -30,12 +32,12 @@ internal sealed interface DiscussionEntry {
     data class Evaluation(
         val content: StringFactory,
         val activityId: String,
-        val actions: List<EvaluationAction>,
+        val actions: List<Action>,
     ) : DiscussionEntry
 
     data class ActionItem(
         val content: StringFactory,
         val sectionButtonsTitle: StringFactory?,
-        val actions: List<ActionItemAction>,
+        val actions: List<Action>,
     ) : DiscussionEntry
 }

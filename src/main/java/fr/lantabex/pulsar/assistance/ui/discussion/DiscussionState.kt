@@ -3,7 +3,7 @@ package fr.lantabex.pulsar.assistance.ui.discussion
 import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.ui.utils.OnAnimationCallback
 
-sealed interface DiscussionState : State {
+internal sealed interface DiscussionState : State {
     data class Loading(
         val entries: List<DiscussionEntry>,
         val shouldDeleteLastMessage: Boolean,

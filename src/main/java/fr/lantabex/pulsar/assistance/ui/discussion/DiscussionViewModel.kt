@@ -1,6 +1,7 @@
 package fr.lantabex.pulsar.assistance.ui.discussion
 
 import fr.lantabex.pulsar.assistance.R
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import fr.lantabex.pulsar.assistance.domain.model.Action
 import fr.lantabex.pulsar.assistance.domain.model.ActionType
 import fr.lantabex.pulsar.assistance.domain.model.ActivityFormatType
@@ -38,20 +39,20 @@ internal class DiscussionViewModel(
 
     private fun Conversation.convertToEntry(): DiscussionEntry {
         return if (actions.isEmpty()) {
-            DiscussionEntry.Message(stringFactoryOf(content), author)
+            DiscussionEntry.Message(content.toStringFactory(), author)
         } else {
-            val mainText = stringFactoryOf(spannableHelper.formatHtml(content))
+            val mainText = spannableHelper.formatHtml(content).toStringFactory()
             // The footer only appears when none of the actions is a reply.
-            val footerText = if (actions.any { it.type == ActionType.REPLY }) null else stringFactoryOf(R.string.assistance_discussion_action_footer)
+            val footerText = if (actions.any { it.actionType == ActionType.REPLY }) null else stringFactoryOf(R.string.assistance_discussion_action_footer)
             DiscussionEntry.ActionItem(mainText, footerText, actions)
         }
     }
 
     private fun Conversation.convertToEvaluationEntry(): DiscussionEntry {
-        val stringFactory = stringFactoryOf(spannableHelper.formatHtml(content))
+        val stringFactory = spannableHelper.formatHtml(content).toStringFactory()
         return DiscussionEntry.Evaluation(
-            text = stringFactory,
-            id = activityId,
+            content = stringFactory,
+            activityId = activityId,
             actions = actions
         )
     }
@@ -62,7 +63,7 @@ internal class DiscussionViewModel(
     }
 
     private fun Conversation.convertToRelatedArticleEntry(): DiscussionEntry {
-        return DiscussionEntry.RelatedArticle(articles = sources)
+        return DiscussionEntry.RelatedArticle(contents = sources)
     }
 
     /**
@@ -80,12 +81,12 @@ internal class DiscussionViewModel(
         }
 
     /**
-     * When content is null, the first element of the list is null rather than missing.
+     * When content is null, the list starts with the user's message.
      */
     private fun buildMessageList(content: StringFactory?, messageCopy: String) =
-        listOf(
+        listOfNotNull(
             content?.let { DiscussionEntry.Message(it, AuthorType.ASSISTANT) },
-            DiscussionEntry.Message(stringFactoryOf(messageCopy), AuthorType.USER),
+            DiscussionEntry.Message(messageCopy.toStringFactory(), AuthorType.USER),
             DiscussionEntry.Loading
         )
 
@@ -96,7 +97,7 @@ internal class DiscussionViewModel(
     private fun shouldSendFeedBack(action: Action?) {
         execute(
             action = {
-                action?.feedbackValue?.let {
+                action?.feedBackValue?.let {
                     assistanceRepository.getConversationPage(anchorId, it.toInt()).await()
                 }
             },
@@ -127,9 +128,9 @@ internal class DiscussionViewModel(
         delay(waitingTime)
         emitState(
             DiscussionState.AddContent(
-                newEntry = currentEntry(),
+                entry = currentEntry(),
                 shouldDeleteLastMessage = shouldRemoveLoadingMessage,
-                onAnimationCallback = this
+                animationCallback = this
             )
         )
     }
@@ -165,12 +166,12 @@ internal class DiscussionViewModel(
     }
 
     fun handleAction(action: Action, content: StringFactory) {
-        when (action.type) {
-            ActionType.FEATURE_LINK -> navigateToDeeplinkOrWebView(action.label, action.url)
+        when (action.actionType) {
+            ActionType.FEATURE_LINK -> navigateToDeeplinkOrWebView(action.label, action.actionUrl)
             // The reply replaces the last entry, and content is shown again as the assistant
             // message above the user's reply.
             ActionType.REPLY -> sendMessage(
-                message = action.value,
+                message = action.actionValue,
                 shouldDeleteLastMessage = true,
                 content = content
             )
@@ -221,16 +222,16 @@ internal class DiscussionViewModel(
                 val newContent = DiscussionEntry.Error
                 emitState(
                     DiscussionState.AddContent(
-                        newEntry = newContent,
+                        entry = newContent,
                         shouldDeleteLastMessage = true,
-                        onAnimationCallback = this@DiscussionViewModel
+                        animationCallback = this@DiscussionViewModel
                     )
                 )
             }
         )
     }
 
-    override fun onAnimationCompleted() {
+    override fun onAnimationEnd() {
         execute {
             // Entries play one at a time: each finished animation advances the index and shows the
             // next answer. After the last one, the batch is dropped so the next message starts

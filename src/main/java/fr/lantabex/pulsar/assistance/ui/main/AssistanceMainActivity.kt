@@ -28,7 +28,7 @@ internal class AssistanceMainActivity : MviActivity(), FragmentNavigator {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         AssistanceMainActivityBinding.inflate(layoutInflater)
     }
-    override val navContainerId = R.id.e
+    override val navContainerId = R.id.content
 
     private val viewModel: AssistanceMainViewModel by viewModel()
 
@@ -50,7 +50,7 @@ internal class AssistanceMainActivity : MviActivity(), FragmentNavigator {
 
         observeState(viewModel) { state ->
             when (state) {
-                is AssistanceMainState.ShowSearch -> binding.loader.hide {
+                is AssistanceMainState.ShowSearch -> binding.loadingIndicator.hide {
 
                     // Only a visible instance counts. A repeated ShowSearch therefore adds no
                     // second SearchFragment, but a hidden one does not stop a new one.
@@ -67,7 +67,7 @@ internal class AssistanceMainActivity : MviActivity(), FragmentNavigator {
                         )
                     }
                 }
-                is AssistanceMainState.ShowAssistance -> binding.loader.hide {
+                is AssistanceMainState.ShowAssistance -> binding.loadingIndicator.hide {
 
                     // This is the same duplicate guard as for search, applied to
                     // AssistanceFragment.
@@ -82,7 +82,7 @@ internal class AssistanceMainActivity : MviActivity(), FragmentNavigator {
                         )
                     }
                 }
-                AssistanceMainState.Loading -> binding.loader.show()
+                AssistanceMainState.Loading -> binding.loadingIndicator.show()
             }
         }
 
@@ -102,11 +102,11 @@ internal class AssistanceMainActivity : MviActivity(), FragmentNavigator {
                 stringFactoryOf(R.string.k)
             ),
             ActionOptions(
-                actionCallback = {
-                    requireActivity().setResult(RESULT_CANCELED)
-                    requireActivity().finish()
+                primaryAction = {
+                    setResult(RESULT_CANCELED)
+                    finish()
                 },
-                buttonLabel = stringFactoryOf(R.string.m)
+                primaryLabel = stringFactoryOf(R.string.m)
             )
         )
     }

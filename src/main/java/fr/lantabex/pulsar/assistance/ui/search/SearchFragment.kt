@@ -44,7 +44,7 @@ import org.koin.core.parameter.parametersOf
 class SearchFragment : MviFragment(R.layout.search_fragment) {
 
     private val binding by fragmentViewBinding(SearchFragmentBinding::bind)
-    private val adapter = GenericRecyclerViewAdapter<ItemAdapter<out RecyclerView.ViewHolder>>()
+    private val adapter = GenericRecyclerViewAdapter<ItemAdapter<*>>()
     private val anchorId: String by lazy {
         val arguments = arguments
         val value = when {
@@ -103,8 +103,8 @@ class SearchFragment : MviFragment(R.layout.search_fragment) {
         observeState(viewModel,
             onState = {
                 when (it) {
-                    is SearchState.ShowContent -> binding.loader.hideLoading { showContent(it) }
-                    is SearchState.Loading -> binding.loader.showLoading()
+                    is SearchState.ShowContent -> binding.loadingIndicator.hide { showContent(it) }
+                    is SearchState.Loading -> binding.loadingIndicator.show()
                 }
             }
         )
@@ -114,14 +114,14 @@ class SearchFragment : MviFragment(R.layout.search_fragment) {
             onEffect = {
                 when (it) {
                     is SearchEffect.NavigateToProductWithDeeplink ->
-                        navigationProvider.navigate(
-                            configuration = getPulsarConfiguration(),
+                        navigationProvider.handleDeepLink(
+                            pulsarConf = getPulsarConfiguration(),
                             activity = requireActivity(),
                             deepLink = it.deepLink,
-                            onError = { handleError(MissingDeepLinkException()) }
+                            fallback = { handleGenericError(GenericError(MissingDeepLinkException())) }
                         )
                     is SearchEffect.NavigateToProductWithUrl ->
-                        openWebView(
+                        requireContext().openWebView(
                             url = it.url,
                             title = it.title.interpret(requireContext()),
                             webViewType = WebViewType.STATELESS_WEB_VIEW_HEADER
@@ -132,7 +132,7 @@ class SearchFragment : MviFragment(R.layout.search_fragment) {
 
         // Interact with views
         with(binding) {
-            recyclerView.adapter = adapter
+            resultsList.adapter = adapter
             searchView.requestFocus()
             searchView.queryHint = placeholder
             searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -142,8 +142,8 @@ class SearchFragment : MviFragment(R.layout.search_fragment) {
                     // Submitting marks the search as done, unlike typing, which leaves
                     // isSearchDone at its default.
                     viewModel.onSearchText(
-                        text = query.orEmpty(),
-                        isSearchDone = true
+                        query = query.orEmpty(),
+                        isSubmitted = true
                     )
                     // Returning true marks the query as handled, so SearchView does not run its
                     // default search action.
@@ -157,12 +157,12 @@ class SearchFragment : MviFragment(R.layout.search_fragment) {
                         addClearAction()
                     }
                     viewModel.onSearchText(
-                        text = newText.orEmpty()
+                        query = newText.orEmpty()
                     )
                     return true
                 }
             })
-            recyclerView.setOnTouchListener { _, _ ->
+            resultsList.setOnTouchListener { _, _ ->
                 hideKeyboard()
 
                 // Returning false leaves the touch unconsumed, so the list still scrolls and its
@@ -181,15 +181,14 @@ class SearchFragment : MviFragment(R.layout.search_fragment) {
         showMessage(
             messageOptions = MessageOptions(
                 title = stringFactoryOf(R.string.search_error_title),
-                description = stringFactoryOf(R.string.search_error_description),
-                confirmText = stringFactoryOf(R.string.search_error_confirm)
+                content = stringFactoryOf(R.string.search_error_description),
             ),
-            confirmActionOptions = ActionOptions(
-                action = {
+            actionOptions = ActionOptions(
+                primaryAction = {
                     requireActivity().setResult(Activity.RESULT_CANCELED)
                     requireActivity().finish()
                 },
-                label = stringFactoryOf(R.string.search_error_action)
+                primaryLabel = stringFactoryOf(R.string.search_error_action)
             )
         )
     }
@@ -211,8 +210,8 @@ class SearchFragment : MviFragment(R.layout.search_fragment) {
             when {
                 // With no result, the list and item layouts are removed; otherwise results use the
                 // search_result layouts.
-                state.isNoResult -> recyclerView.clearItemLayouts()
-                else -> recyclerView.setItemLayouts(
+                state.isNoResult -> resultsList.clearItemLayouts()
+                else -> resultsList.setItemLayouts(
                     listId = R.layout.search_result_list,
                     itemId = R.layout.search_result_item
                 )
@@ -227,8 +226,7 @@ class SearchFragment : MviFragment(R.layout.search_fragment) {
                         is SearchEntry.NoResultTitle -> SectionMediumCenteredItemAdapter(item)
                         is SearchEntry.NoResultDescription -> SectionRegularCenteredItemAdapter(item)
                         is SearchEntry.Help -> HelpItemAdapter(item) {
-                            startAssistanceMain(
-                                activity = requireActivity(),
+                            requireActivity().startAssistanceMain(
                                 anchorId = "tmp-1",
                                 launcher = activityResultLauncher
                             )
@@ -241,7 +239,7 @@ class SearchFragment : MviFragment(R.layout.search_fragment) {
             )
             // Every new set of entries is shown from the top, not from the previous scroll
             // position.
-            recyclerView.scrollToPosition(0)
+            resultsList.scrollToPosition(0)
         }
     }
 

@@ -3,7 +3,6 @@ package fr.lantabex.pulsar.assistance.ui.util
 import android.view.Menu
 import android.view.MenuInflater
 import android.widget.TextView
-import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import fr.lantabex.pulsar.assistance.R
 
 /**
@@ -35,7 +34,7 @@ fun MenuInflater.inflateMenu(
         }
 
         // The callback goes with the action view, not the menu item itself.
-        InstrumentationCallbacks.C(this) {
+        setOnClickListener {
             onClick.invoke()
         }
     }

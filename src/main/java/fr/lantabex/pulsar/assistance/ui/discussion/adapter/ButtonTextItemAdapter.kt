@@ -1,6 +1,7 @@
 package fr.lantabex.pulsar.assistance.ui.discussion.adapter
 
 import android.view.ContextThemeWrapper
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
 import android.view.View
 import android.widget.LinearLayout
 import com.google.android.material.button.MaterialButton
@@ -24,7 +25,7 @@ import fr.lantabex.pulsar.ui.utils.OnAnimationCallback
  */
 internal class ButtonTextItemAdapter(
     model: DiscussionEntry.ActionItem,
-    private val onClick: (Action, String) -> Unit,
+    private val onClick: (Action, StringFactory) -> Unit,
     private val animationCallback: OnAnimationCallback?
 ) : ItemAdapter<DiscussionEntry.ActionItem>(model, R.layout.a) {
 
@@ -48,8 +49,8 @@ internal class ButtonTextItemAdapter(
         val binding = AssistanceButtonTextItemBinding.bind(itemView)
 
         with(binding) {
-            content.setFormattedText(model.content, true)
-            sectionButtonsTitle.setTextOrGone(model.sectionButtonsTitle)
+            actionLabel.setFormattedText(model.content, true)
+            subtitleText.setTextOrGone(model.sectionButtonsTitle)
         }
 
         val actionButtons = mutableListOf<MaterialButton>()
@@ -67,7 +68,7 @@ internal class ButtonTextItemAdapter(
                 onButtonClick(action, it)
             }
 
-            action.icon?.let {
+            action.actionButtonIcon?.let {
                 materialButton.setIconResource(it.icon)
             }
 

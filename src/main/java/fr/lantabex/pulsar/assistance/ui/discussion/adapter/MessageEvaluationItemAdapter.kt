@@ -1,6 +1,7 @@
 package fr.lantabex.pulsar.assistance.ui.discussion.adapter
 
 import android.animation.Animator
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
 import android.view.ContextThemeWrapper
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -25,7 +26,7 @@ import fr.lantabex.pulsar.ui.utils.setFormattedText
 internal class MessageEvaluationItemAdapter(
     model: DiscussionEntry.Evaluation,
     private val onSatisfactionItemClicked: (
-        message: String, shouldUpContextBeShown: Boolean, isAnswerPublished: Boolean, action: Action, workflow: String
+        message: String, shouldUpContextBeShown: Boolean, isAnswerPublished: Boolean, action: Action, workflow: StringFactory
     ) -> Unit,
     private val animationCallback: OnAnimationCallback?
 
@@ -42,7 +43,7 @@ internal class MessageEvaluationItemAdapter(
     private fun onEvaluationClick(action: Action, view: View) {
         // The action value is sent as the message, and the entry's content as the workflow
         // argument. Both flags are always true from here.
-        onSatisfactionItemClicked(action.value, true, true, action, model.content)
+        onSatisfactionItemClicked(action.actionValue, true, true, action, model.content)
     }
 
     /**
@@ -52,7 +53,7 @@ internal class MessageEvaluationItemAdapter(
         val binding = MessageEvaluationItemBinding.bind(itemView)
         val materialButtonList = mutableListOf<MaterialButton>()
         val animatorList = mutableListOf<Animator>()
-        binding.content.setFormattedText(model.content)
+        binding.evaluationText.setFormattedText(model.content)
         model.actions.forEach { action ->
 
             val materialButton = MaterialButton(ContextThemeWrapper(context, R.style.a)).apply {
@@ -61,7 +62,7 @@ internal class MessageEvaluationItemAdapter(
                 // button has NO_ID and cannot be anchored to.
                 id = View.generateViewId()
 
-                action.icon?.let {
+                action.actionButtonIcon?.let {
                     setIconResource(it.icon)
                 }
 
@@ -90,7 +91,7 @@ internal class MessageEvaluationItemAdapter(
                 setMargins(0, context.resources.getDimensionPixelSize(R.dimen.b), 0, 0)
                 // Every button is placed below the view with this id, so both sit on one row under
                 // it.
-                topToBottom = R.id.e
+                topToBottom = R.id.content
                 when (index) {
                     0 -> {
                         startToStart = ConstraintSet.PARENT_ID
@@ -108,7 +109,7 @@ internal class MessageEvaluationItemAdapter(
                 }
             }
             materialButton.layoutParams = layoutParams
-            binding.container.addView(materialButton)
+            binding.root.addView(materialButton)
         }
 
         if (shouldAnimate) {

@@ -40,7 +40,7 @@ internal class MessageTextItemAdapter(
         val message = SpannableString(model.content.interpret(context))
         when (model.messageType) {
             AuthorType.USER -> {
-                binding.typeWriter.apply {
+                binding.messageText.apply {
                     (layoutParams as ConstraintLayout.LayoutParams).apply {
                         // Both sides are set on every bind because a reused holder may last have
                         // shown the other author. Leaving both sides anchored would center the
@@ -66,7 +66,7 @@ internal class MessageTextItemAdapter(
                 animationCallback?.onAnimationEnd()
             }
             else -> {
-                binding.typeWriter.apply {
+                binding.messageText.apply {
                     (layoutParams as ConstraintLayout.LayoutParams).apply {
                         endToEnd = ConstraintSet.UNSET
                         startToStart = ConstraintSet.PARENT_ID
@@ -89,6 +89,6 @@ internal class MessageTextItemAdapter(
             }
         }
         // The text is set after the branch so it includes the bold span added for user messages.
-        binding.typeWriter.text = message
+        binding.messageText.text = message
     }
 }

@@ -53,7 +53,7 @@ internal class ThreeDotsLoadingItemAdapter(model: DiscussionEntry.Loading) :
         with(ThreeDotsLoadingItemBinding.bind(itemView)) {
             val maxHeightPx = context.resources.getDimensionPixelSize(R.dimen.a)
 
-            listOf(dotOne, dotTwo, dotThree).forEachIndexed { index, view ->
+            listOf(firstDot, secondDot, thirdDot).forEachIndexed { index, view ->
                 animateDot(view, index, maxHeightPx)
             }
         }

@@ -1,6 +1,5 @@
 package fr.lantabex.pulsar.assistance.ui.search.adapter
 
-import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import fr.lantabex.pulsar.assistance.R
 import fr.lantabex.pulsar.assistance.databinding.HelpItemBinding
 import fr.lantabex.pulsar.assistance.ui.search.SearchEntry
@@ -17,7 +16,7 @@ class HelpItemAdapter(
      * together with the item's whole root view.
      */
     override fun BaseViewHolder.bind() {
-        InstrumentationCallbacks.C(HelpItemBinding.bind(itemView).root) {
+        HelpItemBinding.bind(itemView).root.setOnClickListener {
             onSpeakToAssistantClicked.invoke()
         }
     }

@@ -1,1 +1,3 @@
 package fr.lantabex.pulsar.sdk.utils.extension.kotlin
+
+fun Long?.orZero(): Long = this ?: 0L
