@@ -25,6 +25,18 @@ class BackendStandIn : Dispatcher() {
     /** Assistance anchors by bank id and anchor id. */
     val anchors = ConcurrentHashMap<Pair<String, String>, Any>()
 
+    /** Assistance answers (activities) by question, given in any conversation. */
+    val assistantAnswers = ConcurrentHashMap<String, List<Any>>()
+
+    /** Assistance documents (title, documentUrl): a search lists those whose title holds the query. */
+    val assistanceDocuments: MutableList<Map<String, String>> = java.util.concurrent.CopyOnWriteArrayList()
+
+    /** Assistance conversations opened so far: their characteristic (anchorId, bankId, market...) by conversation id. */
+    val conversations = ConcurrentHashMap<String, JsonNode>()
+
+    /** Feedback values posted, with their conversation id. */
+    val feedbacks: MutableList<Pair<String, Int>> = java.util.concurrent.CopyOnWriteArrayList()
+
     /** Bank code and person id of the club members. */
     val clubMembers: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet()
 
@@ -50,6 +62,7 @@ class BackendStandIn : Dispatcher() {
             request.method == "GET" && path.startsWith("/bapi/customerAssistance/v1/anchors/") ->
                 anchors[url.queryParameter("bankId").orEmpty() to path.substringAfterLast('/')]
                     ?.let { json(mapOf("anchor" to it)) } ?: notFound(path)
+            path.startsWith("/bapi/customerAssistance/v1/") -> assistance(request.method, path.removePrefix("/bapi/customerAssistance/v1/"), url, request)
             request.method == "POST" && path == "/bapi/bankMember/v1/bankMembers/clubMemberEligibility" ->
                 clubMemberEligibility(mapper.readTree(request.body.readUtf8()))
             request.method == "GET" && path.startsWith("/ria/") ->
@@ -57,6 +70,36 @@ class BackendStandIn : Dispatcher() {
             request.method == "GET" && path.startsWith("/bapi/") ->
                 resources[path.removePrefix("/bapi")]?.let(::json) ?: notFound(path)
             else -> error(405, "METHOD_NOT_ALLOWED", "${request.method} $path is not served")
+        }
+    }
+
+    private fun assistance(method: String?, route: String, url: okhttp3.HttpUrl, request: RecordedRequest): MockResponse {
+        val parts = route.split('/')
+        return when {
+            method == "GET" && route == "documents" -> {
+                val query = url.queryParameter("query").orEmpty().trim()
+                json(mapOf("items" to assistanceDocuments.filter { it["title"].orEmpty().contains(query, ignoreCase = true) }
+                    .map { mapOf("characteristic" to it) }))
+            }
+            method == "POST" && route == "conversations" -> {
+                val body = mapper.readTree(request.body.readUtf8())
+                val id = "conversation-${conversations.size + 1}"
+                conversations[id] = body.path("characteristic")
+                json(mapOf("conversation" to mapOf("identification" to mapOf("conversationId" to mapOf("id" to id)), "characteristic" to body.path("characteristic"))))
+            }
+            method == "POST" && parts.size == 3 && parts[0] == "conversations" && conversations.containsKey(parts[1]) -> {
+                val body = mapper.readTree(request.body.readUtf8())
+                when (parts[2]) {
+                    "activities" -> assistantAnswers[body.path("characteristic").path("content").asText()]
+                        ?.let { json(mapOf("activities" to it)) } ?: notFound(route)
+                    "feedback" -> {
+                        feedbacks += parts[1] to body.path("feedbackValue").asInt()
+                        json(mapOf("feedback" to body))
+                    }
+                    else -> notFound(route)
+                }
+            }
+            else -> notFound(route)
         }
     }
 
