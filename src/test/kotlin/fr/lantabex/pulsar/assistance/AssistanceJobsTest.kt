@@ -9,7 +9,14 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import fr.lantabex.pulsar.assistance.ui.util.inflateMenu
+import fr.lantabex.pulsar.assistance.ui.util.setHelpItemVisible
+import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
+import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
+import fr.lantabex.pulsar.sdk.ui.navigation.NavigationParameters
 import org.robolectric.RuntimeEnvironment
 import fr.lantabex.pulsar.assistance.ui.assistance.AssistanceFragment
 import fr.lantabex.pulsar.assistance.ui.controller.buildAssistanceMainIntent
@@ -33,6 +40,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+
+class HelpHostActivity : MviActivity()
 
 /** The assistance screens as the Application's Koin joins them, against the stand-in's assistance routes. */
 @RunWith(RobolectricTestRunner::class)
@@ -131,8 +140,24 @@ class AssistanceJobsTest {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.input_container).visibility)
 
         screen.views<TextView>().first { it.text.toString() == "Yes" }.performClick()
-        waitUntil { "Glad to help" in screen.texts() }
+        waitUntil { "Glad to help" in screen.texts() && backend.feedbacks.isNotEmpty() }
         assertEquals(listOf("conversation-1" to 1), backend.feedbacks)
+    }
+
+    @Test
+    fun `the help item of a screen's menu opens the hub with that screen's anchor`() {
+        val host = Robolectric.buildActivity(HelpHostActivity::class.java).setup().get()
+        val menu = MenuBuilder(host)
+        host.menuInflater.inflateMenu(menu = menu) {
+            host.navigationRouter.navigate(host, NavigationKey.ASSISTANCE_MAIN, NavigationParameters(extras = bundleOf("EXTRA_ANCHOR_ASSISTANCE" to "ceb-1")))
+        }
+        val help = menu.findItem(R.id.action_help)
+        menu.setHelpItemVisible(false)
+        assertTrue(!help.isVisible)
+        (help.actionView as TextView).performClick()
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(AssistanceMainActivity::class.java.name, started.component?.className)
+        assertEquals("ceb-1", started.getStringExtra("EXTRA_ANCHOR_ASSISTANCE"))
     }
 
     private fun open(intent: Intent): FragmentActivity =
