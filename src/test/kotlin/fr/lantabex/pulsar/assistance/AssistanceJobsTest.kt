@@ -73,6 +73,8 @@ class AssistanceJobsTest {
         val assistant = open(buildAssistanceMainIntent(context, "ceb-1"))
         waitUntil { assistant.shown<AssistanceFragment>() }
         assertTrue(!assistant.shown<SearchFragment>())
+        val unknown = open(buildAssistanceMainIntent(context, "none"))
+        waitUntil { unknown.supportFragmentManager.findFragmentByTag("MessageDialogFragment") != null }
     }
 
     @Test
@@ -139,6 +141,9 @@ class AssistanceJobsTest {
         assertEquals(shown, texts.filter { it in shown })
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.input_container).visibility)
 
+        screen.views<TextView>().first { it.text.toString() == "Block it" }.performClick()
+        waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals("https://help.example/block", shadowOf(screen).nextStartedActivity.getStringExtra(WebViewActivity.EXTRA_URL))
         screen.views<TextView>().first { it.text.toString() == "Yes" }.performClick()
         waitUntil { "Glad to help" in screen.texts() && backend.feedbacks.isNotEmpty() }
         assertEquals(listOf("conversation-1" to 1), backend.feedbacks)
