@@ -129,6 +129,22 @@ class AssistanceRulesTest {
         assertTrue("Unknown" in screen.texts())
     }
 
+    @Test
+    fun `a reply button sends its value in place of the buttons, keeping the answer above it`() {
+        backend.resources["/user/v1/users/currentUser"] = mapOf("user" to mapOf("subscriptionType" to mapOf("code" to "1")))
+        backend.assistantAnswers["Lost"] = listOf(activity("0", "Which card?", "2026-01-01T10:00:00Z", actions = listOf(action("Debit card", "1", value = "Debit"))))
+        backend.assistantAnswers["Debit"] = listOf(activity("0", "Blocked", "2026-01-01T10:00:05Z"))
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(DiscussionActivity::class.java, buildDiscussionIntent(context, "Lost", "acc-1")).setup().get()
+        waitUntil { "Debit card" in screen.texts() }
+        screen.window.decorView.findViewWithText("Debit card").performClick()
+        waitUntil { "Blocked" in screen.texts() }
+        assertEquals(listOf("Lost", "Which card?", "Debit", "Blocked"), screen.texts().filter { it.isNotBlank() && it != "Pulsar" })
+    }
+
+    private fun android.view.View.findViewWithText(text: String): android.view.View =
+        ArrayList<android.view.View>().also { findViewsWithText(it, text, android.view.View.FIND_VIEWS_WITH_TEXT) }.first()
+
     private fun android.app.Activity.texts(): List<String> =
         window.decorView.allTexts()
 
