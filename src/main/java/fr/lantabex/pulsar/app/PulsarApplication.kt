@@ -2,6 +2,7 @@ package fr.lantabex.pulsar.app
 
 import android.app.Application
 import fr.lantabex.pulsar.checkbook.configuration.checkbookModule
+import fr.lantabex.pulsar.assistance.configuration.getAssistanceInjectionModule
 import fr.lantabex.pulsar.comm.commModule
 import fr.lantabex.pulsar.contact.configuration.contactModule
 import fr.lantabex.pulsar.directdebit.configuration.directDebitModule
@@ -34,5 +35,6 @@ class PulsarApplication : Application() {
         contactModule,
         directDebitModule,
         checkbookModule,
+        getAssistanceInjectionModule(),
     )
 }
