@@ -1,5 +1,5 @@
 /*
- * Stand-in for the bank's REST servers (BAPI under /bapi, RIA under /ria), which can't be had here.
+ * Stand-in for the bank's REST servers (BAPI under /bapi, RIA under /ria, MyApi under /myapi: MyApiStandIn.kt), which can't be had here.
  * An okhttp3 MockWebServer on localhost; the app reaches it through the Koin property
  * NETWORK_DOMAIN_PROPERTY (the configuration's network domain). Each answer is computed from the request and the in-memory store below,
  * which runs and tests fill.
@@ -31,6 +31,9 @@ class BackendStandIn : Dispatcher() {
     /** RIA static files by path (under /ria). */
     val riaFiles = ConcurrentHashMap<String, Any>()
 
+    /** The MyApi server's store and routes (under /myapi). */
+    val myApi = MyApiStandIn(mapper)
+
     /** The number of requests answered so far. */
     val requestCount: Int get() = server.requestCount
 
@@ -52,6 +55,7 @@ class BackendStandIn : Dispatcher() {
                     ?.let { json(mapOf("anchor" to it)) } ?: notFound(path)
             request.method == "POST" && path == "/bapi/bankMember/v1/bankMembers/clubMemberEligibility" ->
                 clubMemberEligibility(mapper.readTree(request.body.readUtf8()))
+            path.startsWith("/myapi/") -> myApi.dispatch(request, server.url("/").toString())
             request.method == "GET" && path.startsWith("/ria/") ->
                 riaFiles[path.removePrefix("/ria/")]?.let(::json) ?: notFound(path)
             request.method == "GET" && path.startsWith("/bapi/") ->

@@ -36,7 +36,7 @@ abstract class AbstractRestDataSource<R : RestResource>(
 
     /**
      * An absolute [relativeUrl], or one not to resolve, stays as it is; otherwise it is put after
-     * [baseUrl] and the [domain] path.
+     * the server [domain] and the [baseUrl] path under it.
      */
     protected fun asAbsoluteURI(
         relativeUrl: String,
@@ -45,7 +45,7 @@ abstract class AbstractRestDataSource<R : RestResource>(
         shouldResolveUrl: Boolean
     ): String =
         if (!shouldResolveUrl || relativeUrl.toHttpUrlOrNull() != null) relativeUrl
-        else toBaseUrl(baseUrl) + listOf(domain, relativeUrl).map { it.trim('/') }.filter { it.isNotEmpty() }.joinToString("/")
+        else toBaseUrl(domain) + listOf(baseUrl, relativeUrl).map { it.trim('/') }.filter { it.isNotEmpty() }.joinToString("/")
 
     open fun buildResponseListener(emitter: ObservableEmitter<*>, resourceType: TypeReference<*>?): Callback =
         ResponseListener(emitter, resourceType, objectMapper, BAPIResponseErrorHandler(objectMapper))

@@ -18,6 +18,9 @@ import fr.lantabex.pulsar.comm.ria.routes.securPassRiaRoutes
 import fr.lantabex.pulsar.comm.ria.services.SecurPassRiaApi
 import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdk.datasource.cache.PersistentCache
+import fr.lantabex.pulsar.sdkred.comm.datasource.myapi.MyApiDataSource
+import fr.lantabex.pulsar.sdkred.comm.datasource.myapi.api.DigitalBoxApi
+import fr.lantabex.pulsar.sdkred.comm.datasource.myapi.api.PdcSettingApi
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
@@ -47,7 +50,7 @@ private fun Scope.backendUrl(): () -> String = { getKoin().getProperty(NETWORK_D
 
 /**
  * The network layer: HTTP client, JSON mapper, caches, the route resolver with every route map,
- * the data sources (BAPI and assistance under "bapi", RIA under "ria") and the service facades.
+ * the data sources (BAPI and assistance under "bapi", RIA under "ria", MyApi under "myapi") and the service facades.
  */
 val commModule = module {
     single { OkHttpClient() }
@@ -68,6 +71,7 @@ val commModule = module {
     single { BAPIDataSource(backendUrl(), { "bapi" }, get(), get(), get(), true) }
     single { AssistanceDataSource(backendUrl(), { "bapi" }, get(), get(), get(), true) }
     single { RIADataSource(backendUrl(), { "ria" }, get(), get(), get()) }
+    single { MyApiDataSource({ "myapi" }, get(), get(), get(), get(), true) }
 
     single { AssistanceApi(get(), get(), get()) }
     single { AugmentedTransactionsApi(get(), get(), get()) }
@@ -77,4 +81,6 @@ val commModule = module {
     single { TransactionDownloadApi(get(), get(), get()) }
     single { UserApi(get(), get(), get()) }
     single { SecurPassRiaApi(get(), get(), get()) }
+    single { DigitalBoxApi(get(), get(), get()) }
+    single { PdcSettingApi(get(), get(), get()) }
 }

@@ -18,5 +18,5 @@ open class ContextDataSource(
 ) : AbstractRestDataSource<HalResource>(httpClient, objectMapper, headerBuilder) {
 
     override fun asAbsoluteURI(relativeUrl: String): String =
-        asAbsoluteURI(relativeUrl, contextRoot(), urlResourceServer(), shouldResolveUrl)
+        asAbsoluteURI(relativeUrl, urlResourceServer(), contextRoot(), shouldResolveUrl)
 }

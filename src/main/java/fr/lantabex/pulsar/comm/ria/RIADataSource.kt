@@ -18,5 +18,5 @@ class RIADataSource(
 ) : AbstractRestDataSource<RestResource>(httpClient, objectMapper, headerBuilder) {
 
     override fun asAbsoluteURI(relativeUrl: String): String =
-        asAbsoluteURI(relativeUrl, contextRoot(), urlResourceServer(), true)
+        asAbsoluteURI(relativeUrl, urlResourceServer(), contextRoot(), true)
 }

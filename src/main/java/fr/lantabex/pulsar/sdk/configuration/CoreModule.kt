@@ -46,7 +46,7 @@ val coreModule = module {
         PulsarConfiguration(
             modules = getAll(),
             settings = PulsarConfiguration.Settings(
-                PulsarConfiguration.Network(getProperty(NETWORK_DOMAIN_PROPERTY, "http://localhost"))
+                PulsarConfiguration.Network { getKoin().getProperty(NETWORK_DOMAIN_PROPERTY, "http://localhost") }
             )
         )
     }

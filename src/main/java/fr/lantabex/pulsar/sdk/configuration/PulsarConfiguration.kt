@@ -11,7 +11,7 @@ class PulsarConfiguration(
     val modules: List<ModuleConfiguration> = emptyList(),
     val user: UserParameters = UserParameters(),
     val bankInfo: BankInfo = BankInfo(),
-    private val settings: Settings = Settings(Network(domain = "")),
+    private val settings: Settings = Settings(Network { "" }),
 ) {
     fun settings(): Settings = settings
 
@@ -23,9 +23,9 @@ class PulsarConfiguration(
     }
 
     /**
-     * [domain] is the base URL of the bank's servers.
+     * [baseUrl] gives the base URL of the bank's servers, read at each call (a run may set it after the start).
      */
-    class Network(private val domain: String) {
-        fun domain(): String = domain
+    class Network(private val baseUrl: () -> String) {
+        fun domain(): String = baseUrl()
     }
 }

@@ -18,5 +18,5 @@ class WsBadDataSource(
 ) : AbstractRestDataSource<WsBadResource>(httpClient, objectMapper, headerBuilder) {
 
     override fun asAbsoluteURI(relativeUrl: String): String =
-        asAbsoluteURI(relativeUrl, contextRoot(), urlResourceServer(), true)
+        asAbsoluteURI(relativeUrl, urlResourceServer(), contextRoot(), true)
 }

@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.sdkred.comm.datasource.myapi.api
 
+import com.fasterxml.jackson.core.type.TypeReference
 import fr.lantabex.pulsar.comm.ApiFacade
 import fr.lantabex.pulsar.comm.RedirectionResource
 import fr.lantabex.pulsar.comm.RestResource
@@ -35,11 +36,12 @@ public class DigitalBoxApi(
      * Gets the eligibility of the digital box.
      */
     public fun getEligibility(digitalBoxId: String): Single<ReadDigitalboxEligibilityV1ResponseMyApi> =
-        dataSource.postResource<DigitalBoxEligibilityMyApi, ReadDigitalboxEligibilityV1ResponseMyApi>(
+        dataSource.postResource(
             router.resolve(
                 MyApiDigitalBoxRoutes.ELIGIBILITY,
                 digitalBoxId
             ),
+            object : TypeReference<ReadDigitalboxEligibilityV1ResponseMyApi>() {},
             DigitalBoxEligibilityMyApi(characteristics = DigitalBoxEligibilityCharacteristicsMyApi())
         ).andCache(
             DigitalBoxKeys.ELIGIBILITY
@@ -57,13 +59,14 @@ public class DigitalBoxApi(
         documentId: String,
         documentLabel: String
     ): Single<String> =
-        dataSource.getResource<RedirectionResource>(
+        dataSource.getResource(
             router.resolve(
                 MyApiDigitalBoxRoutes.BINARY,
                 digitalBoxId,
                 documentId.toPathSegment()
             ),
-            options = listOf(
+            object : TypeReference<RedirectionResource>() {},
+            params = listOf(
                 "documentType" to documentLabel
             )
         ).map(RedirectionResource::url
@@ -88,12 +91,13 @@ public class DigitalBoxApi(
         documentType: String?,
         documentLabel: String?
     ): Single<ReadDigitalboxByDigitalboxIdDocumentsV1ResponseMyApi> =
-        dataSource.getResource<ReadDigitalboxByDigitalboxIdDocumentsV1ResponseMyApi>(
+        dataSource.getResource(
             router.resolve(
                 MyApiDigitalBoxRoutes.VUE_DOCUMENTS,
                 digitalBoxId
             ),
-            options = listOfNotNull(
+            object : TypeReference<ReadDigitalboxByDigitalboxIdDocumentsV1ResponseMyApi>() {},
+            params = listOfNotNull(
                 "pageSize" to pageSize.toString(),
                 if (recoveryKey != null) "recoveryKey" to recoveryKey else null,
                 if (startDate != null) "dateDebutRecherche" to startDate else null,

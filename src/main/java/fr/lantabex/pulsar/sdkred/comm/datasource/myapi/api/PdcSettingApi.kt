@@ -29,7 +29,7 @@ class PdcSettingApi(
         val queryParams = listOf<Pair<String, String>>()
 
         val res = dataSource.getResource(
-            router(routes, documentId),
+            router.resolve(routes, documentId),
             object : TypeReference<ReadDocumentFilingPlanSettingsByDocumentV1ResponseMyApi>() {},
             params,
             queryParams
