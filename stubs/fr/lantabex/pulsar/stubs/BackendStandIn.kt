@@ -34,6 +34,9 @@ class BackendStandIn : Dispatcher() {
     /** The MyApi server's store and routes (under /myapi). */
     val myApi = MyApiStandIn(mapper)
 
+    /** BAPI services' stores and routes (BapiServicesStandIn.kt). */
+    val bapiServices = BapiServicesStandIn(mapper)
+
     /** The number of requests answered so far. */
     val requestCount: Int get() = server.requestCount
 
@@ -55,6 +58,7 @@ class BackendStandIn : Dispatcher() {
                     ?.let { json(mapOf("anchor" to it)) } ?: notFound(path)
             request.method == "POST" && path == "/bapi/bankMember/v1/bankMembers/clubMemberEligibility" ->
                 clubMemberEligibility(mapper.readTree(request.body.readUtf8()))
+            bapiServices.serves(path) -> bapiServices.dispatch(request)
             path.startsWith("/myapi/") -> myApi.dispatch(request, server.url("/").toString())
             request.method == "GET" && path.startsWith("/ria/") ->
                 riaFiles[path.removePrefix("/ria/")]?.let(::json) ?: notFound(path)

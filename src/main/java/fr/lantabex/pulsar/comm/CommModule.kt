@@ -5,7 +5,10 @@ import fr.lantabex.pulsar.comm.bapi.BAPIDataSource
 import fr.lantabex.pulsar.comm.bapi.services.assistance.AssistanceApi
 import fr.lantabex.pulsar.comm.bapi.services.augmentedtransactions.AugmentedTransactionsApi
 import fr.lantabex.pulsar.comm.bapi.services.bankmember.BankMemberApi
+import fr.lantabex.pulsar.comm.bapi.services.bankswitchfolder.BankSwitchFolderApi
 import fr.lantabex.pulsar.comm.bapi.services.customersynthesisview.CustomerSynthesisViewApi
+import fr.lantabex.pulsar.comm.bapi.services.europeanpaymentrequest.EuropeanPaymentRequestApi
+import fr.lantabex.pulsar.comm.bapi.services.event.EventApi
 import fr.lantabex.pulsar.comm.bapi.services.survey.SurveyApi
 import fr.lantabex.pulsar.comm.bapi.services.transactiondownload.TransactionDownloadApi
 import fr.lantabex.pulsar.comm.bapi.services.user.UserApi
@@ -76,7 +79,10 @@ val commModule = module {
     single { AssistanceApi(get(), get(), get()) }
     single { AugmentedTransactionsApi(get(), get(), get()) }
     single { BankMemberApi(get(), get(), get()) }
+    single { BankSwitchFolderApi(get(), get(), get()) }
     single { CustomerSynthesisViewApi(get(), get(), get()) }
+    single { EuropeanPaymentRequestApi(get(), get(), get()) }
+    single { EventApi(get(), get(), get()) }
     single { SurveyApi(get(), get(), get()) }
     single { TransactionDownloadApi(get(), get(), get()) }
     single { UserApi(get(), get(), get()) }

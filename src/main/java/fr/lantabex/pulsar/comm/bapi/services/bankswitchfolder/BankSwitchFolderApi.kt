@@ -27,8 +27,9 @@ class BankSwitchFolderApi(cacheManager: CacheManager, router: RouteResolver, bap
 
     fun getBankSwitchFolders(): Single<*> {
         val params = listOf(PARAM_KEY to PARAM_VALUE)
-        val resources = dataSource.getResource<HalResourceList<ReadBankSwitchFoldersSearchByUserV1ResponseBapi>>(
+        val resources = dataSource.getResource(
             router.resolve(BankSwitchFolderRoutes.GET_BANK_SWITCH_FOLDERS),
+            object : TypeReference<HalResourceList<ReadBankSwitchFoldersSearchByUserV1ResponseBapi>>() {},
             params
         )
         // The anonymous TypeReference keeps the generic argument, so the log shows the full

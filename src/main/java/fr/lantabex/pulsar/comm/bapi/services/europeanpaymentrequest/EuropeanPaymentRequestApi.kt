@@ -25,9 +25,9 @@ class EuropeanPaymentRequestApi(
      */
     fun makeMoneyRequest(data: EuropeanPaymentRequestBapi): Single<EuropeanPaymentRequestResponseBapi> =
         dataSource.postResource(
-            uri = router.resolve(EuropeanPaymentRequestRoutes.MAKE_REQUEST),
-            bapiTypeRef = object : TypeReference<EuropeanPaymentRequestResponseBapi>() {},
-            data = data
+            path = router.resolve(EuropeanPaymentRequestRoutes.MAKE_REQUEST),
+            typeReference = object : TypeReference<EuropeanPaymentRequestResponseBapi>() {},
+            body = data
         )
 
     /**
@@ -45,8 +45,8 @@ class EuropeanPaymentRequestApi(
      */
     fun rejectMoneyRequest(data: EuropeanPaymentRequestRejectBapi, europeanPaymentRequestId: String): Completable =
         dataSource.postResource(
-            uri = router.resolve(EuropeanPaymentRequestRoutes.REJECT_REQUEST, europeanPaymentRequestId),
-            bapiTypeRef = object : TypeReference<EuropeanMoneyRequestRejectResponseBapi>() {},
-            data = data
+            path = router.resolve(EuropeanPaymentRequestRoutes.REJECT_REQUEST, europeanPaymentRequestId),
+            typeReference = object : TypeReference<EuropeanMoneyRequestRejectResponseBapi>() {},
+            body = data
         ).ignoreElement()
 }

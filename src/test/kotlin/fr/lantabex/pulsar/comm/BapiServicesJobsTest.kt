@@ -1,0 +1,78 @@
+package fr.lantabex.pulsar.comm
+
+import fr.lantabex.pulsar.comm.bapi.error.BAPIException
+import fr.lantabex.pulsar.comm.bapi.model.AmountBapi
+import fr.lantabex.pulsar.comm.bapi.model.IdBapi
+import fr.lantabex.pulsar.comm.bapi.model.bankswitchfolder.ReadBankSwitchFoldersSearchByUserV1ResponseBapi
+import fr.lantabex.pulsar.comm.bapi.model.europeanpaymentrequest.EuropeanPaymentReceivedRequestIdBapi
+import fr.lantabex.pulsar.comm.bapi.model.europeanpaymentrequest.EuropeanPaymentRequestBapi
+import fr.lantabex.pulsar.comm.bapi.model.europeanpaymentrequest.EuropeanPaymentRequestIdentityBapi
+import fr.lantabex.pulsar.comm.bapi.model.europeanpaymentrequest.EuropeanPaymentRequestRejectBapi
+import fr.lantabex.pulsar.comm.bapi.resources.HalResourceList
+import fr.lantabex.pulsar.comm.bapi.services.bankswitchfolder.BankSwitchFolderApi
+import fr.lantabex.pulsar.comm.bapi.services.europeanpaymentrequest.EuropeanPaymentRequestApi
+import fr.lantabex.pulsar.comm.bapi.services.event.EventApi
+import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
+import fr.lantabex.pulsar.stubs.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** The BAPI service facades of payment requests, bank switch folders and events, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BapiServicesJobsTest {
+
+    private val backend = BackendStandIn()
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun start() {
+        koin.setProperty(NETWORK_DOMAIN_PROPERTY, backend.start())
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun `a payment request is made, deleted, and a received one rejected once`() {
+        val api = koin.get<EuropeanPaymentRequestApi>()
+        val made = api.makeMoneyRequest(
+            EuropeanPaymentRequestBapi(europeanPaymentRequestIdentity = EuropeanPaymentRequestIdentityBapi(title = "Dinner", amount = AmountBapi(12.0, "EUR")))
+        ).blockingGet().europeanPaymentRequest
+        val id = made?.europeanPaymentRequestIdentification?.europeanPaymentRequestId?.id!!
+        assertEquals("Dinner", made.europeanPaymentRequestIdentity?.title)
+
+        api.deleteRequest(id).blockingAwait()
+        assertTrue(backend.bapiServices.paymentRequests.isEmpty())
+        api.deleteRequest(id).test().await().assertError { it is BAPIException && it.statusCode == 404 }
+
+        backend.bapiServices.receivedPaymentRequests += "R1"
+        val reject = EuropeanPaymentRequestRejectBapi(EuropeanPaymentReceivedRequestIdBapi(IdBapi(id = "R1")))
+        api.rejectMoneyRequest(reject, "R1").blockingAwait()
+        api.rejectMoneyRequest(reject, "R1").test().await().assertError(BAPIException::class.java)
+    }
+
+    @Test
+    fun `the bank switch folders in progress are listed`() {
+        backend.bapiServices.bankSwitchFolders += mapOf("F1" to "2", "F2" to "3")
+        @Suppress("UNCHECKED_CAST")
+        val folders = koin.get<BankSwitchFolderApi>().getBankSwitchFolders().blockingGet()
+            as HalResourceList<ReadBankSwitchFoldersSearchByUserV1ResponseBapi>
+        assertEquals(listOf("F1"), folders.items.map { it.bankSwitchFolderId?.id })
+    }
+
+    @Test
+    fun `a user report names the user`() {
+        koin.get<EventApi>().sendUserReport("U42").blockingAwait()
+        assertEquals(listOf("U42"), backend.bapiServices.userReports)
+    }
+}

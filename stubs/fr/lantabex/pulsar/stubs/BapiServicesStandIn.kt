@@ -1,0 +1,68 @@
+/*
+ * Stand-in for BAPI services of the bank's servers (under /bapi), part of BackendStandIn:
+ * European payment requests, bank switch folders and user reports, answered from the in-memory
+ * store below.
+ */
+package fr.lantabex.pulsar.stubs
+
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ObjectNode
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+class BapiServicesStandIn(private val mapper: ObjectMapper) {
+
+    /** Payment requests the user made, by id, as the server keeps them. */
+    val paymentRequests = ConcurrentHashMap<String, Any>()
+
+    /** Ids of the payment requests the user received and has not rejected. */
+    val receivedPaymentRequests: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** Bank switch folders: id to status code. */
+    val bankSwitchFolders = ConcurrentHashMap<String, String>()
+
+    /** The user ids of the user reports received, in order. */
+    val userReports = CopyOnWriteArrayList<String>()
+
+    private val prefixes = listOf("/bapi/europeanPaymentRequest/", "/bapi/bankSwitchFolder/", "/bapi/event/")
+
+    fun serves(path: String) = prefixes.any(path::startsWith)
+
+    fun dispatch(request: RecordedRequest): MockResponse {
+        val url = request.requestUrl!!
+        val segments = url.pathSegments.drop(1)
+        val route = "${request.method} ${segments.take(4).joinToString("/")}"
+        return when (route) {
+            "POST europeanPaymentRequest/v1/europeanPaymentRequest" -> {
+                val body = mapper.readTree(request.body.readUtf8()) as ObjectNode
+                val id = "EPR${paymentRequests.size + 1}"
+                body.putObject("europeanPaymentRequestIdentification").putObject("europeanPaymentRequestId").put("id", id)
+                paymentRequests[id] = body
+                json(mapOf("europeanPaymentRequest" to body), 201)
+            }
+            "DELETE europeanPaymentRequest/v1/europeanPaymentRequest/${segments.getOrNull(3)}" ->
+                paymentRequests.remove(segments[3])?.let { MockResponse().setResponseCode(204) } ?: notFound()
+            "POST europeanPaymentRequest/v1/europeanPaymentReceivedRequest/${segments.getOrNull(3)}" ->
+                if (segments.getOrNull(4) == "reject" && receivedPaymentRequests.remove(segments[3])) {
+                    json(mapOf("reject" to mapper.readTree(request.body.readUtf8())))
+                } else notFound()
+            "GET bankSwitchFolder/v1/bankSwitchFolders/search" -> json(mapOf("items" to bankSwitchFolders
+                .filterValues { status -> url.queryParameter("statusCode").let { it == null || it == status } }
+                .map { (id, status) -> mapOf("bankSwitchFolderId" to mapOf("id" to id), "status" to mapOf("code" to status)) }))
+            "POST event/v1/events/userReport" -> {
+                val entity = mapper.readTree(request.body.readUtf8())
+                    .at("/userReport/characteristics/header/producer/producingEntity/id")
+                if (entity.isMissingNode) json(mapOf("errors" to listOf(mapOf("code" to "BAD_REQUEST"))), 400)
+                else MockResponse().setResponseCode(201).also { userReports += entity.asText() }
+            }
+            else -> notFound()
+        }
+    }
+
+    private fun json(body: Any, code: Int = 200) = MockResponse().setResponseCode(code)
+        .setHeader("Content-Type", "application/json").setBody(mapper.writeValueAsString(body))
+
+    private fun notFound() = json(mapOf("errors" to listOf(mapOf("code" to "NOT_FOUND", "message" to "No such resource"))), 404)
+}
