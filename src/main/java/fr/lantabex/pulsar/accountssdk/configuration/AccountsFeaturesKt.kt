@@ -142,5 +142,4 @@ fun getFeatureDefaults(): Map<AccountsFeatures, Boolean> = featureDefaults
  * Returns the accounts module from the given configuration
  * Throw a NoSuchElementException if not found
  */
-val PulsarConfiguration.accountsModule: ModuleConfiguration
-    get() = modules.first { it.name == "accounts" }
+fun PulsarConfiguration.findAccountsModule(): ModuleConfiguration = modules.first { it.name == "accounts" }
