@@ -1,6 +1,6 @@
 /*
  * Stand-in for BAPI services of the bank's servers (under /bapi), part of BackendStandIn:
- * European payment requests, bank switch folders and user reports, answered from the in-memory
+ * European payment requests, bank switch folders, user reports and transactions, answered from the in-memory
  * store below.
  */
 package fr.lantabex.pulsar.stubs
@@ -26,7 +26,11 @@ class BapiServicesStandIn(private val mapper: ObjectMapper) {
     /** The user ids of the user reports received, in order. */
     val userReports = CopyOnWriteArrayList<String>()
 
-    private val prefixes = listOf("/bapi/europeanPaymentRequest/", "/bapi/bankSwitchFolder/", "/bapi/event/")
+    /** Transactions (their identity's JSON fields) by contract id, and by card id and outstanding amount period. */
+    val contractTransactions = ConcurrentHashMap<String, List<Map<String, Any?>>>()
+    val cardTransactions = ConcurrentHashMap<Pair<String, String>, List<Map<String, Any?>>>()
+
+    private val prefixes = listOf("/bapi/europeanPaymentRequest/", "/bapi/bankSwitchFolder/", "/bapi/event/", "/bapi/transaction/")
 
     fun serves(path: String) = prefixes.any(path::startsWith)
 
@@ -57,8 +61,30 @@ class BapiServicesStandIn(private val mapper: ObjectMapper) {
                 if (entity.isMissingNode) json(mapOf("errors" to listOf(mapOf("code" to "BAD_REQUEST"))), 400)
                 else MockResponse().setResponseCode(201).also { userReports += entity.asText() }
             }
+            "GET transaction/v1/transactions/search" -> when (segments.getOrNull(4)) {
+                "byContract" -> contractTransactions[url.queryParameter("contractId")]
+                "byCard" -> cardTransactions[url.queryParameter("cardId").orEmpty() to url.queryParameter("outstandingAmountPeriod").orEmpty()]
+                else -> null
+            }?.let { page(it, url) } ?: notFound()
+            "POST transaction/v1/transactions/${segments.getOrNull(3)}" -> {
+                val body = mapper.readTree(request.body.readUtf8()).path("characteristics")
+                val contract = segments[3]
+                if (segments.getOrNull(4) != "prepareDownload" || !contractTransactions.containsKey(contract)) notFound()
+                else if (body.path("id").path("id").asText() != contract) json(mapOf("errors" to listOf(mapOf("code" to "BAD_REQUEST"))), 400)
+                else json(mapOf("downloadUrl" to "${url.scheme}://${url.host}:${url.port}/files/$contract-${body.path("areaType").path("code").asText()}.csv"))
+            }
             else -> notFound()
         }
+    }
+
+    /** The transactions after the recovery key (an index), at most pageSize, with the next page's key. */
+    private fun page(transactions: List<Map<String, Any?>>, url: okhttp3.HttpUrl): MockResponse {
+        val from = url.queryParameter("recoveryKey")?.toIntOrNull() ?: 0
+        val to = minOf(transactions.size, from + (url.queryParameter("pageSize")?.toIntOrNull() ?: transactions.size))
+        return json(mapOf(
+            "items" to transactions.subList(from, to).map { mapOf("transactionIdentity" to it) },
+            "recoveryKey" to to.takeIf { it < transactions.size }?.toString()
+        ))
     }
 
     private fun json(body: Any, code: Int = 200) = MockResponse().setResponseCode(code)

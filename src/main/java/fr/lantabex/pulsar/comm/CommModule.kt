@@ -10,6 +10,7 @@ import fr.lantabex.pulsar.comm.bapi.services.customersynthesisview.CustomerSynth
 import fr.lantabex.pulsar.comm.bapi.services.europeanpaymentrequest.EuropeanPaymentRequestApi
 import fr.lantabex.pulsar.comm.bapi.services.event.EventApi
 import fr.lantabex.pulsar.comm.bapi.services.survey.SurveyApi
+import fr.lantabex.pulsar.comm.bapi.services.transaction.TransactionApi
 import fr.lantabex.pulsar.comm.bapi.services.transactiondownload.TransactionDownloadApi
 import fr.lantabex.pulsar.comm.bapi.services.user.UserApi
 import fr.lantabex.pulsar.comm.cache.AndroidCipheredFileHandler
@@ -84,6 +85,7 @@ val commModule = module {
     single { EuropeanPaymentRequestApi(get(), get(), get()) }
     single { EventApi(get(), get(), get()) }
     single { SurveyApi(get(), get(), get()) }
+    single { TransactionApi(get(), get(), get()) }
     single { TransactionDownloadApi(get(), get(), get()) }
     single { UserApi(get(), get(), get()) }
     single { SecurPassRiaApi(get(), get(), get()) }

@@ -12,6 +12,9 @@ import fr.lantabex.pulsar.comm.bapi.resources.HalResourceList
 import fr.lantabex.pulsar.comm.bapi.services.bankswitchfolder.BankSwitchFolderApi
 import fr.lantabex.pulsar.comm.bapi.services.europeanpaymentrequest.EuropeanPaymentRequestApi
 import fr.lantabex.pulsar.comm.bapi.services.event.EventApi
+import fr.lantabex.pulsar.comm.bapi.services.transaction.TransactionApi
+import fr.lantabex.pulsar.comm.bapi.services.transaction.TransactionResourceKey
+import fr.lantabex.pulsar.comm.cache.CacheManager
 import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.stubs.BackendStandIn
 import org.junit.After
@@ -74,5 +77,37 @@ class BapiServicesJobsTest {
     fun `a user report names the user`() {
         koin.get<EventApi>().sendUserReport("U42").blockingAwait()
         assertEquals(listOf("U42"), backend.bapiServices.userReports)
+    }
+
+    @Test
+    fun `a contract's transactions come page by page, each page cached under its recovery key`() {
+        backend.bapiServices.contractTransactions["C1"] = (1..3).map { mapOf("label1" to "T$it") }
+        val api = koin.get<TransactionApi>()
+        val first = api.getTransactionsForAccount("C1", null, 2).blockingGet()
+        assertEquals(listOf("T1", "T2"), first.items.map { it.transactionIdentity?.label1 })
+        val second = api.getTransactionsForAccount("C1", first.recoveryKey, 2).blockingGet()
+        assertEquals(listOf("T3"), second.items.map { it.transactionIdentity?.label1 })
+        assertEquals(null, second.recoveryKey)
+
+        backend.bapiServices.contractTransactions["C1"] = listOf(mapOf("label1" to "New"))
+        assertEquals("T1", api.getTransactionsForAccount("C1", null, 2).blockingGet().items.first().transactionIdentity?.label1)
+        koin.get<CacheManager>().invalidate(TransactionResourceKey("C1", null))
+        assertEquals("New", api.getTransactionsForAccount("C1", null, 2).blockingGet().items.first().transactionIdentity?.label1)
+    }
+
+    @Test
+    fun `a card's transactions are those of the period asked for`() {
+        backend.bapiServices.cardTransactions["K1" to "2024-05"] = listOf(mapOf("label1" to "Shop"))
+        val api = koin.get<TransactionApi>()
+        assertEquals("Shop", api.getTransactionsForCard("K1", "2024-05", null, 10).blockingGet().items.single().transactionIdentity?.label1)
+        api.getTransactionsForCard("K1", "2024-06", null, 10).test().await().assertError(BAPIException::class.java)
+    }
+
+    @Test
+    fun `a download is prepared for a known account in the area asked for`() {
+        backend.bapiServices.contractTransactions["P1"] = emptyList()
+        val api = koin.get<TransactionApi>()
+        assertTrue(api.prepareTransactionDownload("B1", "P1", true).blockingGet().downloadUrl!!.endsWith("/files/P1-PRO.csv"))
+        api.prepareTransactionDownload("B1", "P2", false).test().await().assertError(BAPIException::class.java)
     }
 }

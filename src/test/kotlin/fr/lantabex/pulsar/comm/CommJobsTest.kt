@@ -3,7 +3,6 @@ package fr.lantabex.pulsar.comm
 import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.comm.bapi.error.BAPIException
 import fr.lantabex.pulsar.comm.bapi.model.securpass.SecurPassGenericOperationBapi
-import fr.lantabex.pulsar.comm.bapi.model.bankmember.CreateBankMemberBankMembersClubMemberEligibilityBapi
 import fr.lantabex.pulsar.comm.bapi.services.assistance.AssistanceApi
 import fr.lantabex.pulsar.comm.bapi.services.assistance.AssistantKey
 import fr.lantabex.pulsar.comm.bapi.services.bankmember.BankMemberApi
@@ -66,8 +65,7 @@ class CommJobsTest {
 
         fun eligible(person: String): Boolean? {
             cache.invalidate(EligibilityCachedResourceKey)
-            val answer = api.getClubMemberEligibility("12345", person).blockingGet()
-            return (answer as CreateBankMemberBankMembersClubMemberEligibilityBapi)
+            return api.getClubMemberEligibility("12345", person).blockingGet()
                 .clubMemberEligibility?.characteristics?.clubMemberEligibilityIndicator
         }
         assertEquals(true, eligible("p1"))

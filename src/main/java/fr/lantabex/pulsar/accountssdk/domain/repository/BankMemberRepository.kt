@@ -16,7 +16,7 @@ internal class BankMemberRepository(
      */
     suspend fun isClubMemberEligible() = bankMemberApi
         .getClubMemberEligibility(
-            establishmentCode = configuration.user.bankCode,
-            camelbackIndex = configuration.user.physicalPersonId
+            bankCode = configuration.user.bankCode,
+            personId = configuration.user.physicalPersonId
         ).await().clubMemberEligibility?.characteristics?.clubMemberEligibilityIndicator.orFalse()
 }

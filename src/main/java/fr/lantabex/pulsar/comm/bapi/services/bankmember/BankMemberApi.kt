@@ -20,10 +20,9 @@ class BankMemberApi(cacheManager: CacheManager, router: RouteResolver, dataSourc
     : ApiFacade<HalResource>(cacheManager, router, dataSource){
 
     /**
-     * Posts the bank code and person id as an eligibility request. The Single is star-typed, so
-     * callers must cast the emitted value.
+     * Posts the bank code and person id as an eligibility request.
      */
-    fun getClubMemberEligibility(bankCode: String, personId: String): Single<*> {
+    fun getClubMemberEligibility(bankCode: String, personId: String): Single<CreateBankMemberBankMembersClubMemberEligibilityBapi> {
         val eligibilityRequest: ClubMemberEligibilityBapi = ClubMemberEligibilityBapi(
             ClubMemberEligibilityCharacteristicsBapi(IdentifierBapi(bankCode, personId))
         )

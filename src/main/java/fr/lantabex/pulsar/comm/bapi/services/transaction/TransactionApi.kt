@@ -44,7 +44,7 @@ class TransactionApi(cacheManager: CacheManager,
         )
 
         val single = dataSource.getResource<TransactionsSearchByCardBapi>(
-                path = router[TransactionRoutes.SEARCH_BYCARD],
+                path = router.resolve(TransactionRoutes.SEARCH_BYCARD),
                 typeReference = object : TypeReference<TransactionsSearchByCardBapi>() {},
                 params = params
         )
@@ -81,7 +81,7 @@ class TransactionApi(cacheManager: CacheManager,
         // pfmId is passed with the route key to fill the %s slot of the DOWNLOAD path. It also
         // goes into the body id together with entityCode.
         return dataSource.postResource<TransactionPrepareDownloadResponseBapi>(
-                path = router[TransactionRoutes.DOWNLOAD, pfmId],
+                path = router.resolve(TransactionRoutes.DOWNLOAD, pfmId),
                 typeReference = object : TypeReference<TransactionPrepareDownloadResponseBapi>() {},
                 body = body
         )
@@ -101,7 +101,7 @@ class TransactionApi(cacheManager: CacheManager,
         )
 
         val single = dataSource.getResource<TransactionsSearchByContractBapi>(
-                path = router[TransactionRoutes.SEARCH_BYCONTRACT],
+                path = router.resolve(TransactionRoutes.SEARCH_BYCONTRACT),
                 typeReference = object : TypeReference<TransactionsSearchByContractBapi>() {},
                 params = params
         )
