@@ -18,8 +18,13 @@ import fr.lantabex.pulsar.comm.cache.CacheManager
 import fr.lantabex.pulsar.comm.cache.InMemoryCacheManager
 import fr.lantabex.pulsar.comm.ria.NotConnectedHeaderBuilder
 import fr.lantabex.pulsar.comm.ria.RIADataSource
+import fr.lantabex.pulsar.comm.ria.routes.csp.professionalSituationRiaRoutes
 import fr.lantabex.pulsar.comm.ria.routes.securPassRiaRoutes
+import fr.lantabex.pulsar.comm.ria.routes.transferRiaRoutes
+import fr.lantabex.pulsar.comm.ria.services.ProfessionalSituationRiaApi
 import fr.lantabex.pulsar.comm.ria.services.SecurPassRiaApi
+import fr.lantabex.pulsar.comm.ria.services.TransferRiaApi
+import fr.lantabex.pulsar.comm.ria.services.TransferWiseRiaApi
 import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdk.datasource.cache.PersistentCache
 import fr.lantabex.pulsar.sdkred.comm.datasource.myapi.MyApiDataSource
@@ -68,7 +73,7 @@ val commModule = module {
                 bankSwitchFolderRoutes, contractSynthesisRoutes, customerSynthesisViewRoutes,
                 digitalCommunicationRoutes, europeanPaymentRequestRoutes, eventRoutes, extendedServiceRoutes,
                 featureRoutes, surveyRoutes, transactionRoutes, transactionDownloadRoutes, userSettingRoutes, userRoutes,
-                promoRoutes, myApiRoutes, securPassRiaRoutes
+                promoRoutes, myApiRoutes, securPassRiaRoutes, transferRiaRoutes, professionalSituationRiaRoutes
             ).forEach(::register)
         }
     }
@@ -89,6 +94,9 @@ val commModule = module {
     single { TransactionDownloadApi(get(), get(), get()) }
     single { UserApi(get(), get(), get()) }
     single { SecurPassRiaApi(get(), get(), get()) }
+    single { TransferRiaApi(get(), get(), get()) }
+    single { TransferWiseRiaApi(get(), get(), get()) }
+    single { ProfessionalSituationRiaApi(get(), get(), get()) }
     single { DigitalBoxApi(get(), get(), get()) }
     single { PdcSettingApi(get(), get(), get()) }
 }
