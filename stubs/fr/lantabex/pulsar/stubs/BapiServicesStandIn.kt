@@ -1,6 +1,7 @@
 /*
  * Stand-in for BAPI services of the bank's servers (under /bapi), part of BackendStandIn:
- * European payment requests, bank switch folders, user reports and transactions, answered from the in-memory
+ * European payment requests, bank switch folders, user reports, transactions and the personal finance
+ * synchronization, answered from the in-memory
  * store below.
  */
 package fr.lantabex.pulsar.stubs
@@ -30,7 +31,11 @@ class BapiServicesStandIn(private val mapper: ObjectMapper) {
     val contractTransactions = ConcurrentHashMap<String, List<Map<String, Any?>>>()
     val cardTransactions = ConcurrentHashMap<Pair<String, String>, List<Map<String, Any?>>>()
 
-    private val prefixes = listOf("/bapi/europeanPaymentRequest/", "/bapi/bankSwitchFolder/", "/bapi/event/", "/bapi/transaction/")
+    /** The status code of the user's personal finance synchronization; null when the user has none. */
+    @Volatile
+    var pfmSynchronizationStatus: String? = null
+
+    private val prefixes = listOf("/bapi/feature/", "/bapi/europeanPaymentRequest/", "/bapi/bankSwitchFolder/", "/bapi/event/", "/bapi/transaction/")
 
     fun serves(path: String) = prefixes.any(path::startsWith)
 
@@ -73,6 +78,14 @@ class BapiServicesStandIn(private val mapper: ObjectMapper) {
                 else if (body.path("id").path("id").asText() != contract) json(mapOf("errors" to listOf(mapOf("code" to "BAD_REQUEST"))), 400)
                 else json(mapOf("downloadUrl" to "${url.scheme}://${url.host}:${url.port}/files/$contract-${body.path("areaType").path("code").asText()}.csv"))
             }
+            "GET feature/v1/userPfmSynchronizations/currentUser" -> pfmSynchronizationStatus
+                ?.let { json(mapOf("synchronization" to mapOf("status" to mapOf("code" to it)))) } ?: notFound()
+            "POST feature/v1/userPfmSynchronizations/currentUser" ->
+                if (segments.getOrNull(4) != "synchronizationRequest" || pfmSynchronizationStatus == null) notFound()
+                else {
+                    pfmSynchronizationStatus = "IN_PROGRESS"
+                    json(mapOf("request" to mapOf("status" to mapOf("code" to "IN_PROGRESS"))), 201)
+                }
             else -> notFound()
         }
     }

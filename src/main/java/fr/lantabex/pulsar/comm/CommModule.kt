@@ -6,9 +6,11 @@ import fr.lantabex.pulsar.comm.bapi.services.assistance.AssistanceApi
 import fr.lantabex.pulsar.comm.bapi.services.augmentedtransactions.AugmentedTransactionsApi
 import fr.lantabex.pulsar.comm.bapi.services.bankmember.BankMemberApi
 import fr.lantabex.pulsar.comm.bapi.services.bankswitchfolder.BankSwitchFolderApi
+import fr.lantabex.pulsar.comm.bapi.services.contractsynthesis.ContractSynthesisApi
 import fr.lantabex.pulsar.comm.bapi.services.customersynthesisview.CustomerSynthesisViewApi
 import fr.lantabex.pulsar.comm.bapi.services.europeanpaymentrequest.EuropeanPaymentRequestApi
 import fr.lantabex.pulsar.comm.bapi.services.event.EventApi
+import fr.lantabex.pulsar.comm.bapi.services.feature.FeatureApi
 import fr.lantabex.pulsar.comm.bapi.services.survey.SurveyApi
 import fr.lantabex.pulsar.comm.bapi.services.transaction.TransactionApi
 import fr.lantabex.pulsar.comm.bapi.services.transactiondownload.TransactionDownloadApi
@@ -86,9 +88,11 @@ val commModule = module {
     single { AugmentedTransactionsApi(get(), get(), get()) }
     single { BankMemberApi(get(), get(), get()) }
     single { BankSwitchFolderApi(get(), get(), get()) }
+    single { ContractSynthesisApi(get(), get(), get()) }
     single { CustomerSynthesisViewApi(get(), get(), get()) }
     single { EuropeanPaymentRequestApi(get(), get(), get()) }
     single { EventApi(get(), get(), get()) }
+    single { FeatureApi(get(), get(), get()) }
     single { SurveyApi(get(), get(), get()) }
     single { TransactionApi(get(), get(), get()) }
     single { TransactionDownloadApi(get(), get(), get()) }

@@ -11,7 +11,9 @@ import fr.lantabex.pulsar.comm.bapi.model.europeanpaymentrequest.EuropeanPayment
 import fr.lantabex.pulsar.comm.bapi.resources.HalResourceList
 import fr.lantabex.pulsar.comm.bapi.services.bankswitchfolder.BankSwitchFolderApi
 import fr.lantabex.pulsar.comm.bapi.services.europeanpaymentrequest.EuropeanPaymentRequestApi
+import fr.lantabex.pulsar.comm.bapi.services.contractsynthesis.ContractSynthesisApi
 import fr.lantabex.pulsar.comm.bapi.services.event.EventApi
+import fr.lantabex.pulsar.comm.bapi.services.feature.FeatureApi
 import fr.lantabex.pulsar.comm.bapi.services.transaction.TransactionApi
 import fr.lantabex.pulsar.comm.bapi.services.transaction.TransactionResourceKey
 import fr.lantabex.pulsar.comm.cache.CacheManager
@@ -109,5 +111,25 @@ class BapiServicesJobsTest {
         val api = koin.get<TransactionApi>()
         assertTrue(api.prepareTransactionDownload("B1", "P1", true).blockingGet().downloadUrl!!.endsWith("/files/P1-PRO.csv"))
         api.prepareTransactionDownload("B1", "P2", false).test().await().assertError(BAPIException::class.java)
+    }
+
+    @Test
+    fun `the synchronization is read from the cache until forced, and a request starts it`() {
+        backend.bapiServices.pfmSynchronizationStatus = "SYNCHRONIZED"
+        val api = koin.get<FeatureApi>()
+        assertEquals("SYNCHRONIZED", api.getSynchronization(false).blockingGet().synchronization?.status?.code)
+        assertEquals("IN_PROGRESS", api.requestSynchronization().blockingGet().request?.status?.code)
+        assertEquals("SYNCHRONIZED", api.getSynchronization(false).blockingGet().synchronization?.status?.code)
+        assertEquals("IN_PROGRESS", api.getSynchronization(true).blockingGet().synchronization?.status?.code)
+    }
+
+    @Test
+    fun `an account's and a loan's synthesis are read by their ids`() {
+        backend.resources["/contractSynthesis/v1/accountSynthesisView/A1"] = mapOf("label" to "Current account", "balance" to mapOf("value" to 10.5))
+        backend.resources["/contractSynthesis/v1/loanSynthesisView/B-L1"] = mapOf("label" to "Car loan")
+        val api = koin.get<ContractSynthesisApi>()
+        assertEquals(10.5, api.getAccountSynthesisView("A1").blockingGet().balance?.value)
+        assertEquals("Car loan", api.getLoanSynthesisView("B-L1").blockingGet().label)
+        api.getLoanSynthesisView("B-L2").test().await().assertError(BAPIException::class.java)
     }
 }

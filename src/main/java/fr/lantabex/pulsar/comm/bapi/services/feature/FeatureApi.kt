@@ -48,8 +48,8 @@ class FeatureApi(
      */
     fun requestSynchronization(): Single<PfmSynchronizationRequestResponseBapi> =
         dataSource.postResource(
-            uri = router.resolve(FeatureRoutes.PFM_SYNCHRONIZATION_REQUEST),
-            data = PfmSynchronizationRequestBapi(request = PfmSynchronizationBapi()),
-            bapiTypeRef = object : TypeReference<PfmSynchronizationRequestResponseBapi>() {}
+            path = router.resolve(FeatureRoutes.PFM_SYNCHRONIZATION_REQUEST),
+            body = PfmSynchronizationRequestBapi(request = PfmSynchronizationBapi()),
+            typeReference = object : TypeReference<PfmSynchronizationRequestResponseBapi>() {}
         )
 }
