@@ -1,5 +1,5 @@
 /*
- * Stand-in for the bank's REST servers (BAPI under /bapi, RIA under /ria, MyApi under /myapi: MyApiStandIn.kt), which can't be had here.
+ * Stand-in for the bank's REST servers (BAPI under /bapi, RIA under /ria, MyApi under /myapi: MyApiStandIn.kt, WsBad under /wsbad: WsBadStandIn.kt), which can't be had here.
  * An okhttp3 MockWebServer on localhost; the app reaches it through the Koin property
  * NETWORK_DOMAIN_PROPERTY (the configuration's network domain). Each answer is computed from the request and the in-memory store below,
  * which runs and tests fill.
@@ -37,6 +37,9 @@ class BackendStandIn : Dispatcher() {
     /** BAPI services' stores and routes (BapiServicesStandIn.kt). */
     val bapiServices = BapiServicesStandIn(mapper)
 
+    /** The WsBad (eDocuments) server's store and routes (under /wsbad). */
+    val wsBad = WsBadStandIn(mapper)
+
     /** The number of requests answered so far. */
     val requestCount: Int get() = server.requestCount
 
@@ -59,6 +62,7 @@ class BackendStandIn : Dispatcher() {
             request.method == "POST" && path == "/bapi/bankMember/v1/bankMembers/clubMemberEligibility" ->
                 clubMemberEligibility(mapper.readTree(request.body.readUtf8()))
             bapiServices.serves(path) -> bapiServices.dispatch(request)
+            path.startsWith("/wsbad/") -> wsBad.dispatch(request)
             path.startsWith("/myapi/") -> myApi.dispatch(request, server.url("/").toString())
             request.method == "GET" && path.startsWith("/ria/") ->
                 riaFiles[path.removePrefix("/ria/")]?.let(::json) ?: notFound(path)

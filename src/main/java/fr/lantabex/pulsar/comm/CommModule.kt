@@ -32,6 +32,10 @@ import fr.lantabex.pulsar.sdk.datasource.cache.PersistentCache
 import fr.lantabex.pulsar.sdkred.comm.datasource.myapi.MyApiDataSource
 import fr.lantabex.pulsar.sdkred.comm.datasource.myapi.api.DigitalBoxApi
 import fr.lantabex.pulsar.sdkred.comm.datasource.myapi.api.PdcSettingApi
+import fr.lantabex.pulsar.sdkred.comm.routes.wsBadRoutes
+import fr.lantabex.pulsar.sdkred.comm.service.ContractsApi
+import fr.lantabex.pulsar.sdkred.comm.service.DocumentsApi
+import fr.lantabex.pulsar.sdkred.comm.wsbad.WsBadDataSource
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
@@ -61,7 +65,7 @@ private fun Scope.backendUrl(): () -> String = { getKoin().getProperty(NETWORK_D
 
 /**
  * The network layer: HTTP client, JSON mapper, caches, the route resolver with every route map,
- * the data sources (BAPI and assistance under "bapi", RIA under "ria", MyApi under "myapi") and the service facades.
+ * the data sources (BAPI and assistance under "bapi", RIA under "ria", MyApi under "myapi", WsBad under "wsbad") and the service facades.
  */
 val commModule = module {
     single { OkHttpClient() }
@@ -75,7 +79,7 @@ val commModule = module {
                 bankSwitchFolderRoutes, contractSynthesisRoutes, customerSynthesisViewRoutes,
                 digitalCommunicationRoutes, europeanPaymentRequestRoutes, eventRoutes, extendedServiceRoutes,
                 featureRoutes, surveyRoutes, transactionRoutes, transactionDownloadRoutes, userSettingRoutes, userRoutes,
-                promoRoutes, myApiRoutes, securPassRiaRoutes, transferRiaRoutes, professionalSituationRiaRoutes
+                promoRoutes, myApiRoutes, securPassRiaRoutes, transferRiaRoutes, professionalSituationRiaRoutes, wsBadRoutes
             ).forEach(::register)
         }
     }
@@ -83,6 +87,7 @@ val commModule = module {
     single { AssistanceDataSource(backendUrl(), { "bapi" }, get(), get(), get(), true) }
     single { RIADataSource(backendUrl(), { "ria" }, get(), get(), get()) }
     single { MyApiDataSource({ "myapi" }, get(), get(), get(), get(), true) }
+    single { WsBadDataSource(backendUrl(), { "wsbad" }, get(), get(), get()) }
 
     single { AssistanceApi(get(), get(), get()) }
     single { AugmentedTransactionsApi(get(), get(), get()) }
@@ -103,4 +108,6 @@ val commModule = module {
     single { ProfessionalSituationRiaApi(get(), get(), get()) }
     single { DigitalBoxApi(get(), get(), get()) }
     single { PdcSettingApi(get(), get(), get()) }
+    single { ContractsApi(get(), get(), get()) }
+    single { DocumentsApi(get(), get(), get()) }
 }
