@@ -1,6 +1,6 @@
 /*
  * Stand-in for BAPI services of the bank's servers (under /bapi), part of BackendStandIn:
- * European payment requests, bank switch folders, user reports, transactions and the personal finance
+ * agents, European payment requests, bank switch folders, user reports, transactions and the personal finance
  * synchronization, answered from the in-memory
  * store below.
  */
@@ -35,7 +35,10 @@ class BapiServicesStandIn(private val mapper: ObjectMapper) {
     @Volatile
     var pfmSynchronizationStatus: String? = null
 
-    private val prefixes = listOf("/bapi/feature/", "/bapi/europeanPaymentRequest/", "/bapi/bankSwitchFolder/", "/bapi/event/", "/bapi/transaction/")
+    /** The agents (name to email) holding the professional role of each advisor id. */
+    val agentsByAdvisor = ConcurrentHashMap<String, Map<String, String>>()
+
+    private val prefixes = listOf("/bapi/agent/", "/bapi/feature/", "/bapi/europeanPaymentRequest/", "/bapi/bankSwitchFolder/", "/bapi/event/", "/bapi/transaction/")
 
     fun serves(path: String) = prefixes.any(path::startsWith)
 
@@ -78,6 +81,8 @@ class BapiServicesStandIn(private val mapper: ObjectMapper) {
                 else if (body.path("id").path("id").asText() != contract) json(mapOf("errors" to listOf(mapOf("code" to "BAD_REQUEST"))), 400)
                 else json(mapOf("downloadUrl" to "${url.scheme}://${url.host}:${url.port}/files/$contract-${body.path("areaType").path("code").asText()}.csv"))
             }
+            "GET agent/v1/agents/search" -> json(mapOf("agents" to agentsByAdvisor[url.queryParameter("advisorId")].orEmpty()
+                .map { (name, email) -> mapOf("identity" to mapOf("name" to name, "communication" to mapOf("email" to email))) }))
             "GET feature/v1/userPfmSynchronizations/currentUser" -> pfmSynchronizationStatus
                 ?.let { json(mapOf("synchronization" to mapOf("status" to mapOf("code" to it)))) } ?: notFound()
             "POST feature/v1/userPfmSynchronizations/currentUser" ->

@@ -2,6 +2,7 @@ package fr.lantabex.pulsar.comm
 
 import fr.lantabex.pulsar.comm.assistance.AssistanceDataSource
 import fr.lantabex.pulsar.comm.bapi.BAPIDataSource
+import fr.lantabex.pulsar.comm.bapi.services.agent.AgentApi
 import fr.lantabex.pulsar.comm.bapi.services.assistance.AssistanceApi
 import fr.lantabex.pulsar.comm.bapi.services.augmentedtransactions.AugmentedTransactionsApi
 import fr.lantabex.pulsar.comm.bapi.services.bankmember.BankMemberApi
@@ -40,6 +41,7 @@ import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
+import fr.lantabex.pulsar.comm.bapi.services.agent.routes as agentRoutes
 import fr.lantabex.pulsar.comm.bapi.services.assistance.routes as assistanceRoutes
 import fr.lantabex.pulsar.comm.bapi.services.augmentedtransactions.routePaths as augmentedTransactionsRoutes
 import fr.lantabex.pulsar.comm.bapi.services.authenticationfactor.routePaths as authenticationFactorRoutes
@@ -75,7 +77,7 @@ val commModule = module {
     single {
         RouteResolver().apply {
             listOf(
-                assistanceRoutes, augmentedTransactionsRoutes, authenticationFactorRoutes, bankMemberRoutes,
+                agentRoutes, assistanceRoutes, augmentedTransactionsRoutes, authenticationFactorRoutes, bankMemberRoutes,
                 bankSwitchFolderRoutes, contractSynthesisRoutes, customerSynthesisViewRoutes,
                 digitalCommunicationRoutes, europeanPaymentRequestRoutes, eventRoutes, extendedServiceRoutes,
                 featureRoutes, surveyRoutes, transactionRoutes, transactionDownloadRoutes, userSettingRoutes, userRoutes,
@@ -89,6 +91,7 @@ val commModule = module {
     single { MyApiDataSource({ "myapi" }, get(), get(), get(), get(), true) }
     single { WsBadDataSource(backendUrl(), { "wsbad" }, get(), get(), get()) }
 
+    single { AgentApi(get(), get(), get()) }
     single { AssistanceApi(get(), get(), get()) }
     single { AugmentedTransactionsApi(get(), get(), get()) }
     single { BankMemberApi(get(), get(), get()) }

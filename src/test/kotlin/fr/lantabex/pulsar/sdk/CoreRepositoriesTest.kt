@@ -5,6 +5,7 @@ import fr.lantabex.pulsar.comm.bapi.model.AmountBapi
 import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
 import fr.lantabex.pulsar.sdk.domain.model.login.UserCapacitiesInfo
+import fr.lantabex.pulsar.sdk.domain.repository.agent.AgentBapiRepository
 import fr.lantabex.pulsar.sdk.domain.repository.person.PersonBapiRepository
 import fr.lantabex.pulsar.sdk.domain.repository.user.UserBapiRepository
 import fr.lantabex.pulsar.sdk.ui.error.errorMessage
@@ -58,6 +59,14 @@ class CoreRepositoriesTest {
         assertEquals(UserCapacitiesInfo("2", true, false), users.getUserCapacitiesInfo().blockingGet())
         val person = koin.get<PersonBapiRepository>().getPersonCoreId(users.getUserInfo().blockingGet()).blockingGet()
         assertEquals("B1-42", person.coreId)
+    }
+
+    @Test
+    fun `the advisor's agent gives the email to write to, no agent fails`() {
+        backend.bapiServices.agentsByAdvisor["B1-42"] = mapOf("Ann" to "ann@bank.test")
+        val agents = koin.get<AgentBapiRepository>()
+        assertEquals("ann@bank.test", agents.getAgentEmail("B1-42").blockingGet())
+        agents.getAgentEmail("B1-43").test().await().assertError(IllegalStateException::class.java)
     }
 
     @Test

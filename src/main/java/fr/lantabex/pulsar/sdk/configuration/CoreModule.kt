@@ -8,6 +8,7 @@ import fr.lantabex.pulsar.sdk.domain.dao.UserDataPreferencesDao
 import fr.lantabex.pulsar.sdk.domain.dao.UserDisplayFeaturesDao
 import fr.lantabex.pulsar.sdk.domain.interstitial.InterstitialManager
 import fr.lantabex.pulsar.sdk.domain.mapper.ObjectMapperWrapper
+import fr.lantabex.pulsar.sdk.domain.repository.agent.AgentBapiRepository
 import fr.lantabex.pulsar.sdk.domain.repository.person.PersonBapiRepository
 import fr.lantabex.pulsar.sdk.domain.repository.user.UserBapiRepository
 import fr.lantabex.pulsar.sdk.ui.controller.AndroidUserPreferencesWrapper
@@ -75,5 +76,6 @@ val coreModule = module {
     single { EventDispatcher(getAll()) }
     single { UserBapiRepository(get()) }
     single { PersonBapiRepository() }
+    single { AgentBapiRepository(get()) }
     single { FileDownloader(androidContext(), get()) }
 }
