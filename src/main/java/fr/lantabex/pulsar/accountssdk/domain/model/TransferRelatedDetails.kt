@@ -1,6 +1,6 @@
 package fr.lantabex.pulsar.accountssdk.domain.model
 
-internal interface TransferRelatedDetails {
+interface TransferRelatedDetails {
     val type: TransactionType
 
     /**
