@@ -12,6 +12,7 @@ import fr.lantabex.pulsar.comm.bapi.services.customersynthesisview.CustomerSynth
 import fr.lantabex.pulsar.comm.bapi.services.europeanpaymentrequest.EuropeanPaymentRequestApi
 import fr.lantabex.pulsar.comm.bapi.services.event.EventApi
 import fr.lantabex.pulsar.comm.bapi.services.feature.FeatureApi
+import fr.lantabex.pulsar.comm.bapi.services.savingaccountcontract.SavingAccountContractApi
 import fr.lantabex.pulsar.comm.bapi.services.survey.SurveyApi
 import fr.lantabex.pulsar.comm.bapi.services.transaction.TransactionApi
 import fr.lantabex.pulsar.comm.bapi.services.transactiondownload.TransactionDownloadApi
@@ -54,6 +55,7 @@ import fr.lantabex.pulsar.comm.bapi.services.europeanpaymentrequest.routes as eu
 import fr.lantabex.pulsar.comm.bapi.services.event.routes as eventRoutes
 import fr.lantabex.pulsar.comm.bapi.services.extendedservice.routes as extendedServiceRoutes
 import fr.lantabex.pulsar.comm.bapi.services.feature.routes as featureRoutes
+import fr.lantabex.pulsar.comm.bapi.services.savingaccountcontract.routes as savingAccountContractRoutes
 import fr.lantabex.pulsar.comm.bapi.services.survey.routePaths as surveyRoutes
 import fr.lantabex.pulsar.comm.bapi.services.transaction.routePaths as transactionRoutes
 import fr.lantabex.pulsar.comm.bapi.services.transactiondownload.routes as transactionDownloadRoutes
@@ -80,7 +82,7 @@ val commModule = module {
                 agentRoutes, assistanceRoutes, augmentedTransactionsRoutes, authenticationFactorRoutes, bankMemberRoutes,
                 bankSwitchFolderRoutes, contractSynthesisRoutes, customerSynthesisViewRoutes,
                 digitalCommunicationRoutes, europeanPaymentRequestRoutes, eventRoutes, extendedServiceRoutes,
-                featureRoutes, surveyRoutes, transactionRoutes, transactionDownloadRoutes, userSettingRoutes, userRoutes,
+                featureRoutes, savingAccountContractRoutes, surveyRoutes, transactionRoutes, transactionDownloadRoutes, userSettingRoutes, userRoutes,
                 promoRoutes, myApiRoutes, securPassRiaRoutes, transferRiaRoutes, professionalSituationRiaRoutes, wsBadRoutes
             ).forEach(::register)
         }
@@ -101,6 +103,7 @@ val commModule = module {
     single { EuropeanPaymentRequestApi(get(), get(), get()) }
     single { EventApi(get(), get(), get()) }
     single { FeatureApi(get(), get(), get()) }
+    single { SavingAccountContractApi(get(), get(), get()) }
     single { SurveyApi(get(), get(), get()) }
     single { TransactionApi(get(), get(), get()) }
     single { TransactionDownloadApi(get(), get(), get()) }

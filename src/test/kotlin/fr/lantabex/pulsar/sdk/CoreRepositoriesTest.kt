@@ -6,6 +6,7 @@ import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
 import fr.lantabex.pulsar.sdk.domain.model.login.UserCapacitiesInfo
 import fr.lantabex.pulsar.sdk.domain.repository.agent.AgentBapiRepository
+import fr.lantabex.pulsar.sdk.domain.repository.lep.LepBapiRepository
 import fr.lantabex.pulsar.sdk.domain.repository.person.PersonBapiRepository
 import fr.lantabex.pulsar.sdk.domain.repository.user.UserBapiRepository
 import fr.lantabex.pulsar.sdk.ui.error.errorMessage
@@ -67,6 +68,12 @@ class CoreRepositoriesTest {
         val agents = koin.get<AgentBapiRepository>()
         assertEquals("ann@bank.test", agents.getAgentEmail("B1-42").blockingGet())
         agents.getAgentEmail("B1-43").test().await().assertError(IllegalStateException::class.java)
+    }
+
+    @Test
+    fun `a LEP contract is read by its id`() {
+        backend.resources["/savingAccountContract/v1/leps/L1"] = mapOf("label" to "LEP", "balance" to mapOf("value" to 7700.0))
+        assertEquals(7700.0, koin.get<LepBapiRepository>().getLep("B1", "L1").blockingGet().balance?.value)
     }
 
     @Test

@@ -9,6 +9,7 @@ import fr.lantabex.pulsar.sdk.domain.dao.UserDisplayFeaturesDao
 import fr.lantabex.pulsar.sdk.domain.interstitial.InterstitialManager
 import fr.lantabex.pulsar.sdk.domain.mapper.ObjectMapperWrapper
 import fr.lantabex.pulsar.sdk.domain.repository.agent.AgentBapiRepository
+import fr.lantabex.pulsar.sdk.domain.repository.lep.LepBapiRepository
 import fr.lantabex.pulsar.sdk.domain.repository.person.PersonBapiRepository
 import fr.lantabex.pulsar.sdk.domain.repository.user.UserBapiRepository
 import fr.lantabex.pulsar.sdk.ui.controller.AndroidUserPreferencesWrapper
@@ -77,5 +78,6 @@ val coreModule = module {
     single { UserBapiRepository(get()) }
     single { PersonBapiRepository() }
     single { AgentBapiRepository(get()) }
+    single { LepBapiRepository(get()) }
     single { FileDownloader(androidContext(), get()) }
 }
