@@ -12,7 +12,7 @@ class PulsarConfiguration(
     val modules: List<ModuleConfiguration> = emptyList(),
     val user: UserParameters = UserParameters(),
     val bankInfo: BankInfo = BankInfo(),
-    private val settings: Settings = Settings(Network(domain = "")),
+    private val settings: Settings = Settings(Network { "" }),
     private val routeUrls: Map<RouteKey, String> = emptyMap(),
 ) {
     fun settings(): Settings = settings
@@ -28,9 +28,9 @@ class PulsarConfiguration(
     }
 
     /**
-     * [domain] is the base URL of the bank's servers.
+     * [baseUrl] gives the base URL of the bank's servers, read at each call (a run may set it after the start).
      */
-    class Network(private val domain: String) {
-        fun domain(): String = domain
+    class Network(private val baseUrl: () -> String) {
+        fun domain(): String = baseUrl()
     }
 }
