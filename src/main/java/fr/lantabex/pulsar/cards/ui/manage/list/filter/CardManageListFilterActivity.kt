@@ -73,8 +73,8 @@ internal class CardManageListFilterActivity : MviActivity() {
             }
         }
         with(binding) {
-            setupScroll(dock, scrollView)
-            with(debitTypeGroup) {
+            setupScroll(cardView, scrollView)
+            with(statusRadioGroup) {
                 // Clears any buttons in the layout so the group holds exactly one button per
                 // CardDebitType entry. Only the entry equal to the incoming debitType starts
                 // checked.

@@ -1,0 +1,15 @@
+package fr.lantabex.pulsar.cards.configuration
+
+import fr.lantabex.pulsar.cards.domain.model.card.CardListFilters
+import fr.lantabex.pulsar.cards.ui.manage.list.filter.CardManageListFilterViewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/** The cards package's definitions; Koin resolves each one when a screen asks for it. */
+val cardModule = module {
+    viewModels()
+}
+
+private fun Module.viewModels() {
+    factory { (filters: CardListFilters) -> CardManageListFilterViewModel(get(), filters) }
+}
