@@ -1,8 +1,10 @@
 package fr.lantabex.pulsar.cards.configuration
 
 import fr.lantabex.pulsar.cards.domain.model.card.CardListFilters
+import fr.lantabex.pulsar.cards.ui.ecb.resultdisplay.ECBResultViewModel
 import fr.lantabex.pulsar.cards.ui.manage.list.filter.CardManageListFilterViewModel
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /** The cards package's definitions; Koin resolves each one when a screen asks for it. */
@@ -12,4 +14,5 @@ val cardModule = module {
 
 private fun Module.viewModels() {
     factory { (filters: CardListFilters) -> CardManageListFilterViewModel(get(), filters) }
+    viewModel { ECBResultViewModel(get()) }
 }

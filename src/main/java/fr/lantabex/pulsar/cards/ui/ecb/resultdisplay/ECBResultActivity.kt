@@ -9,8 +9,7 @@ import fr.lantabex.pulsar.cards.databinding.CardEcbResultBinding
 import fr.lantabex.pulsar.cards.ui.controller.CardNavigationHelper
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
-import fr.lantabex.pulsar.ui.utils.drawableOf
-import fr.lantabex.pulsar.ui.utils.setCompoundDrawables
+import fr.lantabex.pulsar.ui.utils.setCompoundDrawablesRes
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class ECBResultActivity : MviActivity() {
@@ -78,10 +77,10 @@ internal class ECBResultActivity : MviActivity() {
      * The result is set before delegating, because handleResult never finishes on back and leaves
      * that to super.
      */
-    override fun onBackAction() {
+    override fun handleBackPressed(): Boolean {
         handleResult(SourceResult.BACK)
 
-        super.onBackAction()
+        return super.handleBackPressed()
     }
 
     /**
@@ -95,18 +94,18 @@ internal class ECBResultActivity : MviActivity() {
 
     override fun onCreateComplete(savedInstanceState: Bundle?) {
         setContentView(binding.root)
-        setupWindow()
+        setupToolbar()
 
         observeState(viewModel) { state ->
             when (state) {
                 is ECBResultState.DisplaySuccess -> {
                     binding.toolbar.title = state.screenTitle.interpret(this)
 
-                    binding.titleLabel.setText(state.title.interpret(this))
+                    binding.firstText.setText(state.title.interpret(this))
                     if (customTitle.isNotEmpty()) {
-                        binding.titleLabel.text = customTitle
+                        binding.firstText.text = customTitle
                     }
-                    binding.titleLabel.setCompoundDrawables(top = drawableOf(state.icon))
+                    binding.firstText.setCompoundDrawablesRes(top = state.icon)
 
                     binding.firstButton.text = state.primaryButton.interpret(this)
                     binding.firstButton.setOnClickListener {
@@ -121,12 +120,12 @@ internal class ECBResultActivity : MviActivity() {
 
                     // A null description or secondary button hides its view instead of showing it
                     // empty.
-                    binding.messageLabel.isVisible = state.description != null
-                    binding.messageLabel.text = state.description?.interpret(this)
+                    binding.secondText.isVisible = state.description != null
+                    binding.secondText.text = state.description?.interpret(this)
 
-                    binding.secondaryActionButton.isVisible = state.secondaryButton != null
-                    binding.secondaryActionButton.text = state.secondaryButton?.interpret(this)
-                    binding.secondaryActionButton.setOnClickListener {
+                    binding.secondButton.isVisible = state.secondaryButton != null
+                    binding.secondButton.text = state.secondaryButton?.interpret(this)
+                    binding.secondButton.setOnClickListener {
                         handleResult(SourceResult.SECONDARY_BUTTON, true)
                     }
                 }

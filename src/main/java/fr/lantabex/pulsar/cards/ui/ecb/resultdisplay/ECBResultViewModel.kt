@@ -5,7 +5,7 @@ import fr.lantabex.pulsar.sdk.ui.mvi.Effect
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 
 internal class ECBResultViewModel(
     dispatcherProvider: DispatcherProvider,
@@ -19,13 +19,13 @@ internal class ECBResultViewModel(
         execute {
             emitState(
                 ECBResultState.DisplaySuccess(
-                    screenTitle = resultType.screenTitleRes.toStringFactory(),
+                    screenTitle = stringFactoryOf(resultType.screenTitleRes),
                     icon = resultType.iconRes,
-                    title = resultType.titleRes.toStringFactory(),
-                    description = resultType.descriptionRes?.toStringFactory(),
-                    primaryButton = resultType.primaryButtonRes.toStringFactory(),
+                    title = stringFactoryOf(resultType.titleRes),
+                    description = resultType.descriptionRes?.let { stringFactoryOf(it) },
+                    primaryButton = stringFactoryOf(resultType.primaryButtonRes),
                     primaryNavigationKey = resultType.primaryNavigationKey,
-                    secondaryButton = resultType.secondaryButtonRes?.toStringFactory()
+                    secondaryButton = resultType.secondaryButtonRes?.let { stringFactoryOf(it) }
                 )
             )
         }
