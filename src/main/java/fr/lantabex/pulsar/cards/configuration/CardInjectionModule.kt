@@ -1,15 +1,20 @@
 package fr.lantabex.pulsar.cards.configuration
 
 import fr.lantabex.pulsar.cards.domain.model.card.CardListFilters
+import fr.lantabex.pulsar.cards.domain.onboarding.steps.CardOnBoarding
 import fr.lantabex.pulsar.cards.ui.ecb.resultdisplay.ECBResultViewModel
 import fr.lantabex.pulsar.cards.ui.manage.list.filter.CardManageListFilterViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
+import fr.lantabex.pulsar.sdk.ui.onboarding.FeatureOnboarding
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /** The cards package's definitions; Koin resolves each one when a screen asks for it. */
 val cardModule = module {
     viewModels()
+    single { cardConfiguration }
+    single { CardOnBoarding(get(), get()) } bind FeatureOnboarding::class
 }
 
 private fun Module.viewModels() {
