@@ -14,7 +14,7 @@ import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
  * Every field has a default, so an empty instance can be built. copy() is shallow: copies share
  * one cardStatus, so situation edits show in both.
  */
-data class CardSynthesisViewEntity(
+internal data class CardSynthesisViewEntity(
     val cardId: String = "",
     val expirationDate: String = "",
 

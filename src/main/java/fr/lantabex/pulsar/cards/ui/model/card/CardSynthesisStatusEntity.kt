@@ -11,10 +11,11 @@ import java.time.LocalDateTime
  * Every field has a default, so the no-argument constructor works. Only formType is a var, and
  * copy() shares the same cardSituations list rather than duplicating it.
  */
-data class CardSynthesisStatusEntity(
+internal data class CardSynthesisStatusEntity(
     val statusCode: CardStatusCode = CardStatusCode.UNKNOWN,
     val cardSituations: ArrayList<CardSynthesisSituationEntity> = arrayListOf(),
     val statusTitle: String = "",
+    val statusActivationCode: String? = null,
     @StringRes val statusTitleResourceId: Int? = null,
     val blockingReason: CardBlockingReasonType? = null,
     val blockedDate: LocalDateTime? = null,
