@@ -38,6 +38,8 @@ import fr.lantabex.pulsar.comm.bapi.services.transaction.routePaths as transacti
 import fr.lantabex.pulsar.comm.bapi.services.transactiondownload.routes as transactionDownloadRoutes
 import fr.lantabex.pulsar.comm.bapi.services.usersetting.routePaths as userSettingRoutes
 import fr.lantabex.pulsar.comm.promo.pathsByRoute as promoRoutes
+import fr.lantabex.pulsar.comm.bapi.services.card.CardSynthesisViewApi
+import fr.lantabex.pulsar.comm.bapi.services.card.routes as cardRoutes
 import fr.lantabex.pulsar.sdkred.comm.routes.getRoutes as myApiRoutes
 
 /** The base URL of the backend servers, the configuration's network domain (the stand-in's, in runs and tests). */
@@ -59,7 +61,7 @@ val commModule = module {
                 bankSwitchFolderRoutes, contractSynthesisRoutes, customerSynthesisViewRoutes,
                 digitalCommunicationRoutes, europeanPaymentRequestRoutes, eventRoutes, extendedServiceRoutes,
                 featureRoutes, surveyRoutes, transactionRoutes, transactionDownloadRoutes, userSettingRoutes,
-                promoRoutes, myApiRoutes, securPassRiaRoutes
+                promoRoutes, myApiRoutes, securPassRiaRoutes, cardRoutes
             ).forEach(::register)
         }
     }
@@ -71,6 +73,7 @@ val commModule = module {
     single { AugmentedTransactionsApi(get(), get(), get()) }
     single { BankMemberApi(get(), get(), get()) }
     single { CustomerSynthesisViewApi(get(), get(), get()) }
+    single { CardSynthesisViewApi(get(), get(), get()) }
     single { SurveyApi(get(), get(), get()) }
     single { TransactionDownloadApi(get(), get(), get()) }
     single { SecurPassRiaApi(get(), get(), get()) }

@@ -2,6 +2,9 @@ package fr.lantabex.pulsar.cards.configuration
 
 import fr.lantabex.pulsar.cards.domain.model.card.CardListFilters
 import fr.lantabex.pulsar.cards.domain.onboarding.steps.CardOnBoarding
+import fr.lantabex.pulsar.cards.domain.repository.card.CardRepository
+import fr.lantabex.pulsar.cards.provider.CardProvider
+import fr.lantabex.pulsar.sdk.dispatcher.Provider
 import fr.lantabex.pulsar.cards.ui.ecb.resultdisplay.ECBResultViewModel
 import fr.lantabex.pulsar.cards.ui.manage.list.filter.CardManageListFilterViewModel
 import org.koin.core.module.Module
@@ -15,6 +18,8 @@ val cardModule = module {
     viewModels()
     single { cardConfiguration }
     single { CardOnBoarding(get(), get()) } bind FeatureOnboarding::class
+    single { CardProvider() } bind Provider::class
+    factory { CardRepository(get()) }
 }
 
 private fun Module.viewModels() {

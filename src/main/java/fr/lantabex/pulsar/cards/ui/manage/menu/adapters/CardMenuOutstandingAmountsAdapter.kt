@@ -40,7 +40,7 @@ class CardMenuOutstandingAmountsAdapter(
         nextOutstandingDate: String?,
         isDetailsEnabled: Boolean,
     ) {
-        cardOutstandingAmountsDetailChevron.isVisible = isDetailsEnabled
+        chevron.isVisible = isDetailsEnabled
         // The listener is cleared when details are disabled, so a reused view never keeps a click
         // action bound for an earlier model.
         container.setOnClickListener(
@@ -54,16 +54,16 @@ class CardMenuOutstandingAmountsAdapter(
         // The second amount and its title show only when a next amount exists. Both are hidden
         // otherwise, so a reused view shows none left over from before.
         if (nextOutstandingAmount != null) {
-            cardOutdatedOutstanding.isVisible = true
-            cardOutdatedOutstandingAmount.isVisible = true
-            cardOutdatedOutstanding.text = context.getString(
+            statusText.isVisible = true
+            balanceText.isVisible = true
+            statusText.text = context.getString(
                 R.string.card_outstanding_amount_at_date,
                 nextOutstandingDate
             )
-            cardOutdatedOutstandingAmount.text = nextOutstandingAmount
+            balanceText.text = nextOutstandingAmount
         } else {
-            cardOutdatedOutstanding.isVisible = false
-            cardOutdatedOutstandingAmount.isVisible = false
+            statusText.isVisible = false
+            balanceText.isVisible = false
         }
     }
 }

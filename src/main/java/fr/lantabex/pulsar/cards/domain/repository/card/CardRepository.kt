@@ -1,0 +1,43 @@
+package fr.lantabex.pulsar.cards.domain.repository.card
+
+import fr.lantabex.pulsar.cards.domain.model.card.CardCharacteristicsEntity
+import fr.lantabex.pulsar.cards.domain.model.card.CardDebitType
+import fr.lantabex.pulsar.cards.domain.model.card.CardOutstandingAmountEntity
+import fr.lantabex.pulsar.cards.domain.model.card.CardSynthesisViewEntity
+import fr.lantabex.pulsar.cards.domain.model.card.CardUserHolderEntity
+import fr.lantabex.pulsar.cards.domain.model.card.IncurPeriod
+import fr.lantabex.pulsar.comm.bapi.model.card.synthesisview.CardSynthesisViewBapi
+import fr.lantabex.pulsar.comm.bapi.services.card.CardSynthesisViewApi
+import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
+import fr.lantabex.pulsar.sdk.utils.date.toLocalDate
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
+import io.reactivex.rxjava3.core.Single
+import java.time.format.DateTimeFormatter
+
+/** The user's cards, read from the card synthesis view. */
+internal class CardRepository(private val cardApi: CardSynthesisViewApi) {
+
+    /** The card [cardId]; fails when the server has no view of it. */
+    fun getCard(cardId: String): Single<CardSynthesisViewEntity> = cardApi.getCardSynthesisView(cardId).map { response ->
+        response.cardSynthesisView?.toEntity(cardId) ?: throw NoSuchElementException("No card $cardId")
+    }
+
+    private fun CardSynthesisViewBapi.toEntity(cardId: String) = CardSynthesisViewEntity(
+        cardId = cardId,
+        characteristics = CardCharacteristicsEntity(
+            maskedPan = characteristics?.maskedPan.orEmpty(),
+            productLabel = characteristics?.productLabel.orEmpty().toStringFactory(),
+            debitType = CardDebitType.fromCode(characteristics?.debitType?.code)
+        ),
+        cardUserHolder = CardUserHolderEntity(holderName = cardHolder?.cardHolderName.orEmpty()),
+        outstandingAmounts = outstandingAmounts.orEmpty().map { outstanding ->
+            CardOutstandingAmountEntity(
+                period = IncurPeriod.entries.firstOrNull { it.code == outstanding.periodCode },
+                amount = outstanding.amount?.value?.let { value ->
+                    outstanding.amount.currencyCode?.let { Amount(value, it) } ?: Amount(value)
+                },
+                date = outstanding.date.toLocalDate(DateTimeFormatter.ISO_LOCAL_DATE)
+            )
+        }
+    )
+}

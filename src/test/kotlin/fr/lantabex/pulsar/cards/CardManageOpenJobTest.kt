@@ -1,0 +1,78 @@
+package fr.lantabex.pulsar.cards
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import fr.lantabex.pulsar.R
+import fr.lantabex.pulsar.cards.ui.manage.CardManageFragment
+import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
+import fr.lantabex.pulsar.sdk.dispatcher.EventDispatcher
+import fr.lantabex.pulsar.sdk.dispatcher.events.CardManageEvent
+import fr.lantabex.pulsar.stubs.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** CARD-MANAGE-OPEN: another module opens a card's management through the event dispatcher. */
+@RunWith(RobolectricTestRunner::class)
+class CardManageOpenJobTest {
+
+    private val backend = BackendStandIn()
+
+    @Before
+    fun start() = GlobalContext.get().setProperty(NETWORK_DOMAIN_PROPERTY, backend.start())
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        stopKoin()
+    }
+
+    private fun open(cardId: String): FragmentActivity {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var shown: Fragment? = null
+        val handled = GlobalContext.get().get<EventDispatcher>().dispatch(CardManageEvent(cardId) { fragment ->
+            shown = fragment
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        })
+        assertTrue(handled)
+        val fragment = shown as CardManageFragment
+        assertEquals(listOf(cardId, true, true), listOf(fragment.cardId, fragment.isFromExternal, fragment.isModal))
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if ((fragment.view as androidx.recyclerview.widget.RecyclerView).adapter!!.itemCount > 0) return activity
+            Thread.sleep(100)
+        }
+        return activity
+    }
+
+    @Test
+    fun `a deferred card shows its outstanding amounts, an unknown card the contact row`() {
+        backend.resources["/cardSynthesisView/v1/cardSynthesisViews/C1"] = mapOf(
+            "cardSynthesisView" to mapOf(
+                "characteristics" to mapOf("maskedPan" to "XXXX1234", "debitType" to mapOf("code" to "1")),
+                "outstandingAmounts" to listOf(
+                    mapOf("periodCode" to "0", "amount" to mapOf("value" to -120.5, "currencyCode" to "EUR"), "date" to "2026-12-31"),
+                    mapOf("periodCode" to "1", "amount" to mapOf("value" to -80.0, "currencyCode" to "EUR"), "date" to "2026-11-30")
+                )
+            )
+        )
+        val activity = open("C1")
+        assertEquals(activity.getString(R.string.card_outstanding_amount_at_date, "31/12/2026"), activity.findViewById<TextView>(R.id.r0).text)
+        assertEquals(activity.getString(R.string.card_outstanding_amount_at_date, "30/11/2026"), activity.findViewById<TextView>(R.id.o1).text)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.q1).visibility)
+
+        val unknown = open("C2")
+        assertEquals(View.VISIBLE, unknown.findViewById<View>(R.id.r2).visibility)
+    }
+}
