@@ -40,6 +40,8 @@ import fr.lantabex.pulsar.comm.bapi.services.usersetting.routePaths as userSetti
 import fr.lantabex.pulsar.comm.promo.pathsByRoute as promoRoutes
 import fr.lantabex.pulsar.comm.bapi.services.card.CardSynthesisViewApi
 import fr.lantabex.pulsar.comm.bapi.services.card.routes as cardRoutes
+import fr.lantabex.pulsar.comm.ria.services.CardRiaApi
+import fr.lantabex.pulsar.comm.ria.services.cardRiaRoutes
 import fr.lantabex.pulsar.sdkred.comm.routes.getRoutes as myApiRoutes
 
 /** The base URL of the backend servers, the configuration's network domain (the stand-in's, in runs and tests). */
@@ -61,7 +63,7 @@ val commModule = module {
                 bankSwitchFolderRoutes, contractSynthesisRoutes, customerSynthesisViewRoutes,
                 digitalCommunicationRoutes, europeanPaymentRequestRoutes, eventRoutes, extendedServiceRoutes,
                 featureRoutes, surveyRoutes, transactionRoutes, transactionDownloadRoutes, userSettingRoutes,
-                promoRoutes, myApiRoutes, securPassRiaRoutes, cardRoutes
+                promoRoutes, myApiRoutes, securPassRiaRoutes, cardRoutes, cardRiaRoutes
             ).forEach(::register)
         }
     }
@@ -74,6 +76,7 @@ val commModule = module {
     single { BankMemberApi(get(), get(), get()) }
     single { CustomerSynthesisViewApi(get(), get(), get()) }
     single { CardSynthesisViewApi(get(), get(), get()) }
+    single { CardRiaApi(get(), get(), get()) }
     single { SurveyApi(get(), get(), get()) }
     single { TransactionDownloadApi(get(), get(), get()) }
     single { SecurPassRiaApi(get(), get(), get()) }

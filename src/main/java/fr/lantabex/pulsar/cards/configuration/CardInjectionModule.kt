@@ -3,6 +3,8 @@ package fr.lantabex.pulsar.cards.configuration
 import fr.lantabex.pulsar.cards.domain.model.card.CardListFilters
 import fr.lantabex.pulsar.cards.domain.onboarding.steps.CardOnBoarding
 import fr.lantabex.pulsar.cards.domain.repository.card.CardRepository
+import fr.lantabex.pulsar.cards.domain.usecase.CardVisaPromoBenefitsProvider
+import fr.lantabex.pulsar.cards.ui.visabenefits.CardVisaBenefitsViewModel
 import fr.lantabex.pulsar.cards.provider.CardProvider
 import fr.lantabex.pulsar.sdk.dispatcher.Provider
 import fr.lantabex.pulsar.cards.ui.ecb.resultdisplay.ECBResultViewModel
@@ -19,10 +21,12 @@ val cardModule = module {
     single { cardConfiguration }
     single { CardOnBoarding(get(), get()) } bind FeatureOnboarding::class
     single { CardProvider() } bind Provider::class
-    factory { CardRepository(get()) }
+    factory { CardRepository(get(), get()) }
+    single { CardVisaPromoBenefitsProvider(get()) }
 }
 
 private fun Module.viewModels() {
     factory { (filters: CardListFilters) -> CardManageListFilterViewModel(get(), filters) }
     viewModel { ECBResultViewModel(get()) }
+    viewModel { CardVisaBenefitsViewModel(get(), get()) }
 }

@@ -3,7 +3,7 @@ package fr.lantabex.pulsar.cards.domain.usecase
 import fr.lantabex.pulsar.cards.domain.model.visabenefits.VisaPromoBenefitProspect
 import fr.lantabex.pulsar.cards.domain.repository.card.CardRepository
 
-class CardVisaPromoBenefitsProvider(
+internal class CardVisaPromoBenefitsProvider(
     private val cardRepository: CardRepository
 ) {
     companion object

@@ -7,7 +7,9 @@ import fr.lantabex.pulsar.cards.domain.model.card.CardSynthesisViewEntity
 import fr.lantabex.pulsar.cards.domain.model.card.CardUserHolderEntity
 import fr.lantabex.pulsar.cards.domain.model.card.IncurPeriod
 import fr.lantabex.pulsar.comm.bapi.model.card.synthesisview.CardSynthesisViewBapi
+import fr.lantabex.pulsar.cards.domain.model.visabenefits.VisaPromoBenefitProspect
 import fr.lantabex.pulsar.comm.bapi.services.card.CardSynthesisViewApi
+import fr.lantabex.pulsar.comm.ria.services.CardRiaApi
 import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
 import fr.lantabex.pulsar.sdk.utils.date.toLocalDate
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
@@ -15,11 +17,16 @@ import io.reactivex.rxjava3.core.Single
 import java.time.format.DateTimeFormatter
 
 /** The user's cards, read from the card synthesis view. */
-internal class CardRepository(private val cardApi: CardSynthesisViewApi) {
+internal class CardRepository(private val cardApi: CardSynthesisViewApi, private val cardRiaApi: CardRiaApi) {
 
     /** The card [cardId]; fails when the server has no view of it. */
     fun getCard(cardId: String): Single<CardSynthesisViewEntity> = cardApi.getCardSynthesisView(cardId).map { response ->
         response.cardSynthesisView?.toEntity(cardId) ?: throw NoSuchElementException("No card $cardId")
+    }
+
+    /** The promotional benefits listed in the static file [fileName]. */
+    fun getPromoBenefits(fileName: String): Single<List<VisaPromoBenefitProspect>> = cardRiaApi.getFile(fileName).map { benefits ->
+        benefits.map { VisaPromoBenefitProspect(it["description"].orEmpty(), it["disclaimer"].orEmpty()) }
     }
 
     private fun CardSynthesisViewBapi.toEntity(cardId: String) = CardSynthesisViewEntity(

@@ -1,0 +1,54 @@
+package fr.lantabex.pulsar.cards
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import fr.lantabex.pulsar.R
+import fr.lantabex.pulsar.cards.ui.visabenefits.CardVisaBenefitsActivity
+import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
+import fr.lantabex.pulsar.stubs.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** CARD-VISA-BENEFITS: the benefits of the static file, each with its disclaimer, under the title. */
+@RunWith(RobolectricTestRunner::class)
+class CardVisaBenefitsJobTest {
+
+    private val backend = BackendStandIn()
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun `the benefits of the file show with their disclaimers`() {
+        GlobalContext.get().setProperty(NETWORK_DOMAIN_PROPERTY, backend.start())
+        backend.riaFiles["cards/promo_benefits.json"] = listOf(
+            mapOf("description" to "Travel insurance", "disclaimer" to "Under conditions"),
+            mapOf("description" to "Concierge", "disclaimer" to "Premier cards only")
+        )
+        val activity = Robolectric.buildActivity(CardVisaBenefitsActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.card_visa_benefits_list)
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (list.adapter!!.itemCount > 0) return@repeat
+            Thread.sleep(100)
+        }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 3000)
+        val texts = (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+        assertEquals(
+            listOf(activity.getString(R.string.card_visa_benefits_title), "Travel insurance", "Under conditions", "Concierge", "Premier cards only"),
+            texts
+        )
+    }
+}
