@@ -2,18 +2,20 @@ package fr.lantabex.pulsar.cards.ui.controller
 
 import android.app.Activity
 import android.content.Intent
+import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
+import org.koin.android.ext.android.get
 
 /** Opens the cards screens. */
 internal object CardNavigationHelper {
 
     /**
-     * Opens the digital display of the card [cardId] ([NavigationKey.CARDS_DIGITAL_DISPLAY]), when a
-     * screen of this app answers that key.
+     * Opens the digital display of the card [cardId]: the screen a module routes
+     * [NavigationKey.CARDS_DIGITAL_DISPLAY] to, when one does.
      */
     fun navigateTo(activity: Activity, cardId: String) {
-        val intent = Intent(NavigationKey.CARDS_DIGITAL_DISPLAY.name).setPackage(activity.packageName)
-            .putExtra("CARD_INTENT_CARD_ID", cardId)
-        if (intent.resolveActivity(activity.packageManager) != null) activity.startActivity(intent)
+        activity.get<PulsarConfiguration>().modules
+            .firstNotNullOfOrNull { it.navigationRoutes[NavigationKey.CARDS_DIGITAL_DISPLAY] }
+            ?.let { activity.startActivity(Intent(activity, it).putExtra("CARD_INTENT_CARD_ID", cardId)) }
     }
 }
