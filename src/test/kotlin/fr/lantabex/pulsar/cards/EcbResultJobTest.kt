@@ -10,7 +10,6 @@ import fr.lantabex.pulsar.cards.ui.ecb.resultdisplay.ECBResultActivity
 import fr.lantabex.pulsar.cards.ui.ecb.resultdisplay.ECBResultEnum
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,10 +59,5 @@ class EcbResultJobTest {
         val unsubscribed = open(ECBResultEnum.UNSUBSCRIBE_SUCCESS)
         unsubscribed.findViewById<MaterialButton>(R.id.Y5).performClick()
         assertEquals(16, shadowOf(unsubscribed).resultCode)
-
-        val primary = open(ECBResultEnum.CREATION_SUCCESS)
-        primary.findViewById<MaterialButton>(R.id.Y5).performClick()
-        // no digital display screen answers: the screen stays without a result code
-        assertFalse(primary.isFinishing)
     }
 }

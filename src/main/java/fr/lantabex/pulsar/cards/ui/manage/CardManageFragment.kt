@@ -1,6 +1,5 @@
 package fr.lantabex.pulsar.cards.ui.manage
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,8 +16,8 @@ import fr.lantabex.pulsar.cards.ui.manage.list.adapter.CardEmptyListAdapter
 import fr.lantabex.pulsar.cards.ui.manage.list.adapter.CardManageListModel
 import fr.lantabex.pulsar.cards.ui.manage.menu.adapters.CardMenuOutstandingAmountsAdapter
 import fr.lantabex.pulsar.cards.ui.manage.menu.models.CardMenuEntry
-import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
+import fr.lantabex.pulsar.sdk.ui.navigation.NavigationRouter
 import fr.lantabex.pulsar.sdk.utils.date.formatDate
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
@@ -34,7 +33,7 @@ import org.koin.android.ext.android.inject
 class CardManageFragment : Fragment() {
 
     private val cardRepository: CardRepository by inject()
-    private val configuration: PulsarConfiguration by inject()
+    private val router: NavigationRouter by inject()
     private val adapter = GenericRecyclerViewAdapter<ItemAdapter<*>>()
     private var loading: Disposable? = null
 
@@ -77,8 +76,7 @@ class CardManageFragment : Fragment() {
     )
 
     private fun emptyRow() = CardEmptyListAdapter(CardManageListModel.CardEmptyList) {
-        configuration.modules.firstNotNullOfOrNull { it.navigationRoutes[NavigationKey.CONTACT_AGENCY_DETAIL] }
-            ?.let { startActivity(Intent(requireContext(), it)) }
+        router.navigate(requireActivity(), NavigationKey.CONTACT_AGENCY_DETAIL)
     }
 
     companion object {

@@ -1,8 +1,10 @@
 package fr.lantabex.pulsar.sdk.utils.extension.android
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -11,6 +13,7 @@ import androidx.annotation.IdRes
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import timber.log.Timber
 
 /**
  * Opens the screen of [intent] with [flags]: through [launcher] when its result is awaited.
@@ -68,4 +71,15 @@ fun Context.showKeyboard(view: View? = (this as? Activity)?.currentFocus, flags:
 /** Hides the keyboard of the window of [view]. */
 fun Context.hideKeyboard(view: View? = (this as? Activity)?.currentFocus) {
     (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view?.windowToken, 0)
+}
+
+/**
+ * Hands [url] to the app that views it (browser, PDF reader); nothing happens when none can.
+ */
+fun Context.openUrl(url: String) {
+    try {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    } catch (e: ActivityNotFoundException) {
+        Timber.w(e, "No app opens $url")
+    }
 }
