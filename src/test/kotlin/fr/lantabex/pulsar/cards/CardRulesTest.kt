@@ -1,0 +1,60 @@
+package fr.lantabex.pulsar.cards
+
+import fr.lantabex.pulsar.cards.domain.model.card.CardDebitType
+import fr.lantabex.pulsar.cards.domain.model.card.CardListFilters
+import fr.lantabex.pulsar.cards.domain.model.card.IncurPeriod
+import fr.lantabex.pulsar.cards.domain.repository.card.CardRepository
+import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
+import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
+import fr.lantabex.pulsar.stubs.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** The debit-type filter rules and how a card's outstanding amounts are read from the server. */
+@RunWith(RobolectricTestRunner::class)
+class CardRulesTest {
+
+    private val backend = BackendStandIn()
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun `unknown debit codes count as immediate, and only ALL is no filter`() {
+        assertEquals(CardDebitType.IMMEDIATE, CardDebitType.fromCode(null))
+        assertEquals(CardDebitType.IMMEDIATE, CardDebitType.fromCode("9"))
+        assertEquals(CardDebitType.DEFERRED, CardDebitType.fromCode("1"))
+        assertFalse(CardListFilters().hasDebitFilter)
+        assertTrue(CardListFilters(CardDebitType.IMMEDIATE).hasDebitFilter)
+    }
+
+    @Test
+    fun `outstanding amounts keep their period, an unknown period matches none, a missing currency is the default`() {
+        GlobalContext.get().setProperty(NETWORK_DOMAIN_PROPERTY, backend.start())
+        backend.resources["/cardSynthesisView/v1/cardSynthesisViews/C9"] = mapOf(
+            "cardSynthesisView" to mapOf(
+                "outstandingAmounts" to listOf(
+                    mapOf("periodCode" to "1", "amount" to mapOf("value" to 12.0), "date" to "2026-11-30"),
+                    mapOf("periodCode" to "7", "amount" to mapOf("value" to 5.0, "currencyCode" to "USD"))
+                )
+            )
+        )
+        val card = GlobalContext.get().get<CardRepository>().getCard("C9").blockingGet()
+
+        assertEquals(CardDebitType.IMMEDIATE, card.characteristics.debitType)
+        assertEquals(Amount(12.0), card.findOutstandingAmount(IncurPeriod.PREVIOUS_MONTH)?.amount)
+        assertNull(card.findOutstandingAmount(IncurPeriod.CURRENT_MONTH))
+        assertEquals(listOf(IncurPeriod.PREVIOUS_MONTH, null), card.outstandingAmounts.map { it.period })
+    }
+}
