@@ -4,6 +4,13 @@ import fr.lantabex.pulsar.cards.domain.model.card.CardDebitType
 import fr.lantabex.pulsar.cards.domain.model.card.CardListFilters
 import fr.lantabex.pulsar.cards.domain.model.card.IncurPeriod
 import fr.lantabex.pulsar.cards.domain.repository.card.CardRepository
+import fr.lantabex.pulsar.cards.ui.outstandingamounts.adapters.TransactionDetailAdapter
+import fr.lantabex.pulsar.cards.ui.outstandingamounts.adapters.TransactionModel
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
+import android.widget.FrameLayout
+import android.widget.TextView
+import fr.lantabex.pulsar.R
+import org.robolectric.RuntimeEnvironment
 import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
 import fr.lantabex.pulsar.stubs.BackendStandIn
@@ -56,5 +63,19 @@ class CardRulesTest {
         assertEquals(Amount(12.0), card.findOutstandingAmount(IncurPeriod.PREVIOUS_MONTH)?.amount)
         assertNull(card.findOutstandingAmount(IncurPeriod.CURRENT_MONTH))
         assertEquals(listOf(IncurPeriod.PREVIOUS_MONTH, null), card.outstandingAmounts.map { it.period })
+    }
+
+    @Test
+    fun `a transaction row shows its label as title and its amount as amount, and a tap gives its id`() {
+        var tapped: String? = null
+        val row = TransactionDetailAdapter(TransactionModel.TransactionDetail("Bakery", "02/12/2026", "-4,20 €", "T1")) { tapped = it }
+        val adapter = GenericRecyclerViewAdapter(listOf(row))
+        val parent = FrameLayout(RuntimeEnvironment.getApplication())
+        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0)).also { adapter.onBindViewHolder(it, 0) }
+
+        assertEquals("Bakery", holder.itemView.findViewById<TextView>(R.id.W7).text)
+        assertEquals("-4,20 €", holder.itemView.findViewById<TextView>(R.id.Y7).text)
+        holder.itemView.performClick()
+        assertEquals("T1", tapped)
     }
 }

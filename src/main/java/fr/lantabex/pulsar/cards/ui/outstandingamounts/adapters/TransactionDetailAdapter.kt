@@ -24,8 +24,8 @@ internal class TransactionDetailAdapter(
         // reassigned every time.
         val binding = CardTransactionItemDetailsBinding.bind(itemView)
         binding.root.setOnClickListener(::onItemClick)
-        binding.amountText.text = model.transactionLabel
+        binding.titleText.text = model.transactionLabel
         binding.subtitleText.text = model.transactionDate
-        binding.titleText.text = model.transactionAmount
+        binding.amountText.text = model.transactionAmount
     }
 }
