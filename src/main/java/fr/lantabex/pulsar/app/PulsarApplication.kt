@@ -2,7 +2,10 @@ package fr.lantabex.pulsar.app
 
 import android.app.Application
 import fr.lantabex.pulsar.cards.configuration.cardModule
+import fr.lantabex.pulsar.checkbook.configuration.checkbookModule
 import fr.lantabex.pulsar.comm.commModule
+import fr.lantabex.pulsar.contact.configuration.contactModule
+import fr.lantabex.pulsar.directdebit.configuration.directDebitModule
 import fr.lantabex.pulsar.sdk.configuration.coreModule
 import fr.lantabex.pulsar.sdk.ui.sdkUiModule
 import fr.lantabex.pulsar.stubs.maps.mapStandInModule
@@ -30,5 +33,8 @@ class PulsarApplication : Application() {
         cardModule,
         sdkUiModule,
         mapStandInModule,
+        contactModule,
+        directDebitModule,
+        checkbookModule,
     )
 }

@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.sdk.configuration
 
+import fr.lantabex.pulsar.comm.ria.routes.loginRiaUrls
 import android.util.Log
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -8,8 +9,11 @@ import fr.lantabex.pulsar.sdk.domain.dao.UserDataPreferencesDao
 import fr.lantabex.pulsar.sdk.domain.dao.UserDisplayFeaturesDao
 import fr.lantabex.pulsar.sdk.domain.interstitial.InterstitialManager
 import fr.lantabex.pulsar.sdk.domain.mapper.ObjectMapperWrapper
+import fr.lantabex.pulsar.sdk.domain.repository.person.PersonBapiRepository
+import fr.lantabex.pulsar.sdk.domain.repository.user.UserBapiRepository
 import fr.lantabex.pulsar.sdk.ui.controller.AndroidUserPreferencesWrapper
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
+import fr.lantabex.pulsar.sdk.utils.FileDownloader
 import fr.lantabex.pulsar.sdk.utils.JsonLoader
 import fr.lantabex.pulsar.sdk.utils.LoggingTreeDelegate
 import fr.lantabex.pulsar.sdk.utils.LoggingTreeProvider
@@ -40,11 +44,11 @@ const val NETWORK_DOMAIN_PROPERTY = "network.domain"
  */
 val coreModule = module {
     single {
+        val domain = getProperty(NETWORK_DOMAIN_PROPERTY, "http://localhost")
         PulsarConfiguration(
             modules = getAll(),
-            settings = PulsarConfiguration.Settings(
-                PulsarConfiguration.Network(getProperty(NETWORK_DOMAIN_PROPERTY, "http://localhost"))
-            )
+            settings = PulsarConfiguration.Settings(PulsarConfiguration.Network(domain)),
+            routeUrls = loginRiaUrls(domain)
         )
     }
     single<DispatcherProvider> {
@@ -70,4 +74,7 @@ val coreModule = module {
     single { AppVersionDao(androidContext()) }
     single { InterstitialManager(getAll()) }
     single { EventDispatcher(getAll()) }
+    single { UserBapiRepository(get()) }
+    single { PersonBapiRepository() }
+    single { FileDownloader(androidContext(), get()) }
 }

@@ -18,7 +18,7 @@ import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.color.ColorFactory
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.color.resolveColor
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
-import fr.lantabex.pulsar.ui.utils.applyText
+import fr.lantabex.pulsar.ui.utils.setStringFactory
 import fr.lantabex.pulsar.ui.utils.getColorCompat
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -164,7 +164,7 @@ internal class TransactionDetailsImprovedActivity : MviActivity() {
         with(binding) {
             toolBar.title = header.type
             amount.displayBalance(header.amount)
-            label.applyText(header.name)
+            label.setStringFactory(header.name)
             // The container background uses the same main color as the category name text.
             setCategoryBackground(color.resolveColor(this@TransactionDetailsImprovedActivity))
         }
