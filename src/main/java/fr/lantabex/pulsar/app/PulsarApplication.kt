@@ -1,6 +1,7 @@
 package fr.lantabex.pulsar.app
 
 import android.app.Application
+import fr.lantabex.pulsar.cards.configuration.cardModule
 import fr.lantabex.pulsar.checkbook.configuration.checkbookModule
 import fr.lantabex.pulsar.assistance.configuration.getAssistanceInjectionModule
 import fr.lantabex.pulsar.comm.commModule
@@ -30,6 +31,7 @@ class PulsarApplication : Application() {
     val koinModules: List<Module> = listOf(
         commModule,
         coreModule,
+        cardModule,
         sdkUiModule,
         mapStandInModule,
         contactModule,

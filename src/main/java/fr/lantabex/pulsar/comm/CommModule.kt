@@ -66,6 +66,10 @@ import fr.lantabex.pulsar.comm.bapi.services.transactiondownload.routes as trans
 import fr.lantabex.pulsar.comm.bapi.services.user.routes as userRoutes
 import fr.lantabex.pulsar.comm.bapi.services.usersetting.routePaths as userSettingRoutes
 import fr.lantabex.pulsar.comm.promo.pathsByRoute as promoRoutes
+import fr.lantabex.pulsar.comm.bapi.services.card.CardSynthesisViewApi
+import fr.lantabex.pulsar.comm.bapi.services.card.routes as cardRoutes
+import fr.lantabex.pulsar.comm.ria.services.CardRiaApi
+import fr.lantabex.pulsar.comm.ria.services.cardRiaRoutes
 import fr.lantabex.pulsar.sdkred.comm.routes.getRoutes as myApiRoutes
 
 /** The base URL of the backend servers, the configuration's network domain (the stand-in's, in runs and tests). */
@@ -87,7 +91,7 @@ val commModule = module {
                 bankSwitchFolderRoutes, contractSynthesisRoutes, customerSynthesisViewRoutes,
                 digitalCommunicationRoutes, europeanPaymentRequestRoutes, eventRoutes, extendedServiceRoutes,
                 featureRoutes, savingAccountContractRoutes, surveyRoutes, transactionRoutes, transactionDownloadRoutes, userSettingRoutes, userRoutes,
-                promoRoutes, myApiRoutes, securPassRiaRoutes, transferRiaRoutes, professionalSituationRiaRoutes, wsBadRoutes, contactRoutes, incomeDebitingRoutes
+                promoRoutes, myApiRoutes, securPassRiaRoutes, transferRiaRoutes, professionalSituationRiaRoutes, wsBadRoutes, contactRoutes, incomeDebitingRoutes, cardRoutes, cardRiaRoutes
             ).forEach(::register)
         }
     }
@@ -109,6 +113,8 @@ val commModule = module {
     single { EventApi(get(), get(), get()) }
     single { FeatureApi(get(), get(), get()) }
     single { SavingAccountContractApi(get(), get(), get()) }
+    single { CardSynthesisViewApi(get(), get(), get()) }
+    single { CardRiaApi(get(), get(), get()) }
     single { SurveyApi(get(), get(), get()) }
     single { TransactionApi(get(), get(), get()) }
     single { TransactionDownloadApi(get(), get(), get()) }

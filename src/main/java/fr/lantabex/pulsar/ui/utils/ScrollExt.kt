@@ -4,15 +4,18 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Raises this docked view (shadow) while the list's content goes on below it.
+ * Raises this docked view (shadow) while the list's or scroll view's content goes on below it.
  */
-fun View.bindToScroll(recyclerView: RecyclerView) {
+fun View.bindToScroll(scrollable: View) {
     val raised = resources.displayMetrics.density * RAISED_DP
-    recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            elevation = if (recyclerView.canScrollVertically(1)) raised else 0f
-        }
-    })
+    val update = { elevation = if (scrollable.canScrollVertically(1)) raised else 0f }
+    if (scrollable is RecyclerView) {
+        scrollable.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = update()
+        })
+    } else {
+        scrollable.setOnScrollChangeListener { _, _, _, _, _ -> update() }
+    }
 }
 
 private const val RAISED_DP = 8f

@@ -10,7 +10,7 @@ import fr.lantabex.pulsar.cards.domain.model.card.CardListFilters
 import fr.lantabex.pulsar.cards.ui.utils.addRadioButton
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.sdk.utils.extension.android.closeActivity
-import fr.lantabex.pulsar.ui.utils.setupScroll
+import fr.lantabex.pulsar.ui.utils.bindToScroll
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import kotlin.LazyThreadSafetyMode
@@ -73,8 +73,8 @@ internal class CardManageListFilterActivity : MviActivity() {
             }
         }
         with(binding) {
-            setupScroll(dock, scrollView)
-            with(debitTypeGroup) {
+            cardView.bindToScroll(scrollView)
+            with(statusRadioGroup) {
                 // Clears any buttons in the layout so the group holds exactly one button per
                 // CardDebitType entry. Only the entry equal to the incoming debitType starts
                 // checked.
