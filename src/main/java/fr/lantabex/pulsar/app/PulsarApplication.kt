@@ -5,6 +5,8 @@ import fr.lantabex.pulsar.comm.commModule
 import fr.lantabex.pulsar.sdk.configuration.coreModule
 import fr.lantabex.pulsar.sdk.ui.sdkUiModule
 import fr.lantabex.pulsar.stubs.maps.mapStandInModule
+import fr.lantabex.pulsar.profile.configuration.profileInjectionModule
+import fr.lantabex.pulsar.profilesdk.configuration.profileSdkInjectionModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
@@ -28,5 +30,7 @@ class PulsarApplication : Application() {
         coreModule,
         sdkUiModule,
         mapStandInModule,
+        profileSdkInjectionModule,
+        profileInjectionModule,
     )
 }

@@ -16,7 +16,7 @@ import org.koin.core.parameter.parametersOf
 
 class OrphanCnpInterstitialFragment : InterstitialMandatoryMvi() {
 
-    override val menuRes = R.menu.interstitial_menu
+    override val menuId = R.menu.interstitial_menu
 
     /**
      * Read lazily from the arguments set by newInstance. A missing id throws IllegalStateException

@@ -56,8 +56,8 @@ internal class InvestorProfileDetailViewModel(
     fun onUpdateButtonClicked() {
         launchWithState {
             // Runs before the URL is fetched; if either call throws, no effect is emitted.
-            useCase.onSurveyUpdateRequested()
-            val webViewUrl = useCase.getUpdateSurveyUrl(surveyType.code)
+            useCase.prepareSurveyUpdate()
+            val webViewUrl = useCase.getUpdateSurveysUrl(surveyType.code)
             emitEffect(OpenUpdateSurveyWebview(webViewUrl))
         }
     }

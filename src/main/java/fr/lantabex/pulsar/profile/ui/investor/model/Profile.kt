@@ -9,9 +9,9 @@ import androidx.annotation.StringRes
 internal sealed interface Profile {
     val code: String
 
-    @StringRes
+    @get:StringRes
     val label: Int
 
-    @StringRes
+    @get:StringRes
     val description: Int
 }

@@ -38,7 +38,7 @@ internal class InvestorProfileUpdateViewModel(
             // update.
             val questionnaires = useCase.getQuestionnaires()
                 .await()
-                .filterNot { it.isValid() }
+                .filterNot { it.isValid }
 
             if (questionnaires.isEmpty()) {
                 // Nothing left to update: complete the interstitial, or close the screen when there is none
@@ -75,9 +75,9 @@ internal class InvestorProfileUpdateViewModel(
 
     fun getSurveyUrl() {
         execute {
-            val url = useCase.getSurveyUrl()
+            val url = useCase.getUpdateSurveysUrl()
             // Recorded before the effect is emitted; if fetching the URL fails, neither happens.
-            useCase.onSurveysOpened()
+            useCase.prepareSurveyUpdate()
             sendEffect(ProfileUpdateEffect.OpenSurveys(url))
         }
     }
