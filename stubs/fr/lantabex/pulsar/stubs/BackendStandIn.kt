@@ -28,6 +28,9 @@ class BackendStandIn : Dispatcher() {
     /** Bank code and person id of the club members. */
     val clubMembers: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet()
 
+    /** Investor questionnaires' validity (the item's characteristics) by survey type code. */
+    val surveys = ConcurrentHashMap<String, Map<String, Any?>>()
+
     /** RIA static files by path (under /ria). */
     val riaFiles = ConcurrentHashMap<String, Any>()
 
@@ -52,6 +55,8 @@ class BackendStandIn : Dispatcher() {
                     ?.let { json(mapOf("anchor" to it)) } ?: notFound(path)
             request.method == "POST" && path == "/bapi/bankMember/v1/bankMembers/clubMemberEligibility" ->
                 clubMemberEligibility(mapper.readTree(request.body.readUtf8()))
+            request.method == "POST" && path == "/bapi/survey/v2/surveys/calculateValidityBatch" ->
+                calculateValidityBatch(mapper.readTree(request.body.readUtf8()))
             request.method == "GET" && path.startsWith("/ria/") ->
                 riaFiles[path.removePrefix("/ria/")]?.let(::json) ?: notFound(path)
             request.method == "GET" && path.startsWith("/bapi/") ->
@@ -74,6 +79,17 @@ class BackendStandIn : Dispatcher() {
                 )
             )
         )
+    }
+
+    /** One item per requested survey type held in [surveys], with the request's type and related id. */
+    private fun calculateValidityBatch(body: JsonNode): MockResponse {
+        val items = body.path("characteristics").path("calculateValidityItems").mapNotNull { item ->
+            val asked = item.path("characteristics")
+            surveys[asked.path("surveyType").path("code").asText()]?.let { validity ->
+                mapOf("characteristics" to mapOf("surveyType" to asked.path("surveyType"), "relatedId" to asked.path("relatedId")) + validity)
+            }
+        }
+        return json(mapOf("calculateValidityBatch" to mapOf("characteristics" to mapOf("calculateValidityItems" to items))))
     }
 
     private fun json(body: Any, code: Int = 200) = MockResponse().setResponseCode(code)
