@@ -15,6 +15,9 @@ import fr.lantabex.pulsar.profile.ui.interstitial.review.v2.ReviewEIInterstitial
 import fr.lantabex.pulsar.profile.ui.interstitial.rgpd.ConsentRgpdPaymentInterstitialHandler
 import fr.lantabex.pulsar.profile.ui.interstitial.rgpd.ConsentRgpdReceiptsInterstitialHandler
 import fr.lantabex.pulsar.profile.ui.interstitial.taxnotice.TaxNoticeInterstitialHandler
+import fr.lantabex.pulsar.profile.ui.investor.detail.InvestorProfileDetailViewModel
+import fr.lantabex.pulsar.profile.ui.investor.main.InvestorProfileMainViewModel
+import fr.lantabex.pulsar.profile.ui.investor.model.SurveyTypeData
 import fr.lantabex.pulsar.profile.ui.investor.overview.InvestorProfileOverviewViewModel
 import fr.lantabex.pulsar.sdk.domain.interstitial.NotificationHandler
 import org.koin.core.module.dsl.viewModel
@@ -24,6 +27,10 @@ import fr.lantabex.pulsar.profile.ui.interstitial.review.v2.ReviewInterstitialHa
 
 val profileInjectionModule = module {
     viewModel { InvestorProfileOverviewViewModel(get(), get()) }
+    viewModel { InvestorProfileMainViewModel(get(), get()) }
+    viewModel { (surveyType: SurveyTypeData, profileCode: String) ->
+        InvestorProfileDetailViewModel(get(), get(), get(), surveyType, profileCode)
+    }
     viewModel { OrphanCnpInterstitialViewModel(get(), get()) }
 
     single { AgsleInterstitialHandler() } bind NotificationHandler::class

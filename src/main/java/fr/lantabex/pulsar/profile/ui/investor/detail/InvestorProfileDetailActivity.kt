@@ -17,7 +17,7 @@ import fr.lantabex.pulsar.sdk.utils.extension.android.param
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
 import fr.lantabex.pulsar.ui.recyclerview.setupLoadingLayouts
-import fr.lantabex.pulsar.ui.utils.observeScrollOf
+import fr.lantabex.pulsar.ui.utils.linkToScrollView
 import kotlin.LazyThreadSafetyMode.NONE
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -34,7 +34,7 @@ internal class InvestorProfileDetailActivity : MviActivity() {
         InvestorProfileDetailActivityBinding.inflate(layoutInflater)
     }
 
-    private val adapter = GenericRecyclerViewAdapter()
+    private val adapter = GenericRecyclerViewAdapter<ItemAdapter<*>>()
 
     private val profileCode: String by param("INVESTOR_PROFILE_PROFILE_CODE")
     private val surveyType: SurveyTypeData by param("INVESTOR_PROFILE_SURVEY_TYPE")
@@ -53,14 +53,14 @@ internal class InvestorProfileDetailActivity : MviActivity() {
 
         setupToolbar()
 
-        binding.profileRecyclerView.setupLoadingLayouts(
+        binding.recyclerView.setupLoadingLayouts(
             R.layout.investor_profile_detail_base_item,
             R.layout.investor_profile_detail_loading_item,
         )
-        binding.profileRecyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         // The dock reacts to the scrolling of the profile list
-        binding.dock.observeScrollOf(binding.profileRecyclerView)
+        binding.card.linkToScrollView(binding.recyclerView)
     }
 
     override fun onCreateComplete(savedInstanceState: Bundle?) {
@@ -89,13 +89,13 @@ internal class InvestorProfileDetailActivity : MviActivity() {
         }
     }
 
-    private fun ProfileListRow.toItemAdapter(): ItemAdapter {
+    private fun ProfileListRow.toItemAdapter(): ItemAdapter<*> {
         // The when has no else, so every ProfileListRow subtype needs a branch here or this stops
         // compiling.
         return when (this) {
             is ProfileListRow.HeaderEntry -> ProfileHeaderAdapter(this)
             is ProfileListRow.ProfileDescriptionEntry -> ProfileDescriptionAdapter(this)
-            is ProfileListRow.FootnoteEntry -> ProfileFootnoteAdapter(this.footnote, null)
+            is ProfileListRow.FootnoteEntry -> ProfileFootnoteAdapter(this)
         }
     }
 }

@@ -10,6 +10,8 @@ import fr.lantabex.pulsar.profile.ui.investor.model.SurveyTypeData
 import fr.lantabex.pulsar.profilesdk.domain.usecase.ProfileSdkUseCase
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
+import fr.lantabex.pulsar.sdk.ui.mvi.Effect
+import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 
@@ -22,7 +24,7 @@ internal class InvestorProfileDetailViewModel(
     private val tagManager: TagManager,
     private val surveyType: SurveyTypeData,
     private val profileCode: String
-) : BaseViewModel(
+) : BaseViewModel<State, Effect>(
     dispatcherProvider,
     Empty
 ) {
@@ -32,21 +34,21 @@ internal class InvestorProfileDetailViewModel(
         // Runs on each call, before any row is built, so the page is tagged even if building the
         // content fails.
         tagManager.trackEvent(pageTag)
-        launchWithState {
+        execute {
             val profiles = surveyType.profiles
             val items = mutableListOf<ProfileListRow>()
             items += ProfileListRow.HeaderEntry(
-                title = surveyType.getTitle(),
-                subtitle = stringFactoryOf(
-                    surveyType.getDetailSubtitle(),
-                    getProfileId()
+                title = surveyType.title,
+                subtitleHeader = stringFactoryOf(
+                    surveyType.detailSubtitle,
+                    getProfileId()?.let { stringFactoryOf(it) }
                 )
             )
             // Row order is header, then profiles in the order surveyType lists them, then the
             // footnote.
             items += buildProfileRows(profiles, profileCode)
             // The footnote row is added only when the survey type has one.
-            surveyType.getFootnote()?.let { footnote ->
+            surveyType.footnote?.let { footnote ->
                 items += ProfileListRow.FootnoteEntry(footnote)
             }
             emitState(ShowContent(items))
@@ -54,11 +56,11 @@ internal class InvestorProfileDetailViewModel(
     }
 
     fun onUpdateButtonClicked() {
-        launchWithState {
+        execute {
             // Runs before the URL is fetched; if either call throws, no effect is emitted.
             useCase.prepareSurveyUpdate()
             val webViewUrl = useCase.getUpdateSurveysUrl(surveyType.code)
-            emitEffect(OpenUpdateSurveyWebview(webViewUrl))
+            sendEffect(OpenUpdateSurveyWebview(webViewUrl))
         }
     }
 
@@ -66,9 +68,9 @@ internal class InvestorProfileDetailViewModel(
      * Returns null when profileCode matches no entry of the enum for this survey type.
      */
     private fun getProfileId(): Int? = when (surveyType) {
-        SurveyTypeData.DURABLE_FINANCIAL_QUESTIONNAIRE -> DurableProfile.entries.find { it.code == profileCode }?.getId()
-        SurveyTypeData.RISK_QUESTIONNAIRE -> RiskProfile.entries.find { it.code == profileCode }?.getId()
-        SurveyTypeData.FINANCIAL_COMPETENCE_QUESTIONNAIRE -> CompetenceProfile.entries.find { it.code == profileCode }?.getId()
+        SurveyTypeData.DURABLE_FINANCIAL_QUESTIONNAIRE -> DurableProfile.entries.find { it.code == profileCode }?.label
+        SurveyTypeData.RISK_QUESTIONNAIRE -> RiskProfile.entries.find { it.code == profileCode }?.label
+        SurveyTypeData.FINANCIAL_COMPETENCE_QUESTIONNAIRE -> CompetenceProfile.entries.find { it.code == profileCode }?.label
     }
 
     private fun getPageTag(): String = when (surveyType) {
@@ -81,7 +83,7 @@ internal class InvestorProfileDetailViewModel(
         profiles: List<Profile>,
         currentProfileCode: String
     ) = profiles.map { profile ->
-        val isCurrent = currentProfileCode == profile.getCode()
-        ProfileListRow.ProfileDescriptionEntry(profile.getLabel(), profile.getDescription(), isCurrent)
+        val isCurrent = currentProfileCode == profile.code
+        ProfileListRow.ProfileDescriptionEntry(profile.label, profile.description, isCurrent)
     }
 }

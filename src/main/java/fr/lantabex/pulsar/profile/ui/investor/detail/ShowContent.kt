@@ -7,4 +7,4 @@ import fr.lantabex.pulsar.sdk.ui.mvi.State
  * Holds the rows in display order: header, profiles, then the optional footnote.
  */
 @JvmInline
-value class ShowContent(val rows: List<ProfileListRow>) : State
+internal value class ShowContent(val rows: List<ProfileListRow>) : State

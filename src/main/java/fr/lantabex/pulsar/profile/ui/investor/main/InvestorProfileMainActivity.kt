@@ -12,19 +12,20 @@ import fr.lantabex.pulsar.profile.ui.investor.main.adapter.SurveyListRow
 import fr.lantabex.pulsar.profile.ui.investor.model.SurveyTypeData
 import fr.lantabex.pulsar.profilesdk.R
 import fr.lantabex.pulsar.sdk.ui.controller.navigation.openWebView
+import fr.lantabex.pulsar.sdk.ui.mvi.GenericError
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
 import fr.lantabex.pulsar.sdk.utils.extension.android.closeActivity
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
-import fr.lantabex.pulsar.ui.utils.bindScroll
+import fr.lantabex.pulsar.ui.utils.linkToScrollView
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class InvestorProfileMainActivity : MviActivity() {
 
-    override val menuId: Int = R.menu.investor_profile_main_menu
+    override val menuResId: Int? = R.menu.investor_profile_main_menu
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         InvestorProfileMainActivityBinding.inflate(layoutInflater)
     }
@@ -34,9 +35,9 @@ internal class InvestorProfileMainActivity : MviActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        showBackButton(true)
-        binding.surveyRecyclerView.adapter = adapter
-        binding.dock.bindScroll(binding.surveyRecyclerView)
+        setupToolbar()
+        binding.recyclerView.adapter = adapter
+        binding.card.linkToScrollView(binding.recyclerView)
     }
 
     override fun onResume() {
@@ -45,29 +46,29 @@ internal class InvestorProfileMainActivity : MviActivity() {
     }
 
     override fun onCreateComplete(savedInstanceState: Bundle?) {
-        trackingManager.trackEvent("majcc_application_Pageload_majcc_infosinvestisseur_bilanquestionnaires")
-        this.collectState(viewModel) { state ->
+        tagManager.trackEvent("majcc_application_Pageload_majcc_infosinvestisseur_bilanquestionnaires")
+        observeState(viewModel) { state ->
             when (state) {
-                is InvestorProfileMainState.ShowContent -> binding.shimmer.shimmeringLayout.hide(
+                is InvestorProfileMainState.ShowContent -> binding.shimmer.shimmerLayout.hide(
                     callback = {
-                        binding.surveyRecyclerView.isVisible = true
+                        binding.recyclerView.isVisible = true
                         binding.secondaryButton.text = state.labelButton.interpret(this)
                         adapter.apply { setItems(state.rows.map {
                             getAdapter(it)
                         })
                     }
-                    binding.seeProfileDocumentButton.isVisible = state.shouldDisplaySeeProfileDocumentButton
+                    binding.button.isVisible = state.shouldDisplaySeeProfileDocumentButton
                 })
                 is InvestorProfileMainState.ShowLoad -> {
-                    binding.surveyRecyclerView.isVisible = false
-                    binding.shimmer.shimmeringLayout.show()
+                    binding.recyclerView.isVisible = false
+                    binding.shimmer.shimmerLayout.show()
                 }
                 is InvestorProfileMainState.DisplayError -> {
-                    handleException()
+                    handleGenericError(GenericError("No investor questionnaire"))
                 }
             }
         }
-        this.collectEffect(viewModel) { event ->
+        observeEffect(viewModel) { event ->
             when (event) {
                 is InvestorProfileMainEffect.OpenUpdateSurveysWebview ->
                     openWebView(event.url)
@@ -77,7 +78,7 @@ internal class InvestorProfileMainActivity : MviActivity() {
         binding.secondaryButton.setOnClickListener {
             viewModel.onUpdateButtonClicked()
         }
-        binding.seeProfileDocumentButton.setOnClickListener {
+        binding.button.setOnClickListener {
             navigationRouter.navigate(this, NavigationKey.DOCS_DIGITAL)
         }
     }

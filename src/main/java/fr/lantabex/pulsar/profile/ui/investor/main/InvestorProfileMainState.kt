@@ -4,7 +4,7 @@ import fr.lantabex.pulsar.profile.ui.investor.main.adapter.SurveyListRow
 import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
 
-sealed interface InvestorProfileMainState : State {
+internal sealed interface InvestorProfileMainState : State {
     data object ShowLoad : InvestorProfileMainState
 
     data object DisplayError : InvestorProfileMainState

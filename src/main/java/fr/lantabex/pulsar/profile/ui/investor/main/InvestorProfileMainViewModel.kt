@@ -110,16 +110,16 @@ class InvestorProfileMainViewModel(
             SurveyListRow.CardEntry(
                 surveyType = SurveyTypeData.fromCode(questionnaire.surveyType.code),
                 profile = questionnaire.profile,
-                isActive = questionnaire.profile.code.isNotEmpty(),
-                profileDateText = questionnaire.profileDate.formatProfileDate(),
-                surveyStatus = questionnaire.surveyStatus.toUiModel(),
-                isUpToDate = questionnaire.valid,
-                shortDescription = questionnaire.profileDescription,
+                isProfileNotEmpty = questionnaire.profile.code.isNotEmpty(),
+                date = questionnaire.profileDate.formatProfileDate(),
+                tagLabel = questionnaire.surveyStatus.label,
+                isUpToDateTag = questionnaire.isValid,
+                description = questionnaire.profileDescription,
             )
         }
 
     private fun countPending(questionnaires: List<QuestionnaireEntity>): Int =
-        questionnaires.count { !it.valid }
+        questionnaires.count { !it.isValid }
 
     /**
      * True when at least one questionnaire has a non-empty profile code. This drives the

@@ -14,7 +14,7 @@ internal class ProfileDescriptionAdapter(
         with(InvestorProfileDescriptionAdapterBinding.bind(itemView)) {
             bodyText.setText(model.profile)
             titleText.setText(model.description)
-            profileTag.isVisible = model.shouldDisplayTag
+            tag.isVisible = model.shouldDisplayTag
         }
     }
 }

@@ -31,23 +31,23 @@ internal class SurveyCardAdapter(
             R.string.investorProfileUi_labelSurveySubtitle,
             context.getString(model.surveyType.indexNumber), context.getString(model.surveyType.title)
         )
-        binding.profile.text = model.profile?.label
+        binding.subtitleText.text = model.profile?.label
 
         // Profile, date and more-info are shown only when isProfileNotEmpty is true. Their text is
         // still set when hidden.
-        binding.profile.isVisible = model.isProfileNotEmpty
-        binding.date.text = model.date?.interpret(context)
+        binding.subtitleText.isVisible = model.isProfileNotEmpty
+        binding.labelText.text = model.date?.interpret(context)
         // The date also needs a non-null value, because interpret returns nothing to show for a
         // null date.
-        binding.date.isVisible = model.isProfileNotEmpty && model.date != null
+        binding.labelText.isVisible = model.isProfileNotEmpty && model.date != null
         // Anything not up to date gets the warning style.
         binding.tagView.setStyle(if (model.isUpToDateTag) Tag.Style.SUCCESS else Tag.Style.WARNING)
         binding.tagView.text = model.tagLabel
         binding.descriptionText.text = model.description
 
-        binding.moreInfo.isVisible = model.isProfileNotEmpty
+        binding.actionButton.isVisible = model.isProfileNotEmpty
 
-        binding.moreInfo.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             // A null profile is sent as an empty code, so the callback never receives null.
             onMoreInfoButtonClicked(model.surveyType, model.profile?.code ?: "")
         }
