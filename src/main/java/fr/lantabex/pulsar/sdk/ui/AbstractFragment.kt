@@ -8,7 +8,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.ui.utils.message.MessageDialogFragment
+import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
 
 /**
  * Base of the app's fragments (MVI, MVP and plain ones), built on their layout. [setupToolbar]
@@ -20,6 +22,8 @@ abstract class AbstractFragment(@LayoutRes layoutId: Int = 0) : Fragment(layoutI
 
     /** The toolbar menu, or none. */
     open val menuId: Int? = null
+
+    val tagManager: TagManager by inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -14,7 +14,7 @@ import fr.lantabex.pulsar.sdk.ui.controller.navigation.openWebView
 import fr.lantabex.pulsar.sdk.ui.mvi.MviFragment
 import fr.lantabex.pulsar.sdk.ui.utils.delegate.FragmentViewBindingDelegate
 import fr.lantabex.pulsar.sdk.ui.utils.delegate.fragmentViewBinding
-import fr.lantabex.pulsar.ui.utils.updateText
+import fr.lantabex.pulsar.ui.utils.setStringFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -90,8 +90,8 @@ internal class InvestorProfileInterstitialFragment :
                     // under a loader that is still visible.
                     binding.loader.hide {
                         setContentVisible(true)
-                        binding.title.updateText(state.title)
-                        binding.description.updateText(state.description)
+                        binding.title.setStringFactory(state.title)
+                        binding.description.setStringFactory(state.description)
                     }
                 }
             }
@@ -115,7 +115,7 @@ internal class InvestorProfileInterstitialFragment :
     }
 
     private fun onSkipClick(view: View) {
-        viewModel.openSurveys()
+        viewModel.getSurveyUrl()
     }
 
     private fun onCloseClick(view: View) {

@@ -7,7 +7,7 @@ import fr.lantabex.pulsar.profilesdk.databinding.InvestorProfileUpdateActivityBi
 import fr.lantabex.pulsar.sdk.ui.controller.navigation.openWebView
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.sdk.utils.extension.android.finishWithResult
-import fr.lantabex.pulsar.ui.utils.setTextFactory
+import fr.lantabex.pulsar.ui.utils.setStringFactory
 import kotlin.LazyThreadSafetyMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -29,12 +29,12 @@ internal class InvestorProfileUpdateActivity : MviActivity() {
         setContentView(viewBinding.root)
         setupToolbar()
 
-        viewBinding.content.closeButton.setOnClickListener {
+        viewBinding.content.menuClose.setOnClickListener {
             finishWithResult(Activity.RESULT_OK)
             finish()
         }
 
-        viewBinding.content.surveysButton.setOnClickListener {
+        viewBinding.content.menuContributeAction.setOnClickListener {
             viewModel.getSurveyUrl()
         }
     }
@@ -55,8 +55,8 @@ internal class InvestorProfileUpdateActivity : MviActivity() {
                 is ProfileUpdateState.Loading -> viewBinding.content.loader.show()
                 is ProfileUpdateState.Content -> {
                     viewBinding.content.loader.hide {
-                        viewBinding.content.title.setTextFactory(state.title)
-                        viewBinding.content.description.setTextFactory(state.description)
+                        viewBinding.content.title.setStringFactory(state.title)
+                        viewBinding.content.description.setStringFactory(state.description)
                     }
                 }
             }
