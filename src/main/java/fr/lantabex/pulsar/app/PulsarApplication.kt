@@ -2,6 +2,7 @@ package fr.lantabex.pulsar.app
 
 import android.app.Application
 import fr.lantabex.pulsar.comm.commModule
+import fr.lantabex.pulsar.contact.configuration.contactModule
 import fr.lantabex.pulsar.sdk.configuration.coreModule
 import fr.lantabex.pulsar.sdk.ui.sdkUiModule
 import fr.lantabex.pulsar.stubs.maps.mapStandInModule
@@ -32,5 +33,6 @@ class PulsarApplication : Application() {
         mapStandInModule,
         profileSdkInjectionModule,
         profileInjectionModule,
+        contactModule,
     )
 }

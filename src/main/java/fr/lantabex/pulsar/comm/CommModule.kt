@@ -8,6 +8,7 @@ import fr.lantabex.pulsar.comm.bapi.services.bankmember.BankMemberApi
 import fr.lantabex.pulsar.comm.bapi.services.customersynthesisview.CustomerSynthesisViewApi
 import fr.lantabex.pulsar.comm.bapi.services.survey.SurveyApi
 import fr.lantabex.pulsar.comm.bapi.services.transactiondownload.TransactionDownloadApi
+import fr.lantabex.pulsar.comm.bapi.services.user.UserApi
 import fr.lantabex.pulsar.comm.cache.AndroidCipheredFileHandler
 import fr.lantabex.pulsar.comm.cache.CacheManager
 import fr.lantabex.pulsar.comm.cache.InMemoryCacheManager
@@ -27,6 +28,8 @@ import fr.lantabex.pulsar.comm.bapi.services.authenticationfactor.routePaths as 
 import fr.lantabex.pulsar.comm.bapi.services.bankmember.routePaths as bankMemberRoutes
 import fr.lantabex.pulsar.comm.bapi.services.bankswitchfolder.routePaths as bankSwitchFolderRoutes
 import fr.lantabex.pulsar.comm.bapi.services.contractsynthesis.routeTemplates as contractSynthesisRoutes
+import fr.lantabex.pulsar.comm.bapi.services.contact.ContactApi
+import fr.lantabex.pulsar.comm.bapi.services.contact.routes as contactRoutes
 import fr.lantabex.pulsar.comm.bapi.services.customersynthesisview.routes as customerSynthesisViewRoutes
 import fr.lantabex.pulsar.comm.bapi.services.digitalcommunication.routes as digitalCommunicationRoutes
 import fr.lantabex.pulsar.comm.bapi.services.europeanpaymentrequest.routes as europeanPaymentRequestRoutes
@@ -36,6 +39,7 @@ import fr.lantabex.pulsar.comm.bapi.services.feature.routes as featureRoutes
 import fr.lantabex.pulsar.comm.bapi.services.survey.routePaths as surveyRoutes
 import fr.lantabex.pulsar.comm.bapi.services.transaction.routePaths as transactionRoutes
 import fr.lantabex.pulsar.comm.bapi.services.transactiondownload.routes as transactionDownloadRoutes
+import fr.lantabex.pulsar.comm.bapi.services.user.routes as userRoutes
 import fr.lantabex.pulsar.comm.bapi.services.usersetting.routePaths as userSettingRoutes
 import fr.lantabex.pulsar.comm.promo.pathsByRoute as promoRoutes
 import fr.lantabex.pulsar.sdkred.comm.routes.getRoutes as myApiRoutes
@@ -58,8 +62,8 @@ val commModule = module {
                 assistanceRoutes, augmentedTransactionsRoutes, authenticationFactorRoutes, bankMemberRoutes,
                 bankSwitchFolderRoutes, contractSynthesisRoutes, customerSynthesisViewRoutes,
                 digitalCommunicationRoutes, europeanPaymentRequestRoutes, eventRoutes, extendedServiceRoutes,
-                featureRoutes, surveyRoutes, transactionRoutes, transactionDownloadRoutes, userSettingRoutes,
-                promoRoutes, myApiRoutes, securPassRiaRoutes
+                featureRoutes, surveyRoutes, transactionRoutes, transactionDownloadRoutes, userSettingRoutes, userRoutes,
+                promoRoutes, myApiRoutes, securPassRiaRoutes, contactRoutes
             ).forEach(::register)
         }
     }
@@ -73,5 +77,7 @@ val commModule = module {
     single { CustomerSynthesisViewApi(get(), get(), get()) }
     single { SurveyApi(get(), get(), get()) }
     single { TransactionDownloadApi(get(), get(), get()) }
+    single { UserApi(get(), get(), get()) }
+    single { ContactApi(get(), get(), get()) }
     single { SecurPassRiaApi(get(), get(), get()) }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import fr.lantabex.pulsar.profilesdk.R;
-import fr.lantabex.pulsar.ui.widget.shimmer.ShimmeringFrameLayout;
+import fr.lantabex.pulsar.ui.widget.ContentLoadingProgressBar;
 
 /**
  * The investor profile update's content: title, description, its actions and the loader shown
@@ -26,7 +26,7 @@ public final class InvestorProfileBaseLayoutBinding implements ViewBinding {
 
     public final MaterialButton menuContributeAction;
 
-    public final ShimmeringFrameLayout loader;
+    public final ContentLoadingProgressBar loader;
 
     public final ScrollView scrollView;
 
@@ -37,7 +37,7 @@ public final class InvestorProfileBaseLayoutBinding implements ViewBinding {
     public final MaterialButton validateButton;
 
     private InvestorProfileBaseLayoutBinding(LinearLayout rootView, MaterialButton menuClose,
-            MaterialButton menuContributeAction, ShimmeringFrameLayout loader, ScrollView scrollView,
+            MaterialButton menuContributeAction, ContentLoadingProgressBar loader, ScrollView scrollView,
             TextView title, TextView description, MaterialButton validateButton) {
         this.rootView = rootView;
         this.menuClose = menuClose;
@@ -77,7 +77,7 @@ public final class InvestorProfileBaseLayoutBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.investor_profile_loader;
-            ShimmeringFrameLayout loader = ViewBindings.findChildViewById(rootView, id);
+            ContentLoadingProgressBar loader = ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
                 break missingId;
             }

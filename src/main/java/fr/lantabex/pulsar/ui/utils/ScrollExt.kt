@@ -1,14 +1,18 @@
 package fr.lantabex.pulsar.ui.utils
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The dock (this view, under scrolling content) is raised while [scrollingView] has more content
- * below, and lies flat once the end is reached.
+ * Raises this docked view (shadow) while the list's content goes on below it.
  */
-fun View.linkToScrollView(scrollingView: View) {
-    val raised = 8 * resources.displayMetrics.density
-    val update = { elevation = if (scrollingView.canScrollVertically(1)) raised else 0f }
-    scrollingView.setOnScrollChangeListener { _, _, _, _, _ -> update() }
-    scrollingView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> update() }
+fun View.bindToScroll(recyclerView: RecyclerView) {
+    val raised = resources.displayMetrics.density * RAISED_DP
+    recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            elevation = if (recyclerView.canScrollVertically(1)) raised else 0f
+        }
+    })
 }
+
+private const val RAISED_DP = 8f

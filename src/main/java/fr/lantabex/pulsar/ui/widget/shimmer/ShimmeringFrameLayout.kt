@@ -5,34 +5,35 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import androidx.core.view.isVisible
 
 /**
- * Placeholder content that pulses while something loads: [show] starts it, [hide] stops it, hides
- * the layout and then runs the callback.
+ * A frame whose placeholders pulse while content loads.
  */
 class ShimmeringFrameLayout @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null,
+    attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    private val pulse = ObjectAnimator.ofFloat(this, ALPHA, 1f, 0.4f).apply {
-        duration = 800
+    private val animator = ObjectAnimator.ofFloat(this, ALPHA, 1f, 0.4f).apply {
+        duration = PULSE_MS
         repeatMode = ValueAnimator.REVERSE
         repeatCount = ValueAnimator.INFINITE
     }
 
-    fun startShimmer() = pulse.start()
-
-    fun show() {
-        isVisible = true
-        startShimmer()
+    fun startShimmer() {
+        visibility = VISIBLE
+        if (!animator.isStarted) animator.start()
     }
 
-    fun hide(callback: () -> Unit = {}) {
-        pulse.cancel()
+    /** Stops the pulse, hides the frame, then runs [onStopped]. */
+    fun stopShimmer(onStopped: () -> Unit) {
+        animator.cancel()
         alpha = 1f
-        isVisible = false
-        callback()
+        visibility = GONE
+        onStopped()
+    }
+
+    private companion object {
+        const val PULSE_MS = 800L
     }
 }

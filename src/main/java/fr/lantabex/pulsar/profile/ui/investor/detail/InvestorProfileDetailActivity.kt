@@ -17,7 +17,7 @@ import fr.lantabex.pulsar.sdk.utils.extension.android.param
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
 import fr.lantabex.pulsar.ui.recyclerview.setupLoadingLayouts
-import fr.lantabex.pulsar.ui.utils.linkToScrollView
+import fr.lantabex.pulsar.ui.utils.bindToScroll
 import kotlin.LazyThreadSafetyMode.NONE
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -60,7 +60,7 @@ internal class InvestorProfileDetailActivity : MviActivity() {
         binding.recyclerView.adapter = adapter
 
         // The dock reacts to the scrolling of the profile list
-        binding.card.linkToScrollView(binding.recyclerView)
+        binding.card.bindToScroll(binding.recyclerView)
     }
 
     override fun onCreateComplete(savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ import fr.lantabex.pulsar.sdk.utils.extension.android.closeActivity
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
-import fr.lantabex.pulsar.ui.utils.linkToScrollView
+import fr.lantabex.pulsar.ui.utils.bindToScroll
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -37,7 +37,7 @@ internal class InvestorProfileMainActivity : MviActivity() {
         setContentView(binding.root)
         setupToolbar()
         binding.recyclerView.adapter = adapter
-        binding.card.linkToScrollView(binding.recyclerView)
+        binding.card.bindToScroll(binding.recyclerView)
     }
 
     override fun onResume() {
@@ -49,8 +49,8 @@ internal class InvestorProfileMainActivity : MviActivity() {
         tagManager.trackEvent("majcc_application_Pageload_majcc_infosinvestisseur_bilanquestionnaires")
         observeState(viewModel) { state ->
             when (state) {
-                is InvestorProfileMainState.ShowContent -> binding.shimmer.shimmerLayout.hide(
-                    callback = {
+                is InvestorProfileMainState.ShowContent -> binding.shimmer.shimmerLayout.stopShimmer(
+                    onStopped = {
                         binding.recyclerView.isVisible = true
                         binding.secondaryButton.text = state.labelButton.interpret(this)
                         adapter.apply { setItems(state.rows.map {
@@ -61,7 +61,7 @@ internal class InvestorProfileMainActivity : MviActivity() {
                 })
                 is InvestorProfileMainState.ShowLoad -> {
                     binding.recyclerView.isVisible = false
-                    binding.shimmer.shimmerLayout.show()
+                    binding.shimmer.shimmerLayout.startShimmer()
                 }
                 is InvestorProfileMainState.DisplayError -> {
                     handleGenericError(GenericError("No investor questionnaire"))

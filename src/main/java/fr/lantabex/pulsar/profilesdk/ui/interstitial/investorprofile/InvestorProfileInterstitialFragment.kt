@@ -83,12 +83,12 @@ internal class InvestorProfileInterstitialFragment :
             when (state) {
                 is ProfileUpdateState.Loading -> {
                     setContentVisible(false)
-                    binding.loader.show()
+                    binding.loader.showLoading()
                 }
                 is ProfileUpdateState.Content -> {
                     // Content is shown only in the loader's hide callback, so it never appears
                     // under a loader that is still visible.
-                    binding.loader.hide {
+                    binding.loader.hideLoading {
                         setContentVisible(true)
                         binding.title.setStringFactory(state.title)
                         binding.description.setStringFactory(state.description)

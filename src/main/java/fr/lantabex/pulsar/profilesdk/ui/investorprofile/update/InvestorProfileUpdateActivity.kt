@@ -52,9 +52,9 @@ internal class InvestorProfileUpdateActivity : MviActivity() {
         // Title and description are set only after the loader has finished hiding.
         observeState(viewModel) { state ->
             when (state) {
-                is ProfileUpdateState.Loading -> viewBinding.content.loader.show()
+                is ProfileUpdateState.Loading -> viewBinding.content.loader.showLoading()
                 is ProfileUpdateState.Content -> {
-                    viewBinding.content.loader.hide {
+                    viewBinding.content.loader.hideLoading {
                         viewBinding.content.title.setStringFactory(state.title)
                         viewBinding.content.description.setStringFactory(state.description)
                     }
