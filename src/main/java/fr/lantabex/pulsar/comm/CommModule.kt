@@ -14,7 +14,9 @@ import fr.lantabex.pulsar.comm.cache.CacheManager
 import fr.lantabex.pulsar.comm.cache.InMemoryCacheManager
 import fr.lantabex.pulsar.comm.ria.NotConnectedHeaderBuilder
 import fr.lantabex.pulsar.comm.ria.RIADataSource
+import fr.lantabex.pulsar.comm.ria.routes.profileRiaRoutes
 import fr.lantabex.pulsar.comm.ria.routes.securPassRiaRoutes
+import fr.lantabex.pulsar.comm.ria.services.ProfileRiaApi
 import fr.lantabex.pulsar.comm.ria.services.SecurPassRiaApi
 import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdk.datasource.cache.PersistentCache
@@ -63,7 +65,7 @@ val commModule = module {
                 bankSwitchFolderRoutes, contractSynthesisRoutes, customerSynthesisViewRoutes,
                 digitalCommunicationRoutes, europeanPaymentRequestRoutes, eventRoutes, extendedServiceRoutes,
                 featureRoutes, surveyRoutes, transactionRoutes, transactionDownloadRoutes, userSettingRoutes, userRoutes,
-                promoRoutes, myApiRoutes, securPassRiaRoutes, contactRoutes
+                promoRoutes, myApiRoutes, securPassRiaRoutes, contactRoutes, profileRiaRoutes
             ).forEach(::register)
         }
     }
@@ -80,4 +82,5 @@ val commModule = module {
     single { UserApi(get(), get(), get()) }
     single { ContactApi(get(), get(), get()) }
     single { SecurPassRiaApi(get(), get(), get()) }
+    single { ProfileRiaApi(get(), get(), get()) }
 }

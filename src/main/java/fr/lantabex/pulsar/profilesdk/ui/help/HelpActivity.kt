@@ -11,9 +11,9 @@ import fr.lantabex.pulsar.profilesdk.ui.controller.isFromMajco
 import fr.lantabex.pulsar.profilesdk.ui.media.mobile.modop.MobileDefaultActivity
 import fr.lantabex.pulsar.sdk.ui.MvpActivity
 import fr.lantabex.pulsar.sdk.utils.extension.android.launchActivity
-import fr.lantabex.pulsar.sdk.utils.extension.kotlin.toDisplayText
+import fr.lantabex.pulsar.sdk.utils.extension.kotlin.toHtmlSpanned
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
-import fr.lantabex.pulsar.ui.utils.attachScrollView
+import fr.lantabex.pulsar.ui.utils.bindToScroll
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
 
@@ -46,9 +46,9 @@ class HelpActivity : MvpActivity<HelpContract.View, HelpContract.Presenter>(),
 
     override fun initView(savedInstanceState: Bundle?) {
         setContentView(mViewBinding.root)
-        configureWindow(false)
+        setupToolbar(false)
 
-        mViewBinding.dock.attachScrollView(mViewBinding.scrollView)
+        mViewBinding.dock.bindToScroll(mViewBinding.scrollView)
         mViewBinding.helpClose.setOnClickListener { close() }
     }
 
@@ -69,7 +69,7 @@ class HelpActivity : MvpActivity<HelpContract.View, HelpContract.Presenter>(),
      * showLoader
      */
     override fun showLoader() {
-        mViewBinding.loader.showLoading(R.string.help_loading)
+        mViewBinding.loader.showLoading()
     }
 
     /**
@@ -80,10 +80,10 @@ class HelpActivity : MvpActivity<HelpContract.View, HelpContract.Presenter>(),
     override fun displayContent(title: StringFactory, message: StringFactory) {
         // Content is applied inside the hide callback, so the toolbar and close button stay hidden
         // while the loader is visible.
-        mViewBinding.loader.hide {
+        mViewBinding.loader.hideLoading {
             mViewBinding.toolbar.visibility = View.VISIBLE
-            mViewBinding.helpTitle.text = title.interpret(this).toDisplayText()
-            mViewBinding.helpMessage.text = message.interpret(this).toDisplayText()
+            mViewBinding.helpTitle.text = title.interpret(this).toHtmlSpanned()
+            mViewBinding.helpMessage.text = message.interpret(this).toHtmlSpanned()
             mViewBinding.helpClose.visibility = View.VISIBLE
         }
     }

@@ -45,14 +45,14 @@ class HelpPresenter(
     override fun loadInterstitial(isFromMajco: Boolean) {
         // The loader is shown before the request starts, and displayContent hides it again on
         // success.
-        mView.showLoader()
+        view().showLoader()
 
         // On error, the default screen is launched before this activity closes, so the
         // interstitial is not left on screen.
         repository.getInterstitial()
-            .subscribeUseCase(
+            .execute(
                 onSuccess = { interstitialEntity: InterstitialEntity ->
-                    mView.displayContent(
+                    view().displayContent(
                         title = stringFactoryOrDefault(interstitialEntity.title, R.string.help_default_title),
                         message = stringFactoryOrDefault(interstitialEntity.message, R.string.help_default_message)
                     )
@@ -66,7 +66,7 @@ class HelpPresenter(
                     tagManager.trackEvent("accueil_application_Pageload_changementdenumeromobile")
                 },
                 onError = { error ->
-                    mView.openDefaultScreen()
+                    view().openDefaultScreen()
 
                     if (!isFromMajco) {
                         useCase.markInterstitialDisplayed()
@@ -76,7 +76,7 @@ class HelpPresenter(
 
                     Timber.e(error)
 
-                    mView.close()
+                    view().close()
                 }
             )
     }
