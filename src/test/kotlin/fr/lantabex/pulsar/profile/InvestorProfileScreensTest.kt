@@ -11,6 +11,10 @@ import fr.lantabex.pulsar.comm.TestAndroidKeyStore
 import fr.lantabex.pulsar.profile.ui.investor.detail.InvestorProfileDetailActivity
 import fr.lantabex.pulsar.profile.ui.investor.main.InvestorProfileMainActivity
 import fr.lantabex.pulsar.profile.ui.investor.model.SurveyTypeData
+import fr.lantabex.pulsar.profile.ui.investor.overview.InvestorProfileOverviewEffect
+import fr.lantabex.pulsar.profile.ui.investor.overview.InvestorProfileOverviewViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdk.ui.webview.WebViewActivity
 import fr.lantabex.pulsar.stubs.BackendStandIn
@@ -132,5 +136,25 @@ class InvestorProfileScreensTest {
         waitFor { activity.isFinishing }
         val web = shadowOf(activity).nextStartedActivity
         assertTrue(web.getStringExtra(WebViewActivity.EXTRA_URL)!!.endsWith("surveyTypes=QR"))
+    }
+
+    @Test
+    fun `the overview opens the questionnaires, then lands on the summary read afresh`() {
+        backend.surveys["QCF"] = survey("00", false)
+        val koin = GlobalContext.get()
+        val useCase = koin.get<fr.lantabex.pulsar.profilesdk.domain.usecase.ProfileSdkUseCase>()
+        useCase.getQuestionnaires().blockingGet()
+        val viewModel = koin.get<InvestorProfileOverviewViewModel>()
+
+        viewModel.onInvestorProfileButtonClicked()
+        shadowOf(Looper.getMainLooper()).idle()
+        val open = runBlocking { viewModel.effect.first() } as InvestorProfileOverviewEffect.OpenUpdateSurveysWebView
+        assertTrue(open.url.endsWith("/investorProfile/surveys?surveyTypes=QCF,QR,QFD"))
+
+        viewModel.onReturnSurvey()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(InvestorProfileOverviewEffect.GoToInvestorProfileMain, runBlocking { viewModel.effect.first() })
+        useCase.getQuestionnaires().blockingGet()
+        assertEquals(2, backend.requestCount)
     }
 }
