@@ -42,6 +42,8 @@ class BackendStandIn : Dispatcher() {
 
     /** Refund reason codes asked, by income debiting id. */
     val refunds = ConcurrentHashMap<String, String>()
+    /** Investor questionnaires' validity (the item's characteristics) by survey type code. */
+    val surveys = ConcurrentHashMap<String, Map<String, Any?>>()
 
     /** RIA static files by path (under /ria). */
     val riaFiles = ConcurrentHashMap<String, Any>()
@@ -82,6 +84,8 @@ class BackendStandIn : Dispatcher() {
             bapiServices.serves(path) -> bapiServices.dispatch(request)
             path.startsWith("/wsbad/") -> wsBad.dispatch(request)
             path.startsWith("/myapi/") -> myApi.dispatch(request, server.url("/").toString())
+            request.method == "POST" && path == "/bapi/survey/v2/surveys/calculateValidityBatch" ->
+                calculateValidityBatch(mapper.readTree(request.body.readUtf8()))
             request.method == "GET" && path.startsWith("/ria/") ->
                 riaFiles[path.removePrefix("/ria/")]?.let(::json) ?: notFound(path)
             request.method == "GET" && path.startsWith("/bapi/") ->
@@ -149,6 +153,17 @@ class BackendStandIn : Dispatcher() {
     }
 
     private val refundPath = Regex("/bapi/incomeDebiting/v1/incomeDebitings/[^/]+/refund")
+
+    /** One item per requested survey type held in [surveys], with the request's type and related id. */
+    private fun calculateValidityBatch(body: JsonNode): MockResponse {
+        val items = body.path("characteristics").path("calculateValidityItems").mapNotNull { item ->
+            val asked = item.path("characteristics")
+            surveys[asked.path("surveyType").path("code").asText()]?.let { validity ->
+                mapOf("characteristics" to mapOf("surveyType" to asked.path("surveyType"), "relatedId" to asked.path("relatedId")) + validity)
+            }
+        }
+        return json(mapOf("calculateValidityBatch" to mapOf("characteristics" to mapOf("calculateValidityItems" to items))))
+    }
 
     private fun json(body: Any, code: Int = 200) = MockResponse().setResponseCode(code)
         .setHeader("Content-Type", "application/json").setBody(mapper.writeValueAsString(body))

@@ -10,6 +10,8 @@ import fr.lantabex.pulsar.directdebit.configuration.directDebitModule
 import fr.lantabex.pulsar.sdk.configuration.coreModule
 import fr.lantabex.pulsar.sdk.ui.sdkUiModule
 import fr.lantabex.pulsar.stubs.maps.mapStandInModule
+import fr.lantabex.pulsar.profile.configuration.profileInjectionModule
+import fr.lantabex.pulsar.profilesdk.configuration.profileSdkInjectionModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
@@ -34,6 +36,8 @@ class PulsarApplication : Application() {
         cardModule,
         sdkUiModule,
         mapStandInModule,
+        profileSdkInjectionModule,
+        profileInjectionModule,
         contactModule,
         directDebitModule,
         checkbookModule,

@@ -23,9 +23,11 @@ import fr.lantabex.pulsar.comm.cache.InMemoryCacheManager
 import fr.lantabex.pulsar.comm.ria.NotConnectedHeaderBuilder
 import fr.lantabex.pulsar.comm.ria.RIADataSource
 import fr.lantabex.pulsar.comm.ria.routes.csp.professionalSituationRiaRoutes
+import fr.lantabex.pulsar.comm.ria.routes.profileRiaRoutes
 import fr.lantabex.pulsar.comm.ria.routes.securPassRiaRoutes
 import fr.lantabex.pulsar.comm.ria.routes.transferRiaRoutes
 import fr.lantabex.pulsar.comm.ria.services.ProfessionalSituationRiaApi
+import fr.lantabex.pulsar.comm.ria.services.ProfileRiaApi
 import fr.lantabex.pulsar.comm.ria.services.SecurPassRiaApi
 import fr.lantabex.pulsar.comm.ria.services.TransferRiaApi
 import fr.lantabex.pulsar.comm.ria.services.TransferWiseRiaApi
@@ -91,7 +93,7 @@ val commModule = module {
                 bankSwitchFolderRoutes, contractSynthesisRoutes, customerSynthesisViewRoutes,
                 digitalCommunicationRoutes, europeanPaymentRequestRoutes, eventRoutes, extendedServiceRoutes,
                 featureRoutes, savingAccountContractRoutes, surveyRoutes, transactionRoutes, transactionDownloadRoutes, userSettingRoutes, userRoutes,
-                promoRoutes, myApiRoutes, securPassRiaRoutes, transferRiaRoutes, professionalSituationRiaRoutes, wsBadRoutes, contactRoutes, incomeDebitingRoutes, cardRoutes, cardRiaRoutes
+                promoRoutes, myApiRoutes, securPassRiaRoutes, transferRiaRoutes, professionalSituationRiaRoutes, wsBadRoutes, contactRoutes, incomeDebitingRoutes, cardRoutes, cardRiaRoutes, profileRiaRoutes
             ).forEach(::register)
         }
     }
@@ -128,4 +130,5 @@ val commModule = module {
     single { PdcSettingApi(get(), get(), get()) }
     single { ContractsApi(get(), get(), get()) }
     single { DocumentsApi(get(), get(), get()) }
+    single { ProfileRiaApi(get(), get(), get()) }
 }
