@@ -6,22 +6,22 @@ import fr.lantabex.pulsar.insurancesred.domain.model.RedirectionModel
 import fr.lantabex.pulsar.insurancesred.domain.model.enumeration.shouldOpenPortal
 import fr.lantabex.pulsar.insurancesred.domain.pega.PegaUrlBuilder
 import fr.lantabex.pulsar.insurancesred.domain.repository.InsurancesWsBadRepository
-import fr.lantabex.pulsar.sdk.authentication.datasource.SessionManager
+import fr.lantabex.pulsar.sdk.authentication.datasource.TokenProvider
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.configuration.getConfigurationValue
+import fr.lantabex.pulsar.sdk.ui.AbstractPresenter
 import fr.lantabex.pulsar.sdk.ui.controller.provider.InformationProvider
 import fr.lantabex.pulsar.sdk.ui.webview.WebViewType
 import fr.lantabex.pulsar.sdk.utils.scheduler.SchedulerProvider
-import fr.lantabex.pulsar.sdkred.ui.AbstractPresenterRed
 
 open class RedirectionPresenter(
     scheduler: SchedulerProvider,
     private val repository: InsurancesWsBadRepository,
-    private val sessionManager: SessionManager,
+    private val sessionManager: TokenProvider,
     private val informationProvider: InformationProvider,
     private val pegaUrlBuilder: PegaUrlBuilder,
     private val configuration: PulsarConfiguration
-) : AbstractPresenterRed<RedirectionContract.View>(scheduler),
+) : AbstractPresenter<RedirectionContract.View>(scheduler),
     RedirectionContract.Presenter {
 
     /**
@@ -30,44 +30,44 @@ open class RedirectionPresenter(
      */
     override fun redirect(redirectionModel: RedirectionModel) {
         when (redirectionModel) {
-            is RedirectionModel.RedirectionModelPhone -> view.openDialer(redirectionModel.phoneNumber)
+            is RedirectionModel.RedirectionModelPhone -> view().openDialer(redirectionModel.phoneNumber)
 
-            is RedirectionModel.RedirectionModelWebView -> view.openWebView(redirectionModel.url)
+            is RedirectionModel.RedirectionModelWebView -> view().openWebView(redirectionModel.url)
 
             is RedirectionModel.RedirectionModelPega -> getAccessToken(redirectionModel)
             is RedirectionModel.RedirectionModelDea -> getDeaUrl(redirectionModel)
             is RedirectionModel.RedirectionPensionModel -> handlePensionModel(redirectionModel)
             is RedirectionModel.RedirectionInsurancePortalModel -> handleInsurancePortalModel(redirectionModel)
 
-            else -> view.showUnsupportedRedirection()
+            else -> view().showUnsupportedRedirection()
         }
     }
 
     private fun getAccessToken(redirectionModel: RedirectionModel.RedirectionModelPega) {
-        launch(
-            call = sessionManager.currentAccessToken(),
+        sessionManager.token.execute(
+            onError = this::handleError,
             onSuccess = { accessToken ->
                 pegaUrlBuilder.buildUrl(
                     accessToken = accessToken,
                     redirectionModel = redirectionModel,
                     bankCode = configuration.user.bankCode,
                     physicalPersonId = configuration.user.physicalPersonId
-                )?.let(view::openPegaWebView)
-            },
-            onError = this::handleError
+                )?.let(view()::openPegaWebView)
+            }
         )
     }
 
     private fun getDeaUrl(redirectionModel: RedirectionModel.RedirectionModelDea) {
-        launch(
-            call = repository.fetchDeaUrl(
-                contractId = redirectionModel.contractId,
-                contractType = redirectionModel.contractType
-            ),
-            onSuccess = { url -> view.openDeaUrl(url, informationProvider.getHeaders()) },
-            onError = this::handleError
+        repository.fetchDeaUrl(
+            contractId = redirectionModel.contractId,
+            contractType = redirectionModel.contractType
+        ).execute(
+            onError = this::handleError,
+            onSuccess = { url -> view().openDeaUrl(url, informationProvider.getHeaders()) }
         )
     }
+
+    private fun handleError(error: Throwable) = view().showError(error)
 
     private fun getHealthPortalUrl() =
         getConfigurationValue(
@@ -87,12 +87,12 @@ open class RedirectionPresenter(
         if (redirectionInsurancePortalModel.elementType.shouldOpenPortal()) {
             // Opened with `STATELESS_WEB_VIEW_HEADER`, unlike the plain `openWebView` calls that
             // use the default type.
-            view.openWebView(getHealthPortalUrl(), type = WebViewType.STATELESS_WEB_VIEW_HEADER)
+            view().openWebView(getHealthPortalUrl(), type = WebViewType.STATELESS_WEB_VIEW_HEADER)
         }
     }
 
     private fun handlePensionModel(redirectionModel: RedirectionModel.RedirectionPensionModel) {
         // The contract id is passed as the argument to the configured pension URL value.
-        with(redirectionModel) { view.openWebView(getPensionUrl(contractId)) }
+        with(redirectionModel) { view().openWebView(getPensionUrl(contractId)) }
     }
 }
