@@ -18,11 +18,11 @@ internal class SwitchDetailAdapter(
             // state and a later rebind shows it. The model is the same instance passed in, so the
             // caller's object is changed too.
             bindSwitchDetail(
-                title = model.title.interpret(this@bind.context),
-                subtitle = model.subtitle.interpret(this@bind.context),
-                available = model.available,
-                checked = model.checked,
-                onSwitchCheckedListener = { _, isChecked ->
+                text = model.title.interpret(this@bind.context),
+                subtext = model.subtitle.interpret(this@bind.context),
+                isEnabled = model.available,
+                isChecked = model.checked,
+                listener = { _, isChecked ->
                     model.checked = isChecked
                     callback(model)
                 }
