@@ -34,6 +34,9 @@ class BackendStandIn : Dispatcher() {
     /** RIA static files by path (under /ria). */
     val riaFiles = ConcurrentHashMap<String, Any>()
 
+    /** Downloadable files (documents, terms of use) by path (under /files). */
+    val files = ConcurrentHashMap<String, ByteArray>()
+
     /** The number of requests answered so far. */
     val requestCount: Int get() = server.requestCount
 
@@ -59,6 +62,8 @@ class BackendStandIn : Dispatcher() {
                 refund(path.removePrefix("/bapi").removeSuffix("/refund"), mapper.readTree(request.body.readUtf8()))
             request.method == "GET" && path.startsWith("/ria/") ->
                 riaFiles[path.removePrefix("/ria/")]?.let(::json) ?: notFound(path)
+            request.method == "GET" && path.startsWith("/files/") ->
+                files[path.removePrefix("/files/")]?.let { MockResponse().setBody(okio.Buffer().write(it)) } ?: notFound(path)
             request.method == "GET" && path.startsWith("/bapi/") ->
                 resources[path.removePrefix("/bapi")]?.let(::json) ?: notFound(path)
             else -> error(405, "METHOD_NOT_ALLOWED", "${request.method} $path is not served")

@@ -7,6 +7,7 @@ import fr.lantabex.pulsar.contact.configuration.contactModule
 import fr.lantabex.pulsar.directdebit.configuration.directDebitModule
 import fr.lantabex.pulsar.sdk.configuration.coreModule
 import fr.lantabex.pulsar.sdk.ui.sdkUiModule
+import fr.lantabex.pulsar.settings.configuration.settingsModule
 import fr.lantabex.pulsar.stubs.maps.mapStandInModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -34,5 +35,6 @@ class PulsarApplication : Application() {
         contactModule,
         directDebitModule,
         checkbookModule,
+        settingsModule,
     )
 }

@@ -32,8 +32,8 @@ class SettingsEulaActivity : EulaMviActivity() {
      * The factory reads both extras when the view model is first requested, so a missing URL or
      * title fails there.
      */
-    private val viewModel by viewModel<SettingsEulaViewModel> {
-        parametersOf(cacheDir, getEulaUrl(), getEulaTitle())
+    private val _viewModel by viewModel<SettingsEulaViewModel> {
+        parametersOf(getEulaUrl(), getEulaTitle())
     }
 
     private fun getEulaTitle(): String = eulaTitleParam
@@ -45,7 +45,7 @@ class SettingsEulaActivity : EulaMviActivity() {
         binding.toolbar.title = getEulaTitle()
     }
 
-    override fun getViewModel() = viewModel
+    override fun getViewModel() = _viewModel
 
     /**
      * An EulaResponse triggers no action on this screen.
