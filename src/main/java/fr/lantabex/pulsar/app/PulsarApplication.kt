@@ -4,6 +4,7 @@ import android.app.Application
 import fr.lantabex.pulsar.checkbook.configuration.checkbookModule
 import fr.lantabex.pulsar.comm.commModule
 import fr.lantabex.pulsar.contact.configuration.contactModule
+import fr.lantabex.pulsar.digitalbox.configuration.digitalBoxModule
 import fr.lantabex.pulsar.directdebit.configuration.directDebitModule
 import fr.lantabex.pulsar.sdk.configuration.coreModule
 import fr.lantabex.pulsar.sdk.ui.sdkUiModule
@@ -36,5 +37,6 @@ class PulsarApplication : Application() {
         directDebitModule,
         checkbookModule,
         settingsModule,
+        digitalBoxModule,
     )
 }

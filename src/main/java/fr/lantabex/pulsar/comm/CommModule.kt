@@ -30,6 +30,8 @@ import fr.lantabex.pulsar.comm.bapi.services.bankswitchfolder.routePaths as bank
 import fr.lantabex.pulsar.comm.bapi.services.debiting.IncomeDebitingApi
 import fr.lantabex.pulsar.comm.bapi.services.debiting.routePaths as incomeDebitingRoutes
 import fr.lantabex.pulsar.comm.bapi.services.contractsynthesis.routeTemplates as contractSynthesisRoutes
+import fr.lantabex.pulsar.comm.bapi.services.agent.AgentApi
+import fr.lantabex.pulsar.comm.bapi.services.agent.routes as agentRoutes
 import fr.lantabex.pulsar.comm.bapi.services.contact.ContactApi
 import fr.lantabex.pulsar.comm.bapi.services.contact.routes as contactRoutes
 import fr.lantabex.pulsar.comm.bapi.services.customersynthesisview.routes as customerSynthesisViewRoutes
@@ -65,7 +67,7 @@ val commModule = module {
                 bankSwitchFolderRoutes, contractSynthesisRoutes, customerSynthesisViewRoutes,
                 digitalCommunicationRoutes, europeanPaymentRequestRoutes, eventRoutes, extendedServiceRoutes,
                 featureRoutes, surveyRoutes, transactionRoutes, transactionDownloadRoutes, userSettingRoutes, userRoutes,
-                promoRoutes, myApiRoutes, securPassRiaRoutes, contactRoutes, incomeDebitingRoutes
+                promoRoutes, myApiRoutes, securPassRiaRoutes, contactRoutes, incomeDebitingRoutes, agentRoutes
             ).forEach(::register)
         }
     }
@@ -82,5 +84,6 @@ val commModule = module {
     single { TransactionDownloadApi(get(), get(), get()) }
     single { UserApi(get(), get(), get()) }
     single { ContactApi(get(), get(), get()) }
+    single { AgentApi(get(), get(), get()) }
     single { SecurPassRiaApi(get(), get(), get()) }
 }

@@ -12,6 +12,7 @@ import fr.lantabex.pulsar.sdk.domain.mapper.ObjectMapperWrapper
 import fr.lantabex.pulsar.sdk.domain.repository.person.PersonBapiRepository
 import fr.lantabex.pulsar.sdk.domain.repository.user.UserBapiRepository
 import fr.lantabex.pulsar.sdk.ui.controller.AndroidUserPreferencesWrapper
+import fr.lantabex.pulsar.sdk.domain.repository.agent.AgentBapiRepository
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.utils.FileDownloader
 import fr.lantabex.pulsar.sdk.utils.JsonLoader
@@ -76,5 +77,6 @@ val coreModule = module {
     single { EventDispatcher(getAll()) }
     single { UserBapiRepository(get()) }
     single { PersonBapiRepository() }
+    single { AgentBapiRepository(get()) }
     single { FileDownloader(androidContext(), get()) }
 }

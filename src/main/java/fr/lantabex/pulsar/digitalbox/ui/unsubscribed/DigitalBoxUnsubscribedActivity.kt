@@ -6,8 +6,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import fr.lantabex.pulsar.compose.ui.CloseIconButton
 import fr.lantabex.pulsar.compose.ui.ScreenScaffold
+import fr.lantabex.pulsar.compose.ui.TopAppBarActionButton
 import fr.lantabex.pulsar.compose.ui.TopAppBarNeo
 import fr.lantabex.pulsar.sdk.ui.controller.navigation.navigateToEmail
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
@@ -33,7 +33,7 @@ class DigitalBoxUnsubscribedActivity : MviActivity() {
                 topBar = {
                     TopAppBarNeo("") {
                         // Dismisses the screen directly, with the same result as the Close effect.
-                        CloseIconButton {
+                        TopAppBarActionButton {
                             finish()
                         }
                     }

@@ -20,9 +20,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import fr.lantabex.pulsar.compose.theme.bodyText
 import fr.lantabex.pulsar.compose.theme.screenTitle
 import fr.lantabex.pulsar.compose.theme.textDefault
-import fr.lantabex.pulsar.compose.ui.BottomContainer
+import fr.lantabex.pulsar.compose.ui.Container
 import fr.lantabex.pulsar.compose.ui.Loader
-import fr.lantabex.pulsar.compose.ui.MainButton
+import fr.lantabex.pulsar.compose.ui.PrimaryButton
 import fr.lantabex.pulsar.compose.ui.ScreenScaffold
 import fr.lantabex.pulsar.compose.ui.rememberLoaderState
 import fr.lantabex.pulsar.compose.utils.Paddings
@@ -94,8 +94,8 @@ internal fun DigitalBoxUnsubscribedScreen(
             }
             // Its padding uses the horizontal inset as the top gap, separating the button from the
             // scrolling area.
-            BottomContainer {
-                MainButton(
+            Container {
+                PrimaryButton(
                     text = stringResource(R.string.digitalbox_unsubscribed_contact),
                     modifier = Modifier
                         .fillMaxWidth()

@@ -1,0 +1,102 @@
+package fr.lantabex.pulsar.digitalbox
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import fr.lantabex.pulsar.app.PulsarApplication
+import fr.lantabex.pulsar.digitalbox.ui.unsubscribed.DigitalBoxUnsubscribedActivity
+import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
+import fr.lantabex.pulsar.stubs.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** DBOX-UNSUBSCRIBED: the safe is not activated; "contact my advisor" writes to the advisor. */
+@RunWith(RobolectricTestRunner::class)
+class DigitalBoxUnsubscribedTest {
+
+    private val backend = BackendStandIn()
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication() as PulsarApplication
+        stopKoin()
+        startKoin {
+            androidContext(app)
+            properties(mapOf(NETWORK_DOMAIN_PROPERTY to backend.start()))
+            modules(app.koinModules)
+        }
+        backend.resources["/user/v1/users/currentUser"] = mapOf("user" to mapOf("personId" to mapOf("entityCode" to "B1", "id" to "42")))
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    private fun nodes(activity: DigitalBoxUnsubscribedActivity): List<SemanticsNode> {
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val root = find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        return generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+    }
+
+    private fun texts(activity: DigitalBoxUnsubscribedActivity) =
+        nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    private fun contact(activity: DigitalBoxUnsubscribedActivity) {
+        val label = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Contact my advisor" } }
+        generateSequence(label) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(50) { settle(); if (backend.requestCount >= 2 && shadowOf(activity).peekNextStartedActivity() != null) return; Thread.sleep(20) }
+    }
+
+    private fun open() = Robolectric.buildActivity(DigitalBoxUnsubscribedActivity::class.java).setup().get().also { settle() }
+
+    @Test
+    fun `contact my advisor opens an e-mail to the advisor found for the user's person`() {
+        backend.resources["/agent/v1/professionalRoles/B1-42/agents"] =
+            mapOf("agents" to listOf(mapOf("identity" to mapOf("communication" to mapOf("email" to "advisor@bank.test")))))
+        val activity = open()
+        assertTrue(texts(activity).containsAll(listOf("Digital safe not activated", "Contact my advisor")))
+
+        contact(activity)
+        val mail = shadowOf(activity).nextStartedActivity
+        assertTrue(mail.action == Intent.ACTION_SENDTO || mail.action == Intent.ACTION_VIEW)
+        assertTrue(mail.dataString!!.startsWith("mailto:"))
+        if (mail.action == Intent.ACTION_SENDTO) assertArrayEquals(arrayOf("advisor@bank.test"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        else assertEquals("mailto:advisor@bank.test", mail.dataString)
+    }
+
+    @Test
+    fun `no agent for the person shows the loading error and opens no e-mail`() {
+        backend.resources["/agent/v1/professionalRoles/B1-42/agents"] = mapOf("agents" to emptyList<Any>())
+        val activity = open()
+        contact(activity)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        val error = activity.getString(fr.lantabex.pulsar.R.string.loader_error)
+        assertTrue(nodes(activity).any { error in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+    }
+}
