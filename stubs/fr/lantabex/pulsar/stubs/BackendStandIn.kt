@@ -57,6 +57,9 @@ class BackendStandIn : Dispatcher() {
     /** The WsBad (eDocuments) server's store and routes (under /wsbad). */
     val wsBad = WsBadStandIn(mapper)
 
+    /** Downloadable files (documents, terms of use) by path (under /files). */
+    val files = ConcurrentHashMap<String, ByteArray>()
+
     /** The number of requests answered so far. */
     val requestCount: Int get() = server.requestCount
 
@@ -88,6 +91,8 @@ class BackendStandIn : Dispatcher() {
                 calculateValidityBatch(mapper.readTree(request.body.readUtf8()))
             request.method == "GET" && path.startsWith("/ria/") ->
                 riaFiles[path.removePrefix("/ria/")]?.let(::json) ?: notFound(path)
+            request.method == "GET" && path.startsWith("/files/") ->
+                files[path.removePrefix("/files/")]?.let { MockResponse().setBody(okio.Buffer().write(it)) } ?: notFound(path)
             request.method == "GET" && path.startsWith("/bapi/") ->
                 resources[path.removePrefix("/bapi")]?.let(::json) ?: notFound(path)
             else -> error(405, "METHOD_NOT_ALLOWED", "${request.method} $path is not served")

@@ -6,9 +6,11 @@ import fr.lantabex.pulsar.checkbook.configuration.checkbookModule
 import fr.lantabex.pulsar.assistance.configuration.getAssistanceInjectionModule
 import fr.lantabex.pulsar.comm.commModule
 import fr.lantabex.pulsar.contact.configuration.contactModule
+import fr.lantabex.pulsar.digitalbox.configuration.digitalBoxModule
 import fr.lantabex.pulsar.directdebit.configuration.directDebitModule
 import fr.lantabex.pulsar.sdk.configuration.coreModule
 import fr.lantabex.pulsar.sdk.ui.sdkUiModule
+import fr.lantabex.pulsar.settings.configuration.settingsModule
 import fr.lantabex.pulsar.stubs.maps.mapStandInModule
 import fr.lantabex.pulsar.profile.configuration.profileInjectionModule
 import fr.lantabex.pulsar.profilesdk.configuration.profileSdkInjectionModule
@@ -42,5 +44,7 @@ class PulsarApplication : Application() {
         directDebitModule,
         checkbookModule,
         getAssistanceInjectionModule(),
+        settingsModule,
+        digitalBoxModule,
     )
 }
