@@ -2,6 +2,7 @@ package fr.lantabex.pulsar.app
 
 import android.app.Application
 import fr.lantabex.pulsar.comm.commModule
+import fr.lantabex.pulsar.sdk.authentication.configuration.authenticationModule
 import fr.lantabex.pulsar.sdk.configuration.coreModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -24,5 +25,6 @@ class PulsarApplication : Application() {
     val koinModules: List<Module> = listOf(
         commModule,
         coreModule,
+        authenticationModule,
     )
 }

@@ -27,7 +27,7 @@ abstract class AbstractRestDataSource<R : RestResource>(
 ) {
 
     open val mediaType: MediaType
-        get() = MEDIATYPE.JSON.mediaType()
+        get() = MEDIATYPE.JSON.mediaType
 
     abstract fun asAbsoluteURI(relativeUrl: String): String
 

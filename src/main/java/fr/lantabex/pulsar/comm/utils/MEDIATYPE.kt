@@ -4,7 +4,8 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 
 enum class MEDIATYPE(private val value: String) {
-    JSON("application/json; charset=utf-8");
+    JSON("application/json; charset=utf-8"),
+    RAW("application/x-www-form-urlencoded");
 
-    fun mediaType(): MediaType = value.toMediaType()
+    val mediaType: MediaType get() = value.toMediaType()
 }

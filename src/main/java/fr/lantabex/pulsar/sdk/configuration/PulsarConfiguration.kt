@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.sdk.configuration
 
+import fr.lantabex.pulsar.sdk.authentication.configuration.AuthenticationConfiguration
 import fr.lantabex.pulsar.sdk.domain.model.BankInfo
 import fr.lantabex.pulsar.sdk.domain.model.UserParameters
 
@@ -12,6 +13,13 @@ class PulsarConfiguration(
     val user: UserParameters = UserParameters(),
     val bankInfo: BankInfo = BankInfo(),
     private val settings: Settings = Settings(Network(domain = "")),
+    val platforms: Platforms = Platforms(Platform(serviceUrl = settings.url("gateway"), baseUrl = settings.url("idp"))),
+    val authenticationUrls: AuthenticationUrls = AuthenticationUrls(),
+    val environment: Environment = Environment(GatewayConfig(baseUrl = settings.url("gateway"))),
+    val authentication: AuthenticationConfiguration = AuthenticationConfiguration(),
+    val keyConfig: KeyConfig = KeyConfig(),
+    /** The app's key at the gateway: a placeholder until the bank gives one. */
+    val clientApiKey: String = "YOUR_CLIENT_API_KEY",
 ) {
     fun settings(): Settings = settings
 
@@ -28,4 +36,29 @@ class PulsarConfiguration(
     class Network(private val domain: String) {
         fun domain(): String = domain
     }
+
+    /** The identity provider ([Platform.baseUrl]) and the authentication services ([Platform.serviceUrl]). */
+    class Platforms(val authentication: Platform)
+
+    class Platform(val serviceUrl: String, val baseUrl: String)
+
+    /** Paths of the authentication services, after [Platform.serviceUrl]. */
+    class AuthenticationUrls(
+        val authPath: String = "/authorize",
+        val loginServicePath: String = "/login",
+        val logoutServicePath: String = "/token",
+    )
+
+    class Environment(val gatewayConfig: GatewayConfig)
+
+    class GatewayConfig(val baseUrl: String)
+
+    /** Asset files of the public keys that encrypt the login password. */
+    class KeyConfig(
+        val oaepKeyFile: String = "keys/password-oaep.pem",
+        val pkcs1KeyFile: String = "keys/password-pkcs1.pem",
+    )
 }
+
+/** A server under the network domain: [path] after the domain. */
+private fun PulsarConfiguration.Settings.url(path: String) = network().domain().trimEnd('/') + "/" + path

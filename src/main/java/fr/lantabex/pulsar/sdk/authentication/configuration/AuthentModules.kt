@@ -33,6 +33,15 @@ import fr.lantabex.pulsar.sdk.configuration.pkcs1PasswordEncryptorQualifier
 import fr.lantabex.pulsar.sdk.configuration.tokenProviderQualifier
 import fr.lantabex.pulsar.sdk.datasource.UniqueIdProvider
 import fr.lantabex.pulsar.sdk.utils.notification.NotificationProvider
+import fr.lantabex.pulsar.comm.utils.base64.AndroidBase64Encoder
+import fr.lantabex.pulsar.comm.utils.base64.Base64Encoder
+import fr.lantabex.pulsar.sdk.authentication.datasource.callbacks.AuthenticationCallback
+import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
+import fr.lantabex.pulsar.sdk.ui.controller.FileCleanerAuthenticationCallback
+import fr.lantabex.pulsar.sdk.ui.controller.provider.InformationProvider
+import fr.lantabex.pulsar.sdk.utils.RandomManager
+import fr.lantabex.pulsar.sdk.utils.url.UrlNormalizer
+import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -41,7 +50,7 @@ import org.koin.dsl.module
  * Every get() is positional and its type is inferred from the constructor parameter, so reordering
  * constructor parameters can silently change which dependency is injected.
  */
-internal val authenticationModule = module {
+val authenticationModule = module {
 
   // A factory builds a new caller on every resolution. Only the HTTP client is requested by
   // qualifier; the other arguments use each type's default binding.
@@ -81,10 +90,7 @@ internal val authenticationModule = module {
       get(),
       get(),
       get(),
-      get(),
-      get(),
       get<NotificationProvider>(),
-      get(),
       androidContext().getString(R.string.j1),
       androidContext().packageName,
       pkceUtil = get(),
@@ -174,7 +180,17 @@ internal val authenticationModule = module {
     )
   }
 
-  single { AuthenticationRegister(get()) }
+  single { AuthenticationRegister(getAll()) }
 
-  single { RemoveUserRegister(get()) }
+  single { RemoveUserRegister(getAll()) }
+
+  single<ModuleConfiguration> { defaultConfiguration }
+  single(httpClientQualifier()) { get<OkHttpClient>() }
+  single { RandomManager() }
+  single { UniqueIdProvider() }
+  single<Base64Encoder> { AndroidBase64Encoder() }
+  single { UrlNormalizer(GatewayASCaller.REDIRECT_URI) }
+  single<InformationProvider> { InformationProvider { mapOf("X-App-Id" to androidContext().packageName) } }
+  single<NotificationProvider> { NotificationProvider { null } }
+  single<AuthenticationCallback> { FileCleanerAuthenticationCallback(androidContext().cacheDir) }
 }

@@ -7,6 +7,16 @@ import fr.lantabex.pulsar.sdk.configuration.isFeatureEnabled
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 
 /**
+ * The identity provider's settings: [tokenPath] on its host, the gateway's [authorizePath] and the
+ * [channelKey] the authorize/generate call is sent to.
+ */
+class AuthenticationConfiguration(
+    val tokenPath: String = "oauth2/access_token",
+    val authorizePath: String = "/authorize",
+    val channelKey: String = "mobile",
+)
+
+/**
  * Every authentication feature starts disabled; internalName must match the lookup below.
  */
 internal val defaultConfiguration: ModuleConfiguration = ModuleConfiguration(

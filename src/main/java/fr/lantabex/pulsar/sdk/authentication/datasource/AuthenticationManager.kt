@@ -12,13 +12,13 @@ import io.reactivex.rxjava3.core.Maybe
  */
 internal interface AuthenticationManager {
 
-    fun getToken(): Maybe<AccessToken>
+    fun getToken(): Maybe<TokenResponse>
 
-    fun getStoredToken(): Maybe<AccessToken>
+    fun getStoredToken(): Maybe<TokenResponse>
 
-    fun loginWithCredentials(credentials: Credentials): Maybe<AccessToken>
+    fun loginWithCredentials(credentials: Credentials): Maybe<DacsStep>
 
-    fun refreshToken(): Maybe<AccessToken>
+    fun refreshToken(): Maybe<TokenResponse>
 
     fun logout(): Completable
 
@@ -26,7 +26,7 @@ internal interface AuthenticationManager {
 
     fun clearSession()
 
-    fun authenticate(authentParams: AuthentRequestParameters): Maybe<AccessToken>
+    fun authenticate(authentParams: AuthentRequestParameters): Maybe<DacsStep>
 
     fun revokeToken(token: String): Completable
 }

@@ -1,11 +1,12 @@
 package fr.lantabex.pulsar.sdk.authentication.datasource
 
 import fr.lantabex.pulsar.sdk.authentication.configuration.AuthenticationFeatures
-import fr.lantabex.pulsar.sdk.authentication.configuration.findAuthenticationConfiguration
+import fr.lantabex.pulsar.sdk.authentication.configuration.authenticationConfiguration
 import fr.lantabex.pulsar.sdk.authentication.datasource.model.AuthentRequestParameters
 import fr.lantabex.pulsar.sdk.authentication.datasource.response.TokenResponse
 import fr.lantabex.pulsar.sdk.authentication.datasource.trust.TrustAuthenticationManager
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
+import fr.lantabex.pulsar.sdk.configuration.isFeatureEnabled
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
@@ -18,14 +19,14 @@ internal class DualAuthenticationManager(
     private val trustAuthenticationManager: TrustAuthenticationManager,
     private val conf: PulsarConfiguration,
 ) : AuthenticationManager {
-    override fun getToken(): Maybe<AccessToken> = activeManager.getToken()
+    override fun getToken(): Maybe<TokenResponse> = activeManager.getToken()
 
-    override fun getStoredToken(): Maybe<AccessToken> = activeManager.getStoredToken()
+    override fun getStoredToken(): Maybe<TokenResponse> = activeManager.getStoredToken()
 
-    override fun loginWithCredentials(credentials: Credentials): Maybe<AccessToken> =
+    override fun loginWithCredentials(credentials: Credentials): Maybe<DacsStep> =
         activeManager.loginWithCredentials(credentials)
 
-    override fun refreshToken(): Maybe<AccessToken> = activeManager.refreshToken()
+    override fun refreshToken(): Maybe<TokenResponse> = activeManager.refreshToken()
 
     override fun logout(): Completable = activeManager.logout()
 
@@ -44,7 +45,7 @@ internal class DualAuthenticationManager(
      * the other by this class.
      */
     val activeManager: AuthenticationManager
-        get() = if (conf.findAuthenticationConfiguration()
+        get() = if (conf.authenticationConfiguration
                 .isFeatureEnabled(AuthenticationFeatures.AUTHENTICATION_FORGEROCK)
         ) {
             // The Trust manager is used only when the ForgeRock feature is enabled; every other

@@ -11,7 +11,7 @@ class OfflineOAuthManager {
     fun getToken(userId: String): AccessToken? {
         return tokensByUser[userId]?.let {
             if (it.expirationDate > System.currentTimeMillis()) {
-                AccessToken(it)
+                AccessToken(it.oauthToken.orEmpty(), it.tokenType.orEmpty())
             } else {
                 null
             }

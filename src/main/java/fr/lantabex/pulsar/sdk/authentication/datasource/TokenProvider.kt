@@ -6,5 +6,5 @@ interface TokenProvider {
     /**
      * Exposed as a Single, so getting the token may be deferred or asynchronous.
      */
-    val token: Single<String?>
+    val token: Single<String>
 }

@@ -37,7 +37,7 @@ class UrlNormalizer(private val redirectUrl: String) {
      * @return The parsed [HttpUrl] or `null` if parsing fails.
      */
     private fun parseRedirect(url: String) =
-        url.replace("${ANDROID_SCHEME}://${ANDROID_SUCCESS_URI}", "$INTERNAL_SCHEME://$INTERNAL_AUTHORITY").toHttpUrlOrNull()
+        url.replace("${ANDROID_SCHEME}://${ANDROID_SUCCESS_URI}", "$INTERNAL_SCHEME://$INTERNAL_AUTHORITY", ignoreCase = true).toHttpUrlOrNull()
 
     /**
      * Constructs a new [HttpUrl] whose query string is derived from the fragment
@@ -51,7 +51,7 @@ class UrlNormalizer(private val redirectUrl: String) {
         val fragment = url.substringAfter('#')
 
         // Return a new URL constructed with the fragment as its query string.
-        return parseHttpUrl("$INTERNAL_SCHEME://$INTERNAL_AUTHORITY?$fragment")
+        return "$INTERNAL_SCHEME://$INTERNAL_AUTHORITY?$fragment".parseHttpUrl()
     }
 
     /**

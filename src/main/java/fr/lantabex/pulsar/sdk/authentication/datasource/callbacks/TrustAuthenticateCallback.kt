@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter
 /**
  * Error responses of the authenticate call are reported as [AuthenticationLockedException].
  */
-class TrustAuthenticateCallback(emitter: ObservableEmitter<*>,
+internal class TrustAuthenticateCallback(emitter: ObservableEmitter<*>,
                                 objectMapper: ObjectMapper
 ) : GenericParsingCallback<TrustAuthenticateJson>(emitter, objectMapper, object : TypeReference<TrustAuthenticateJson>() {}) {
 

@@ -12,7 +12,7 @@ import okhttp3.Response
 
 import timber.log.Timber
 
-class TrustAuthorizeSsoCallback(emitter: ObservableEmitter<*>,
+internal class TrustAuthorizeSsoCallback(emitter: ObservableEmitter<*>,
                                 objectMapper: ObjectMapper
 ) : GenericParsingCallback<Pair<TrustAuthorizeJson, String>>(emitter, objectMapper, object : TypeReference<Pair<TrustAuthorizeJson, String>>() {}) {
     override fun parseResponse(response: Response): Pair<TrustAuthorizeJson, String> {

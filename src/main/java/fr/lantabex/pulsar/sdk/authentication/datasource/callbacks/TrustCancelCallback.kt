@@ -10,6 +10,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter
 /**
  * The cancel response is parsed into TrustErrorJson rather than a dedicated model.
  */
-class TrustCancelCallback(emitter: ObservableEmitter<*>,
+internal class TrustCancelCallback(emitter: ObservableEmitter<*>,
                           objectMapper: ObjectMapper
 ) : GenericParsingCallback<TrustErrorJson>(emitter, objectMapper, object : TypeReference<TrustErrorJson>() {})

@@ -66,9 +66,9 @@ internal class TrustAuthenticationManager(
         return Completable.complete()
     }
 
-    private fun buildLogoutSingle(): Single<*> = trustCaller.q(trustUrlToolbox.d(config.getLogoutUrl()))
+    private fun buildLogoutSingle(): Single<*> = trustCaller.callLogout(trustUrlToolbox.buildAccessTokenUrl(config.getLogoutUrl()))
 
-    override fun init(authentParams: AuthentRequestParameters): Maybe<*> {
+    override fun authenticate(authentParams: AuthentRequestParameters): Maybe<DacsStep> {
         this.authentParams = authentParams
 
         // Each init starts with a new subject, so an error from an earlier session does not carry
@@ -78,26 +78,26 @@ internal class TrustAuthenticationManager(
         regenerateSecrets()
 
         return trustCaller
-            .w(
-                authorizeUrl = config.getAuthorizeUrl(),
+            .getJweToken(
+                url = config.getAuthorizeUrl(),
                 authentParams = authentParams,
                 brand = brand,
-                pkceCodeChallenge = pkceCodes.challenge,
-                translation = getAuthenticationConfiguration().p()
+                codeChallenge = pkceCodes.challenge,
+                channelKey = getAuthenticationConfiguration().channelKey
             )
-            .R()
-            .j {
+            .toMaybe()
+            .flatMap {
                 storeGenerateData(it)
-                trustCaller.t(it.authorize).R()
+                trustCaller.getAuthorize(it.authorize).toMaybe()
             }
-            .j { authenticateUrl = trustUrlToolbox.c(it, codeVerifier)
-                trustCaller.r(authenticateUrl).R()
+            .flatMap { authenticateUrl = trustUrlToolbox.buildRedirectUrl(it, codeVerifier)
+                trustCaller.getAuthenticateCallback(authenticateUrl).toMaybe()
             }
-            .q { trustResponse ->
+            .map { trustResponse ->
                 authState?.onNext(trustResponse)
                 trustResponse.toDacsStep()
             }
-            .f {
+            .doOnError {
                 // onError terminates the subject. Any later authenticate or fallback on this
                 // session then gets this error, until init creates a new subject.
                 authState?.onError(it)
@@ -105,27 +105,27 @@ internal class TrustAuthenticationManager(
             }
     }
 
-    override fun getToken(): Maybe<*> {
-        val pkceCodes = pkceUtil.d()
+    override fun getToken(): Maybe<TokenResponse> {
+        val pkceCodes = pkceUtil.generateCodes()
 
         // check throws IllegalStateException at call time rather than returning an error Maybe.
         // authorizeUrl is only set near the end of authenticate.
         check(authorizeUrl != null) { "Authorize Url is empty" }
 
-        val headers = trustUrlToolbox.f(
+        val headers = trustUrlToolbox.buildAuthorizeParams(
             pkceCodes.challenge,
-            "YOUR_CLIENT_API_KEY",
-            config.i().bankCode,
-            uniqueIdProvider.b()
+            config.clientApiKey,
+            config.bankInfo.bankCode,
+            uniqueIdProvider.getOrCreateId()
         )
 
-        return asCaller.u(authorizeUrl!!, headers)
-            .u {
+        return asCaller.authorize(authorizeUrl!!, headers)
+            .flatMap {
                 check(!it.action.isNullOrEmpty()) { "Url missing in response header location" }
-                trustCaller.t(it.action)
+                trustCaller.getAuthorize(it.action!!)
             }
-            .u { trustCaller.v(it) }
-            .u {
+            .flatMap { trustCaller.getAuthorizeTokenSso(it) }
+            .flatMap {
                 // With no authenticate URL, the second value is taken as the success URL holding
                 // the code. Otherwise one more authenticate round runs first.
                 if (it.first.authenticateUrl.isNullOrEmpty())
@@ -133,44 +133,44 @@ internal class TrustAuthenticationManager(
                 else
                     it.authorizeAndAuthenticate(pkceCodes.verifier)
             }
-            .R()
+            .toMaybe()
     }
 
     private fun getASTokenFromUrlWithCode(
         successUrlWithCode: String?,
         tokenRefreshVerifier: String
-    ): Single<*> =
-        fetchAccessTokenMaybe(successUrlWithCode, tokenRefreshVerifier).H()
-            .u { result -> Single.B(TokenResponse.convertTokenResponse(result)) }
+    ): Single<TokenResponse> =
+        fetchAccessTokenMaybe(successUrlWithCode, tokenRefreshVerifier)
+            .flatMap { result -> Single.just(TokenResponse.convertTokenResponse(result)) }
 
-    private fun getAuthenticationConfiguration(): AuthenticationConfiguration = config.c()
+    private fun getAuthenticationConfiguration(): AuthenticationConfiguration = config.authentication
 
     /**
      * error() runs inside the caller's flatMap lambda, so a null success URL, or one that yields
      * no code, reaches the subscriber as an IllegalStateException.
      */
     private fun fetchAccessTokenMaybe(successUrlWithCode: String?, codeVerifier: String) =
-        trustUrlToolbox.l().let { tokenUrl ->
+        trustUrlToolbox.buildGatewayTokenUrl().let { tokenUrl ->
             successUrlWithCode
-                ?.let(trustUrlToolbox::i)?.let { code ->
-                    asCaller.q(
+                ?.let(trustUrlToolbox::normalizeUrl)?.let { code ->
+                    asCaller.retrieveToken(
                         asUrl = tokenUrl,
                         code = code,
                         codeVerifier = codeVerifier,
-                        clientApiKey = "YOUR_CLIENT_API_KEY"
-                    ).R()
+                        clientApiKey = config.clientApiKey
+                    )
                 } ?: error("Missing parameter code in success URL $tokenUrl")
         }
 
     private fun Pair<TrustAuthorizeJson, String>.authorizeAndAuthenticate(
         codeVerifier: String
-    ): Single<*> {
+    ): Single<TokenResponse> {
         check(!first.authenticateUrl.isNullOrEmpty()) { "No authenticate Url returned by authorize" }
 
-        return trustCaller.s(first.authenticateUrl)
-            .u { getAuthenticateMaybe(it).H() }
-            .u { trustCaller.u(accessTokenJson = it) }
-            .u { getASTokenFromUrlWithCode(successUrlWithCode = it, tokenRefreshVerifier = codeVerifier) }
+        return trustCaller.getAuthenticateTokenSsoCallback(first.authenticateUrl!!)
+            .flatMap { getAuthenticateMaybe(it).toSingle() }
+            .flatMap { trustCaller.getAuthorizeCallback(authorizeUrl = it) }
+            .flatMap { getASTokenFromUrlWithCode(successUrlWithCode = it, tokenRefreshVerifier = codeVerifier) }
     }
 
     private fun handleAuthenticationError(
@@ -180,83 +180,83 @@ internal class TrustAuthenticationManager(
         Timber.e("[Trust] Authentication error ${exception.message}")
         // The rejected response is pushed only when authState already holds a value, so the next
         // attempt reuses it.
-        if (exception is WrongPasswordException && authState?.j1() != null) {
-            authState.onNext(exception.a())
+        if (exception is WrongPasswordException && authState?.value != null) {
+            authState.onNext(exception.trustAuthenticateJson)
         }
     }
 
-    override fun cancelAuthentication(): Maybe<*> {
+    fun cancelAuthentication(): Maybe<DacsStep> {
         // Without init, the error observable makes the returned Maybe fail instead of throwing.
         val authState = authState?: Observable.error(IllegalStateException("Authentication hasn't been initialized"))
-        return authState.R()
-            .w {
+        return authState.firstElement()
+            .flatMap {
                 trustCaller
-                    .p(authenticateUrl = authenticateUrl, previousAuthResponse = it)
-                    .R()
-                    .j { createSuccessMaybe() }
+                    .callCancelAuthentication(authenticateUrl = authenticateUrl, trustAuthenticateJson = it)
+                    .toMaybe()
+                    .flatMap { createSuccessMaybe() }
             }
     }
 
-    override fun revokeToken(token: String): Completable = buildLogoutSingle().v { Completable.complete() }
+    override fun revokeToken(token: String): Completable = buildLogoutSingle().flatMapCompletable { Completable.complete() }
 
-    override fun authenticate(credentials: Credentials): Maybe<*> =
+    override fun loginWithCredentials(credentials: Credentials): Maybe<DacsStep> =
         authState
-            ?.Q()
-            ?.j { trustResponse ->
+            ?.firstElement()
+            ?.flatMap { trustResponse ->
                 trustCaller
-                    .x(authenticateUrl = authenticateUrl, credentials = credentials, authenticateJson = trustResponse)
-                    .R()
-                    .j { trustAuthenticateJson ->
+                    .postAuthenticate(authenticateUrl = authenticateUrl, credentials = credentials, authenticateJson = trustResponse)
+                    .toMaybe()
+                    .flatMap { trustAuthenticateJson ->
                         getAuthenticateMaybe(trustAuthenticateJson)
                     }
-                    .j { authorizeUrl ->
-                        successUrl = trustUrlToolbox.h(authorizeUrl)
+                    .flatMap { authorizeUrl ->
+                        successUrl = trustUrlToolbox.extractClientId(authorizeUrl)
                         val challAndStat =
-                            trustUrlToolbox.a(authorizeUrl, pkceCodes.verifier, codeVerifier, getAuthenticationConfiguration())
-                        trustCaller.z(challAndStat.first, challAndStat.second)
-                            .R()
+                            trustUrlToolbox.createTokenRequest(authorizeUrl, pkceCodes.verifier, codeVerifier, getAuthenticationConfiguration())
+                        trustCaller.retrieveAccessToken(challAndStat.first, challAndStat.second)
+                            .toMaybe()
                     }
-                    .j { accessTokenJson ->
-                        val asUrl = trustUrlToolbox.j(getAuthenticationConfiguration().c())
-                        val body = trustUrlToolbox.e(
-                            tokenResponse = accessTokenJson,
+                    .flatMap { accessTokenJson ->
+                        val asUrl = trustUrlToolbox.buildAuthorizeUrl(getAuthenticationConfiguration().authorizePath)
+                        val body = trustUrlToolbox.buildLogoutParams(
+                            trustAccessToken = accessTokenJson,
                             codeChallenge = pkceCodesForToken.challenge,
-                            clientApikey = "YOUR_CLIENT_API_KEY"
+                            clientId = config.clientApiKey
                         )
                         // getToken later reads this value.
                         authorizeUrl = asUrl
-                        asCaller.s(
+                        asCaller.postAuthorize(
                             asUrl = asUrl,
                             body = body,
-                            xCodeFlowIntent = authentParams.i().authRequestId,
-                            xArrangement = authentParams.h()
-                        ).R()
-                    }.m { authorizeResponse ->
+                            xCodeFlowIntent = authentParams.authRequestId,
+                            xArrangement = authentParams.arrangement
+                        ).toMaybe()
+                    }.flatMapSingle { authorizeResponse ->
                         val asUrl =
-                            authorizeResponse.action?.let(trustUrlToolbox::i)?.let {
-                                asCaller.q(
-                                    asUrl = trustUrlToolbox.l(),
+                            authorizeResponse.action?.let(trustUrlToolbox::normalizeUrl)?.let {
+                                asCaller.retrieveToken(
+                                    asUrl = trustUrlToolbox.buildGatewayTokenUrl(),
                                     code = it,
                                     codeVerifier = pkceCodesForToken.verifier,
-                                    clientApiKey = "YOUR_CLIENT_API_KEY")
+                                    clientApiKey = config.clientApiKey)
                             }
                         asUrl ?: error("No authResponse action")
                     }
-                    .q { tokenResponse -> tokenResponse.toSuccessStepFromToken() }
-                    .f { handleAuthenticationError(it, authState) }
-                    .v { it.handleFailure() }
+                    .map<DacsStep> { tokenResponse -> tokenResponse.toSuccessStepFromToken() }
+                    .doOnError { handleAuthenticationError(it, authState) }
+                    .onErrorResumeNext { it.handleFailure() }
             } ?: Maybe.error(IllegalStateException("Init hasn't been called"))
 
     private fun wrongPasswordOrSmsError(authenticateResponse: TrustAuthenticateJson) =
-        Maybe.error<Any>(
+        Maybe.error<String>(
             run {
                 // The previous factor comes from the response still held in authState, before the
                 // new one is pushed. If the factor type is unchanged, the same factor was
                 // rejected, so it counts as a wrong password. If it changed, a second factor
                 // followed the password. When both types are null they compare equal, which also
                 // counts as a wrong password.
-                val previousFactor = authState?.j1()?.let(trustCallbackManager::g)
-                val currentFactor = trustCallbackManager.g(authenticateResponse)
+                val previousFactor = authState?.value?.let(trustCallbackManager::findFactor)
+                val currentFactor = trustCallbackManager.findFactor(authenticateResponse)
                 val isUserInvalidPassword = previousFactor?.type == currentFactor?.type
                 if (isUserInvalidPassword) {
                     WrongPasswordException(authenticateResponse)
@@ -276,41 +276,47 @@ internal class TrustAuthenticationManager(
      * wrongPasswordOrSmsError.
      */
     private fun getAuthenticateMaybe(trustAuthenticateJson: TrustAuthenticateJson) =
-        if (trustAuthenticateJson.callbacks.isNullOrEmpty()) {
+        if (!trustAuthenticateJson.callbacks.isNullOrEmpty()) {
             wrongPasswordOrSmsError(trustAuthenticateJson)
         } else {
             Timber.d("[Trust] received ${trustAuthenticateJson.authId} -> retrieve code")
-            trustCaller.A(trustAuthenticateJson).R()
+            trustCaller.retrieveCode(trustAuthenticateJson).toMaybe()
         }
 
     override fun clearSession() {}
 
+    /** The identity provider keeps the session, not the token: the session's token is kept by its caller. */
+    override fun getStoredToken(): Maybe<TokenResponse> = Maybe.empty()
+
+    /** A new token for the identity provider's session. */
+    override fun refreshToken(): Maybe<TokenResponse> = Maybe.defer { getToken() }
+
     private fun regenerateSecrets() {
-        pkceCodes = pkceUtil.d()
-        pkceCodesForToken = pkceUtil.d()
+        pkceCodes = pkceUtil.generateCodes()
+        pkceCodesForToken = pkceUtil.generateCodes()
         state = UUID.randomUUID().toString()
         nonce = UUID.randomUUID().toString()
         sessionId = UUID.randomUUID().toString()
     }
 
     private fun createSuccessMaybe() =
-        Maybe.just(DacsStep.Success())
+        Maybe.just<DacsStep>(DacsStep.Success())
 
     override fun saveToken(token: TokenResponse): Completable = Completable.complete()
 
-    override fun fallback(): Maybe<*> {
+    fun fallback(): Maybe<DacsStep> {
         Timber.d("[Trust] fallback called")
         return authState
-            ?.Q()
-            ?.j { response ->
+            ?.firstElement()
+            ?.flatMap { response ->
                 trustCaller
-                    .y(authenticateUrl = authenticateUrl, previousAuthResponse = response)
-                    .C { trustAuthenticateJson ->
+                    .postFallbackAuthenticate(authenticateUrl = authenticateUrl, trustAuthenticateJson = response)
+                    .map { trustAuthenticateJson ->
                         authState?.onNext(trustAuthenticateJson)
                         trustAuthenticateJson.toDacsStep()
                     }
-                    .R()
-                    .f { handleAuthenticationError(it, authState) }
+                    .toMaybe()
+                    .doOnError { handleAuthenticationError(it, authState) }
             } ?: Maybe.error(IllegalStateException("Fallback with null authenticationState: init hasn't been called ?"))
     }
 
@@ -319,32 +325,32 @@ internal class TrustAuthenticationManager(
      * new response. An SMS step after the password is not a failure: the new response is pushed
      * into authState and emitted as the next step. Any other error passes through unchanged.
      */
-    private fun Throwable.handleFailure(): Maybe<*> {
+    private fun Throwable.handleFailure(): Maybe<DacsStep> {
         return when (this) {
             is WrongPasswordException -> {
-                val dacsStep = a().toDacsStep()
-                Maybe.error<Any>(AuthenticationFailedException("FAILED_AUTHENTICATION", dacsStep, this))
+                val dacsStep = trustAuthenticateJson.toDacsStep()
+                Maybe.error(AuthenticationFailedException("FAILED_AUTHENTICATION", dacsStep, this))
             }
             is SmsAfterPasswordException -> {
-                val trustAuthenticateJson = a()
+                val trustAuthenticateJson = trustAuthenticateJson
                 authState?.onNext(trustAuthenticateJson)
                 Maybe.just(trustAuthenticateJson.toDacsStep())
             }
             else ->
-                Maybe.error<Any>(this)
+                Maybe.error(this)
         }
     }
 
     private fun TrustAuthenticateJson.toDacsStep(): DacsStep {
-        trustCallbackManager.o(this)
-        val passwordPolicyValues = trustCallbackManager.k()
+        trustCallbackManager.applyAuthenticateJson(this)
+        val passwordPolicyValues = trustCallbackManager.factorSizes
         val passwordMinLengthHint = passwordPolicyValues.first
         val passwordMaxLengthHint = passwordPolicyValues.second
         // For example, a min of 8 and a max of 6 throws IllegalStateException.
         check(passwordMinLengthHint <= passwordMaxLengthHint) { "Password min length greater than max length" }
-        factorType = trustCallbackManager.i().a()?.a()
-        val enforcedPolicies = trustCallbackManager.i().d()
-        val passwordRuleType = trustCallbackManager.l().e()
+        factorType = trustCallbackManager.metadataCallback.firstFactor?.type
+        val enforcedPolicies = trustCallbackManager.metadataCallback.isFallback
+        val passwordRuleType = trustCallbackManager.passwordCallback.output
             ?.firstOrNull()
             ?.value
         // Only the first rule value is used. A null or unknown value maps to Failure.
@@ -353,15 +359,15 @@ internal class TrustAuthenticationManager(
                 passwordMinLengthHint,
                 passwordMaxLengthHint,
                 enforcedPolicies
-            ).also { Timber.d("[Trust] ${trustCallbackManager.i().c()}") }
+            ).also { Timber.d("[Trust] ${trustCallbackManager.metadataCallback.getRetryCounter()}") }
             "SMS" -> DacsStep.Sms(
-                trustCallbackManager.m(),
+                trustCallbackManager.factorValue,
                 passwordMinLengthHint,
                 passwordMaxLengthHint,
                 enforcedPolicies
             )
             "EMAIL" -> DacsStep.Email(
-                trustCallbackManager.f(),
+                trustCallbackManager.factorType,
                 passwordMinLengthHint,
                 passwordMaxLengthHint,
                 enforcedPolicies

@@ -13,7 +13,12 @@ import fr.lantabex.pulsar.sdk.authentication.datasource.callbacks.TrustGenerateC
 import fr.lantabex.pulsar.sdk.authentication.datasource.callbacks.TrustLogoutCallback
 import fr.lantabex.pulsar.sdk.authentication.datasource.model.AuthentRequestParameters
 import fr.lantabex.pulsar.sdk.authentication.datasource.model.TrustContextMetadata
+import fr.lantabex.pulsar.sdk.authentication.datasource.model.TrustAccessTokenJson
 import fr.lantabex.pulsar.sdk.authentication.datasource.model.TrustGenerateBodyJson
+import fr.lantabex.pulsar.sdk.authentication.datasource.model.TrustGenerateJson
+import fr.lantabex.pulsar.sdk.authentication.datasource.model.TrustLogoutJson
+import fr.lantabex.pulsar.sdk.authentication.datasource.model.trust.TrustAuthorizeJson
+import fr.lantabex.pulsar.sdk.authentication.datasource.model.trust.TrustErrorJson
 import fr.lantabex.pulsar.sdk.authentication.datasource.model.trust.TrustAuthenticateJson
 import fr.lantabex.pulsar.sdk.authentication.datasource.model.trust.confirmation.TrustConfirmationCallback
 import io.reactivex.rxjava3.core.ObservableEmitter
@@ -27,7 +32,7 @@ import timber.log.Timber
 /**
  * Responsible for making requests to Trust.
  */
-class TrustServiceCaller(private val objectMapper: ObjectMapper,
+internal class TrustServiceCaller(private val objectMapper: ObjectMapper,
                          private val okHttpClient: OkHttpClient,
                          private val trustCallbackManager: TrustCallbackManager,
                          private val trustUrlToolbox: TrustUrlToolbox) {
@@ -46,10 +51,10 @@ class TrustServiceCaller(private val objectMapper: ObjectMapper,
      * as buildCancelRequest and buildFallbackRequest do.
      */
     private fun buildCallbackJson(confirmationCallbackAuthentCallbackJson: TrustConfirmationCallback): TrustAuthenticateJson {
-        val authId = trustCallbackManager.getAuthenticateJson().authId
-        return TrustAuthenticateJson(listOf(trustCallbackManager.getPasswordCallback(),
+        val authId = trustCallbackManager.authenticateJson.authId
+        return TrustAuthenticateJson(listOf(trustCallbackManager.passwordCallback,
                 confirmationCallbackAuthentCallbackJson,
-                trustCallbackManager.getMetadataCallback()),
+                trustCallbackManager.metadataCallback),
                 authId)
     }
 
@@ -135,8 +140,8 @@ class TrustServiceCaller(private val objectMapper: ObjectMapper,
     /**
      * Requests the "success" url of [authenticateJson] and reports the redirect.
      */
-    fun retrieveCode(authenticateJson: TrustAuthenticateJson): Single<SimpleCallbackResponse> {
-        return createSingle { emitter: ObservableEmitter<SimpleCallbackResponse> ->
+    fun retrieveCode(authenticateJson: TrustAuthenticateJson): Single<String> {
+        return createSingle { emitter: ObservableEmitter<String> ->
 
             Timber.d("TRUST : success Url : ${authenticateJson.successUrl}")
 
@@ -156,8 +161,8 @@ class TrustServiceCaller(private val objectMapper: ObjectMapper,
     /**
      * Cancel current Trust authent via POST request.
      */
-    fun callCancelAuthentication(authenticateUrl: HttpUrl, trustAuthenticateJson: TrustAuthenticateJson): Single<TrustCancelResponse> {
-        return createSingle { emitter: ObservableEmitter<TrustCancelResponse> ->
+    fun callCancelAuthentication(authenticateUrl: HttpUrl, trustAuthenticateJson: TrustAuthenticateJson): Single<TrustErrorJson> {
+        return createSingle { emitter: ObservableEmitter<TrustErrorJson> ->
 
             Timber.d("[Trust] cancelAuthent: call request")
             okHttpClient.newCall(buildCancelRequest(authenticateUrl, trustAuthenticateJson))
@@ -168,10 +173,10 @@ class TrustServiceCaller(private val objectMapper: ObjectMapper,
     /**
      * Logout.
      */
-    fun callLogout(logoutUrl: HttpUrl): Single<SimpleCallbackResponse> {
+    fun callLogout(logoutUrl: HttpUrl): Single<TrustLogoutJson> {
         // POSTs a zero-length body with the Accept-API-Version header; TrustLogoutCallback reads
         // the response.
-        return createSingle { emitter: ObservableEmitter<SimpleCallbackResponse> ->
+        return createSingle { emitter: ObservableEmitter<TrustLogoutJson> ->
 
             val request = Request.Builder()
                     .addHeader("Accept-API-Version", "resource=3.1, protocol=1.0")
@@ -206,9 +211,9 @@ class TrustServiceCaller(private val objectMapper: ObjectMapper,
      * POSTs an empty JSON object with the X-Requested-With header. TrustAuthenticateSsoCallback
      * reads the response.
      */
-    fun getAuthenticateTokenSsoCallback(authenticateUrl: String): Single<TrustAuthenticateSsoJson> {
+    fun getAuthenticateTokenSsoCallback(authenticateUrl: String): Single<TrustAuthenticateJson> {
 
-        return createSingle { emitter: ObservableEmitter<TrustAuthenticateSsoJson> ->
+        return createSingle { emitter: ObservableEmitter<TrustAuthenticateJson> ->
 
             val request = Request.Builder()
                     .addHeader("X-Requested-With", "XMLHttpRequest")
@@ -226,10 +231,10 @@ class TrustServiceCaller(private val objectMapper: ObjectMapper,
     /**
      * Authorize request.
      */
-    fun getAuthorize(url: String): Single<SimpleCallbackResponse> {
+    fun getAuthorize(url: String): Single<String> {
         // Same request as getAuthorizeCallback: a plain GET whose response goes to
         // SimpleRedirectCallback.
-        return createSingle { emitter: ObservableEmitter<SimpleCallbackResponse> ->
+        return createSingle { emitter: ObservableEmitter<String> ->
 
             val request = Request.Builder()
                     .get()
@@ -241,8 +246,8 @@ class TrustServiceCaller(private val objectMapper: ObjectMapper,
         }
     }
 
-    fun getAuthorizeCallback(authorizeUrl: String): Single<SimpleCallbackResponse> {
-        return createSingle { emitter: ObservableEmitter<SimpleCallbackResponse> ->
+    fun getAuthorizeCallback(authorizeUrl: String): Single<String> {
+        return createSingle { emitter: ObservableEmitter<String> ->
 
             val request = Request.Builder()
                     .get()
@@ -255,8 +260,8 @@ class TrustServiceCaller(private val objectMapper: ObjectMapper,
     }
 
 
-    fun getAuthorizeTokenSso(authorizeUrl: String): Single<TrustAuthorizeSsoJson> {
-        return createSingle { emitter: ObservableEmitter<TrustAuthorizeSsoJson> ->
+    fun getAuthorizeTokenSso(authorizeUrl: String): Single<Pair<TrustAuthorizeJson, String>> {
+        return createSingle { emitter: ObservableEmitter<Pair<TrustAuthorizeJson, String>> ->
 
             val request = Request.Builder()
                     .get()
@@ -278,8 +283,8 @@ class TrustServiceCaller(private val objectMapper: ObjectMapper,
             brand: String,
             codeChallenge: String,
             channelKey: String
-    ): Single<String> {
-        return createSingle { emitter: ObservableEmitter<String> ->
+    ): Single<TrustGenerateJson> {
+        return createSingle { emitter: ObservableEmitter<TrustGenerateJson> ->
 
             val channelUrl = trustUrlToolbox.buildChannelUrl(url, channelKey)
             // A null scope is sent as an empty string, never omitted. contextMetadata always
@@ -289,9 +294,9 @@ class TrustServiceCaller(private val objectMapper: ObjectMapper,
                     codeChallenge = codeChallenge,
                     contextMetadata = TrustContextMetadata(authentParams.contextId, "mobile"),
                     brand = brand,
-                    scope = authentParams.scope ?: "",
-                    client_id = "auth",
-                    context = "part"
+                    login = authentParams.scope ?: "",
+                    typAct = "auth",
+                    typSrv = "part"
             )
 
             val bodyEncoded = RequestBody.create(MEDIATYPE.JSON.mediaType,
@@ -344,8 +349,8 @@ class TrustServiceCaller(private val objectMapper: ObjectMapper,
      * content is sent unchanged with the RAW media type; it is not serialized through
      * objectMapper.
      */
-    fun retrieveAccessToken(accessTokenUrl: HttpUrl, content: String): Single<String> {
-        return createSingle { emitter: ObservableEmitter<String> ->
+    fun retrieveAccessToken(accessTokenUrl: HttpUrl, content: String): Single<TrustAccessTokenJson> {
+        return createSingle { emitter: ObservableEmitter<TrustAccessTokenJson> ->
 
             val body = RequestBody.create(MEDIATYPE.RAW.mediaType,
                     content)

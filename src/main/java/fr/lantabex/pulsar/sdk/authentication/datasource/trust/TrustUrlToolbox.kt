@@ -190,7 +190,7 @@ internal class TrustUrlToolbox(
         .substringAfter("client_id=")
         .substringBefore("&")
 
-    fun normalizeUrl(url: String) = urlNormalizer.extractCode(url)
+    fun normalizeUrl(url: String) = urlNormalizer.getCode(url)
 
     fun buildAuthorizeUrl(authorizePath: String) =
         "${config.environment.gatewayConfig.baseUrl}${authorizePath}".toHttpUrlOrNull()
@@ -206,6 +206,6 @@ internal class TrustUrlToolbox(
         .toString()
 
     fun buildGatewayTokenUrl() =
-        getLogoutServiceUrl(config).toHttpUrlOrNull()
+        config.getLogoutServiceUrl().toHttpUrlOrNull()
             ?: throw IllegalStateException("No gateway token url ?")
 }

@@ -38,7 +38,7 @@ public class MyApiDataSource(
      * Every request body is sent as JSON.
      */
     override val mediaType: MediaType
-        get() = MEDIATYPE.JSON.mediaType()
+        get() = MEDIATYPE.JSON.mediaType
 
     /**
      * Calls urlResourceServer for each request, so a changed server address applies without

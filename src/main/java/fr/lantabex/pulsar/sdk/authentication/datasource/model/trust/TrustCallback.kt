@@ -16,7 +16,7 @@ import fr.lantabex.pulsar.sdk.authentication.datasource.model.trust.metadata.Tru
  * settings, an unlisted name fails deserialization.
  */
 @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY, property = "type")
-internal abstract class TrustCallback {
+abstract class TrustCallback {
     
     /**
      * Serialized as "type" so written JSON carries the discriminator back.

@@ -16,7 +16,7 @@ data class TrustMetadataCallback @JsonCreator constructor(
      * Only the first output entry and its first factor are read. Returns null when any level is
      * missing or a list is empty.
      */
-    fun getFirstFactor(): TrustMetadataFactor? = output?.firstOrNull()?.value?.factors?.firstOrNull()
+    val firstFactor: TrustMetadataFactor? get() = output?.firstOrNull()?.value?.factors?.firstOrNull()
 
     // -1 when no retry counter is present
     fun getRetryCounter(): Int = output?.firstOrNull()?.value?.phase?.retryCounter ?: -1
@@ -24,5 +24,5 @@ data class TrustMetadataCallback @JsonCreator constructor(
     /**
      * Reads the fallback flag from the first output entry's phase only.
      */
-    fun isFallback(): Boolean = output?.firstOrNull()?.value?.phase?.fallback.orFalse()
+    val isFallback: Boolean get() = output?.firstOrNull()?.value?.phase?.fallback.orFalse()
 }
