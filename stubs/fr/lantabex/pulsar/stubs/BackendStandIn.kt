@@ -31,6 +31,9 @@ class BackendStandIn : Dispatcher() {
     /** RIA static files by path (under /ria). */
     val riaFiles = ConcurrentHashMap<String, Any>()
 
+    /** The identity provider and the gateway's authorization server. */
+    val identity = IdentityProviderStandIn()
+
     /** The number of requests answered so far. */
     val requestCount: Int get() = server.requestCount
 
@@ -46,6 +49,7 @@ class BackendStandIn : Dispatcher() {
     override fun dispatch(request: RecordedRequest): MockResponse {
         val url = request.requestUrl ?: return error(400, "BAD_REQUEST", "No URL")
         val path = url.encodedPath
+        identity.answer(request, path)?.let { return it }
         return when {
             request.method == "GET" && path.startsWith("/bapi/customerAssistance/v1/anchors/") ->
                 anchors[url.queryParameter("bankId").orEmpty() to path.substringAfterLast('/')]

@@ -3,6 +3,7 @@ package fr.lantabex.pulsar.sdk.configuration
 import android.util.Log
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.module.paramnames.ParameterNamesModule
 import fr.lantabex.pulsar.sdk.dispatcher.EventDispatcher
 import fr.lantabex.pulsar.sdk.domain.dao.UserDataPreferencesDao
 import fr.lantabex.pulsar.sdk.domain.dao.UserDisplayFeaturesDao
@@ -54,7 +55,7 @@ val coreModule = module {
         }
     }
     single<SchedulerProvider> { ApplicationSchedulerProvider() }
-    single { ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false) }
+    single { ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false).registerModule(ParameterNamesModule()) }
     single { ObjectMapperWrapper(get()) }
     single { JsonLoader(androidContext()) }
     single<TagManager> { TealiumTagManager(TealiumTagProvider(get(), get())) }

@@ -88,7 +88,7 @@ internal class Dsp2AuthManager(
         uniqueIdProvider.generateId()
     }
 
-    override fun revokeToken(token: String): Completable = icgServiceCaller.logout()
+    override fun revokeToken(token: String): Completable = icgServiceCaller.logout(token)
 
     private companion object {
         const val DEFAULT_LENGTH = 8

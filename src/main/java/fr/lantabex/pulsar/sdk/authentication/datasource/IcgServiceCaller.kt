@@ -59,8 +59,9 @@ internal class IcgServiceCaller(
         return post(configuration.getLoginServiceUrl(), mapOf("authId" to authId, "type" to type, "value" to value, "login" to login))
     }
 
-    fun logout(): Completable = Completable.defer {
-        post(configuration.getLogoutUrl(), mapOf("session" to uniqueIdProvider.getOrCreateId())).ignoreElement()
+    /** Ends the session of [token] at the identity provider. */
+    fun logout(token: String): Completable = Completable.defer {
+        post(configuration.getLogoutUrl(), mapOf("session" to uniqueIdProvider.getOrCreateId(), "token" to token)).ignoreElement()
     }
 
     private fun encrypted(password: String, authId: String) =
