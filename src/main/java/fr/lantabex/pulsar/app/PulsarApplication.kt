@@ -1,6 +1,7 @@
 package fr.lantabex.pulsar.app
 
 import android.app.Application
+import fr.lantabex.pulsar.app.configuration.appModule
 import fr.lantabex.pulsar.comm.commModule
 import fr.lantabex.pulsar.sdk.authentication.configuration.authenticationModule
 import fr.lantabex.pulsar.sdk.configuration.coreModule
@@ -26,5 +27,6 @@ class PulsarApplication : Application() {
         commModule,
         coreModule,
         authenticationModule,
+        appModule,
     )
 }

@@ -192,5 +192,5 @@ val authenticationModule = module {
   single { UrlNormalizer(GatewayASCaller.REDIRECT_URI) }
   single<InformationProvider> { InformationProvider { mapOf("X-App-Id" to androidContext().packageName) } }
   single<NotificationProvider> { NotificationProvider { null } }
-  single<AuthenticationCallback> { FileCleanerAuthenticationCallback(androidContext().cacheDir) }
+  single { FileCleanerAuthenticationCallback(androidContext().cacheDir) } bind AuthenticationCallback::class
 }
