@@ -92,10 +92,12 @@ class AuthenticationJobsTest {
         assertEquals("alice", backend.identity.tokens[token])
         assertEquals(listOf("login"), moments)
 
-        val pdf = File(RuntimeEnvironment.getApplication().cacheDir, "docs/a.pdf").apply { parentFile!!.mkdirs(); writeText("x") }
+        val cache = RuntimeEnvironment.getApplication().cacheDir
+        val files = listOf("docs/a.pdf", "docs/a.PDF", "docupload/receipt.jpg")
+            .map { File(cache, it).apply { parentFile!!.mkdirs(); writeText("x") } }
         session.logout().blockingAwait()
         assertFalse(backend.identity.tokens.containsKey(token))
-        assertFalse(pdf.exists())
+        assertEquals(listOf(false, true, false), files.map { it.exists() })
         assertEquals(listOf("login", "logout"), moments)
         session.token.test().await().assertError(SessionExpiredException::class.java)
     }

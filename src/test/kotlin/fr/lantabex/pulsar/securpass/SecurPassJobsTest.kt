@@ -1,0 +1,118 @@
+package fr.lantabex.pulsar.securpass
+
+import android.app.NotificationManager
+import android.content.Context
+import fr.lantabex.pulsar.comm.TestAndroidKeyStore
+import fr.lantabex.pulsar.comm.bapi.model.securpass.SecurPassGenericOperationBapi
+import fr.lantabex.pulsar.comm.ria.services.SecurPassRiaApi
+import fr.lantabex.pulsar.sdk.authentication.securpass.SecurPassRepository
+import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
+import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
+import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
+import fr.lantabex.pulsar.sdk.datasource.cache.PersistentCache
+import fr.lantabex.pulsar.sdk.domain.model.securpass.SecurPassEnrolmentStatus
+import fr.lantabex.pulsar.sdk.ui.securpass.SecurPassOutbandCache
+import fr.lantabex.pulsar.sdk.ui.securpass.SecurPassOutbandCodeKind
+import fr.lantabex.pulsar.sdk.utils.notification.NotificationController
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
+import fr.lantabex.pulsar.securpass.configuration.SecurPassFeatures
+import fr.lantabex.pulsar.securpass.domain.mapper.SecurPassMapper
+import fr.lantabex.pulsar.securpass.domain.notification.SecurPassNotificationActivationHandler
+import fr.lantabex.pulsar.securpass.domain.repository.SecurPassCleanStateHelper
+import fr.lantabex.pulsar.securpass.domain.repository.SecurPassGenericOperationRepository
+import fr.lantabex.pulsar.securpass.domain.repository.SecurPassStateRepository
+import fr.lantabex.pulsar.securpass.ui.notification.onboarding.OnBoardingSecurPassNotificationFragment
+import fr.lantabex.pulsar.securpass.ui.model.SecurPassOperationState
+import fr.lantabex.pulsar.securpass.ui.validation.outband.SecurPassOperationUiData
+import fr.lantabex.pulsar.securpass.ui.validation.outband.success.toUiData
+import fr.lantabex.pulsar.securpass.ui.validation.outband.translation.uidata.IcgAuthenticationTransaction
+import fr.lantabex.pulsar.stubs.BackendStandIn
+import io.reactivex.rxjava3.core.Single
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDateTime
+
+@RunWith(RobolectricTestRunner::class)
+class SecurPassJobsTest {
+
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+    private val koin get() = GlobalContext.get()
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun `a generic operation comes from the server, then from the cache when the server fails`() {
+        TestAndroidKeyStore.install()
+        val backend = BackendStandIn()
+        koin.setProperty(NETWORK_DOMAIN_PROPERTY, backend.start())
+        backend.riaFiles["securpass/generic-operations.json"] = mapOf("OP1" to SecurPassGenericOperationBapi(operationTitle = "Transfer"))
+        val repository = SecurPassGenericOperationRepository(context, koin.get<SecurPassRiaApi>(), koin.get<PersistentCache>(), SecurPassMapper())
+
+        assertEquals("Transfer", repository.getGenericOperation("OP1").blockingGet().operationTitle)
+        backend.riaFiles.clear()
+        assertEquals("Transfer", repository.getGenericOperation("OP1").blockingGet().operationTitle)
+        assertEquals("", repository.getGenericOperation("OP2").blockingGet().operationTitle)
+        assertEquals("", repository.getGenericOperationsLocally("OP1").operationTitle)
+        backend.stop()
+    }
+
+    private fun handler(vararg features: SecurPassFeatures) = SecurPassNotificationActivationHandler(
+        PulsarConfiguration(modules = listOf(ModuleConfiguration("SECURPASS", "SecurPass".toStringFactory(), features.associateWith { true }))),
+        NotificationController(context),
+    )
+
+    @Test
+    fun `notification activation is asked within the pressure limits, never once notifications are on`() {
+        val now = LocalDateTime.now()
+        val standard = handler(SecurPassFeatures.STANDARD_NOTIFICATION_PRESSURE)
+        shadowOf(context.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        assertTrue(standard.shouldRequestActivation(emptyList()))
+        assertTrue(standard.shouldRequestActivation(listOf(now.minusDays(2), now.minusDays(3))))
+        assertFalse(standard.shouldRequestActivation(listOf(now.minusHours(2))))
+        assertFalse(handler(SecurPassFeatures.REDUCED_NOTIFICATION_PRESSURE).shouldRequestActivation(listOf(now.minusDays(2))))
+        assertFalse(handler().shouldRequestActivation(emptyList()))
+        assertTrue(handler(SecurPassFeatures.SECUR_PERSO).shouldRequestActivation(listOf(now.minusHours(2))))
+        assertTrue(standard.getActivationFragment() is OnBoardingSecurPassNotificationFragment)
+
+        shadowOf(context.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
+        assertFalse(standard.shouldRequestActivation(emptyList()))
+    }
+
+    @Test
+    fun `a reset clears the SDK enrolment, the app's SecurPass state and the outband cache, in that order`() {
+        val steps = mutableListOf<String>()
+        val preferences = context.getSharedPreferences("SECURPASS_STATE", Context.MODE_PRIVATE)
+        preferences.edit().putBoolean("enrolled", true).commit()
+        val sdk = object : SecurPassRepository {
+            override fun getEnrolmentStatus() = Single.just(SecurPassEnrolmentStatus(true, true))
+            override fun reset() { steps += "sdk:${preferences.contains("enrolled")}" }
+        }
+        val cache = object : SecurPassOutbandCache {
+            override val isCached = true
+            override val cachedItems = listOf(SecurPassOutbandCodeKind.VALIDATION)
+            override fun clear() { steps += "cache:${preferences.contains("enrolled")}" }
+        }
+        SecurPassCleanStateHelper(SecurPassStateRepository(context), sdk, cache).clearState()
+        assertEquals(listOf("sdk:true", "cache:false"), steps)
+    }
+
+    @Test
+    fun `an outband operation's result screen shows the texts of how it ended`() {
+        fun data(name: String) = SecurPassOperationUiData(name.toStringFactory(), "$name!".toStringFactory())
+        val transaction = IcgAuthenticationTransaction(data("ok"), data("denied"), data("expired"))
+        assertEquals(
+            listOf(data("ok"), data("denied"), data("expired")),
+            SecurPassOperationState.entries.map { toUiData(transaction, it) }
+        )
+    }
+}
