@@ -13,7 +13,10 @@ import fr.lantabex.pulsar.sdk.authentication.datasource.errors.AuthenticationFai
 import fr.lantabex.pulsar.sdk.authentication.datasource.errors.AuthenticationLockedException
 import fr.lantabex.pulsar.sdk.authentication.datasource.model.AuthentRequestParameters
 import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
+import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
+import fr.lantabex.pulsar.sdk.authentication.configuration.AuthenticationFeatures
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import fr.lantabex.pulsar.sdk.configuration.anonymousTokenProviderQualifier
 import fr.lantabex.pulsar.sdk.configuration.offlineTokenProviderQualifier
 import fr.lantabex.pulsar.sdk.domain.model.UserParameters
@@ -151,5 +154,26 @@ class AuthenticationJobsTest {
         val encrypted = encryptor.encrypt("s3cret!", "auth-1")
         val cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-1AndMGF1Padding").apply { init(Cipher.DECRYPT_MODE, keys.private) }
         assertEquals("auth-1:s3cret!", String(cipher.doFinal(Base64.getDecoder().decode(encrypted))))
+    }
+
+    @Test
+    fun `with the ForgeRock feature, the login goes through the identity provider's callbacks and the gateway`() {
+        val features = AuthenticationFeatures.entries.associateWith { it == AuthenticationFeatures.AUTHENTICATION_FORGEROCK }
+        val domain = koin.getProperty<String>(NETWORK_DOMAIN_PROPERTY)!!
+        loadKoinModules(module {
+            single {
+                PulsarConfiguration(
+                    modules = listOf(ModuleConfiguration("AUTHENTICATION", "Authentication".toStringFactory(), features)),
+                    settings = PulsarConfiguration.Settings(PulsarConfiguration.Network(domain)),
+                )
+            }
+        })
+        val first = session.startAuthentication(AuthentRequestParameters(contextId = "ctx", scope = "alice")).blockingGet()
+        assertEquals(DacsStep.Password(6, 20, false), first)
+        session.login(Credentials.Password("wrong")).test().await()
+            .assertError { it is AuthenticationFailedException && it.nextStep == DacsStep.Password(6, 20, false) }
+
+        assertTrue(session.login(Credentials.Password("s3cret!")).blockingGet() is DacsStep.Success)
+        assertEquals("alice", backend.identity.tokens[session.token.blockingGet()])
     }
 }

@@ -12,7 +12,7 @@ import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
  */
 class AuthenticationConfiguration(
     val tokenPath: String = "oauth2/access_token",
-    val authorizePath: String = "/authorize",
+    val authorizePath: String = "/oauth2/authorize",
     val channelKey: String = "mobile",
 )
 

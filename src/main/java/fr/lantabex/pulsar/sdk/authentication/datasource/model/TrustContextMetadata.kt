@@ -7,9 +7,9 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * hashCode feed that class's own, so both must keep covering the same two fields.
  */
 class TrustContextMetadata(
-        @JsonProperty("bpce_bank_id")
+        @field:JsonProperty("bpce_bank_id")
         private val bpceBankId: String,
-        @JsonProperty("bpce_media")
+        @field:JsonProperty("bpce_media")
         private val bpceMedia: String
 ) {
     override fun equals(other: Any?): Boolean {

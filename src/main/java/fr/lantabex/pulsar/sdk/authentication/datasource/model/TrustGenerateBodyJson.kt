@@ -7,17 +7,17 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * ever serialized as null.
  */
 class TrustGenerateBodyJson(
-        @JsonProperty("code_challenge")
+        @field:JsonProperty("code_challenge")
         private val codeChallenge: String,
-        @JsonProperty("context_metadata")
+        @field:JsonProperty("context_metadata")
         private val contextMetadata: TrustContextMetadata,
-        @JsonProperty("enseigne")
+        @field:JsonProperty("enseigne")
         private val brand: String,
-        @JsonProperty("login")
+        @field:JsonProperty("login")
         private val login: String,
-        @JsonProperty("typ_act")
+        @field:JsonProperty("typ_act")
         private val typAct: String,
-        @JsonProperty("typ_srv")
+        @field:JsonProperty("typ_srv")
         private val typSrv: String
 ) {
     override fun equals(other: Any?): Boolean {

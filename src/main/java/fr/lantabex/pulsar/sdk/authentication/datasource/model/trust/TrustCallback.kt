@@ -15,7 +15,7 @@ import fr.lantabex.pulsar.sdk.authentication.datasource.model.trust.metadata.Tru
  * The "type" property selects the subclass by the names listed above; with default mapper
  * settings, an unlisted name fails deserialization.
  */
-@JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY, property = "type")
+@JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY, property = "type", visible = true)
 abstract class TrustCallback {
     
     /**

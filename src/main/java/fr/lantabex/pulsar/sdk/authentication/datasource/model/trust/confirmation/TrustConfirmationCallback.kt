@@ -15,5 +15,5 @@ import fr.lantabex.pulsar.sdk.authentication.datasource.model.trust.TrustCallbac
 data class TrustConfirmationCallback @JsonCreator constructor(
     @JsonProperty("output") val output: List<TrustConfirmationOutput>? = null,
     @JsonProperty("input") val input: List<TrustIntInput>? = null,
-    @JsonProperty("type") override val type: String = "ConfirmationCallback"
+    @JsonProperty("type") override val type: String? = "ConfirmationCallback"
 ) : TrustCallback()

@@ -16,7 +16,8 @@ typealias TypeName = String
 @JsonTypeInfo(
     use = JsonTypeInfo.Id.NAME,
     include = JsonTypeInfo.As.PROPERTY,
-    property = "name")
+    property = "name",
+    visible = true)
 /**
  * Each tag here must equal its subclass's default name.
  */
