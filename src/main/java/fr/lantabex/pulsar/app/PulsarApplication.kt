@@ -5,6 +5,8 @@ import fr.lantabex.pulsar.app.configuration.appModule
 import fr.lantabex.pulsar.comm.commModule
 import fr.lantabex.pulsar.sdk.authentication.configuration.authenticationModule
 import fr.lantabex.pulsar.sdk.configuration.coreModule
+import fr.lantabex.pulsar.sdk.ui.sdkUiModule
+import fr.lantabex.pulsar.stubs.maps.mapStandInModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
@@ -26,6 +28,8 @@ class PulsarApplication : Application() {
     val koinModules: List<Module> = listOf(
         commModule,
         coreModule,
+        sdkUiModule,
+        mapStandInModule,
         authenticationModule,
         appModule,
     )

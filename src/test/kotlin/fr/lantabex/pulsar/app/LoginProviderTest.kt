@@ -31,6 +31,7 @@ class LoginProviderTest {
             single<LoginNavigationProvider> {
                 object : LoginNavigationProvider {
                     override fun createLoginIntent(activity: Activity) = Intent("fr.lantabex.pulsar.LOGIN")
+                    override fun createLoginRedirectIntent(activity: Activity) = Intent("fr.lantabex.pulsar.LOGIN_REDIRECT")
                 }
             }
         })

@@ -22,7 +22,7 @@ import fr.lantabex.pulsar.sdk.ui.mvi.GenericError
 import fr.lantabex.pulsar.sdk.ui.mvi.MviFragment
 import fr.lantabex.pulsar.sdk.ui.utils.delegate.fragmentViewBinding
 import fr.lantabex.pulsar.sdk.ui.webview.WebViewType
-import fr.lantabex.pulsar.sdk.utils.extension.android.hideSoftKeyboard
+import fr.lantabex.pulsar.sdk.utils.extension.android.hideKeyboard
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orFalse
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 import fr.lantabex.pulsar.ui.adapters.LabelItemAdapter
@@ -114,14 +114,14 @@ class SearchFragment : MviFragment(R.layout.search_fragment) {
             onEffect = {
                 when (it) {
                     is SearchEffect.NavigateToProductWithDeeplink ->
-                        navigationProvider.navigate(
-                            configuration = getPulsarConfiguration(),
+                        navigationProvider.handleDeepLink(
+                            pulsarConf = getPulsarConfiguration(),
                             activity = requireActivity(),
                             deepLink = it.deepLink,
-                            onError = { handleError(MissingDeepLinkException()) }
+                            fallback = { handleError(MissingDeepLinkException()) }
                         )
                     is SearchEffect.NavigateToProductWithUrl ->
-                        openWebView(
+                        requireContext().openWebView(
                             url = it.url,
                             title = it.title.interpret(requireContext()),
                             webViewType = WebViewType.STATELESS_WEB_VIEW_HEADER
@@ -181,15 +181,15 @@ class SearchFragment : MviFragment(R.layout.search_fragment) {
         showMessage(
             messageOptions = MessageOptions(
                 title = stringFactoryOf(R.string.search_error_title),
-                description = stringFactoryOf(R.string.search_error_description),
-                confirmText = stringFactoryOf(R.string.search_error_confirm)
+                content = stringFactoryOf(R.string.search_error_description),
+                screenTitle = stringFactoryOf(R.string.search_error_confirm)
             ),
-            confirmActionOptions = ActionOptions(
-                action = {
+            actionOptions = ActionOptions(
+                primaryAction = {
                     requireActivity().setResult(Activity.RESULT_CANCELED)
                     requireActivity().finish()
                 },
-                label = stringFactoryOf(R.string.search_error_action)
+                primaryLabel = stringFactoryOf(R.string.search_error_action)
             )
         )
     }
@@ -218,7 +218,7 @@ class SearchFragment : MviFragment(R.layout.search_fragment) {
                 )
             }
 
-            adapter.updateItems(
+            adapter.setItems(
                 state.entries.map { item ->
                     when (item) {
                         is SearchEntry.Description -> TitleItemAdapter(item)
@@ -249,7 +249,7 @@ class SearchFragment : MviFragment(R.layout.search_fragment) {
         // Focus leaves the search field along with the keyboard, so taps on the list end text
         // input.
         binding.searchView.clearFocus()
-        requireActivity().hideSoftKeyboard(binding.root)
+        requireActivity().hideKeyboard(binding.root)
     }
 
     companion object {

@@ -132,7 +132,6 @@ val authenticationModule = module {
       get(),
       get(),
       get<PulsarConfiguration>(),
-      get(),
     )
   }
 
@@ -190,7 +189,11 @@ val authenticationModule = module {
   single { UniqueIdProvider() }
   single<Base64Encoder> { AndroidBase64Encoder() }
   single { UrlNormalizer(GatewayASCaller.REDIRECT_URI) }
-  single<InformationProvider> { InformationProvider { mapOf("X-App-Id" to androidContext().packageName) } }
+  single<InformationProvider> {
+    object : InformationProvider {
+      override fun getHeaders() = mapOf("X-App-Id" to androidContext().packageName)
+    }
+  }
   single<NotificationProvider> { NotificationProvider { null } }
   single { FileCleanerAuthenticationCallback(androidContext().cacheDir) } bind AuthenticationCallback::class
 }

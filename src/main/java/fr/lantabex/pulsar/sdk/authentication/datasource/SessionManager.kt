@@ -5,7 +5,6 @@ import fr.lantabex.pulsar.sdk.authentication.datasource.model.AuthentRequestPara
 import fr.lantabex.pulsar.sdk.authentication.datasource.response.TokenResponse
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.datasource.UniqueIdProvider
-import fr.lantabex.pulsar.sdk.domain.dao.UserDataPreferencesDao
 import fr.lantabex.pulsar.sdk.utils.analytics.performance.AnalyticsProvider
 import fr.lantabex.pulsar.sdk.utils.scheduler.SchedulerProvider
 import io.reactivex.rxjava3.core.Completable
@@ -27,7 +26,6 @@ class SessionManager internal constructor(
     private val analyticsProvider: AnalyticsProvider,
     private val schedulerProvider: SchedulerProvider,
     private val configuration: PulsarConfiguration,
-    private val userDataPreferencesDao: UserDataPreferencesDao,
 ) : TokenProvider {
 
     /** Starts an authentication: a new session id, then the first factor to give. */
@@ -49,7 +47,6 @@ class SessionManager internal constructor(
     private fun openSession(token: TokenResponse): Completable = Completable.fromAction {
         oAuthManager.storeToken(token)
         analyticsProvider.setUserId(configuration.user.userId)
-        userDataPreferencesDao.saveUserData(LAST_USER_KEY, configuration.user.userId)
     }.andThen(authenticationRegister.run { it.addShortcutsOnLogin() })
 
     /**
@@ -96,14 +93,7 @@ class SessionManager internal constructor(
     }
 
     /** Forgets a saved user: its offline token, and what the remove-user callbacks keep of it. */
-    fun removeUser(userId: String, secondaryIdentifier: String?): Completable = Completable.fromAction {
-        offlineOAuthManager.removeToken(userId)
-        if (userDataPreferencesDao.getUserData(LAST_USER_KEY) == userId) {
-            userDataPreferencesDao.saveUserData(LAST_USER_KEY, null)
-        }
-    }.andThen(removeUserRegister.removeUser(userId, secondaryIdentifier))
-
-    private companion object {
-        const val LAST_USER_KEY = "session.lastUserId"
-    }
+    fun removeUser(userId: String, secondaryIdentifier: String?): Completable =
+        Completable.fromAction { offlineOAuthManager.removeToken(userId) }
+            .andThen(removeUserRegister.removeUser(userId, secondaryIdentifier))
 }

@@ -1,8 +1,8 @@
 package fr.lantabex.pulsar.sdk.ui.controller.provider
 
 /**
- * Headers that tell the servers about the app and the device.
+ * The headers a partner's page opened in the app needs (who the user is, which app calls).
  */
-fun interface InformationProvider {
+interface InformationProvider {
     fun getHeaders(): Map<String, String>
 }

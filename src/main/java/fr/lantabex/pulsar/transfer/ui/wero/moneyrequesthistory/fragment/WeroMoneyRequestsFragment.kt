@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import fr.lantabex.pulsar.sdk.ui.mvi.MviFragment
 import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.utils.delegate.fragmentViewBinding
-import fr.lantabex.pulsar.sdk.utils.extension.android.launchForResult
+import fr.lantabex.pulsar.sdk.utils.extension.android.launchActivity
 import fr.lantabex.pulsar.sdk.utils.extension.android.param
 import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.databinding.TransferWeroMoneyRequestFragmentBinding
@@ -106,7 +106,7 @@ class WeroMoneyRequestsFragment : MviFragment(R.layout.transfer_wero_money_reque
 
     private fun submitRows(models: List<fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.adapter.WeroMoneyRequestRow>) {
         val items = generateItems(models)
-        adapter.submitItems(items)
+        adapter.setItems(items)
     }
 
     private fun generateItems(models: List<fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.adapter.WeroMoneyRequestRow>): List<ItemAdapter<*>> {
@@ -115,16 +115,16 @@ class WeroMoneyRequestsFragment : MviFragment(R.layout.transfer_wero_money_reque
         return models.map { model ->
             when (model) {
                 is fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.adapter.WeroMoneyRequestRow.Title ->
-                    TitleItemAdapter(textAdapterData = model)
+                    TitleItemAdapter(model)
 
                 is fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.adapter.WeroMoneyRequestRow.Loader ->
-                    PaginationLoaderItemAdapter(loaderPaginationData = model)
+                    PaginationLoaderItemAdapter(model = model)
 
                 is fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.adapter.WeroMoneyRequestRow.Request -> WeroMoneyRequestItemAdapter(
                     data = model,
                     onClick = { requestId ->
                         activity?.let { activity ->
-                            activity.launchForResult(
+                            activity.launchActivity(
                                 Intent(activity, WeroMoneyRequestDetailsActivity::class.java).apply {
                                     // If the fragment is detached, activity is null and the click
                                     // is ignored.
