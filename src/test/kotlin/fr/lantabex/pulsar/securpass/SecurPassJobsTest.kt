@@ -2,6 +2,18 @@ package fr.lantabex.pulsar.securpass
 
 import android.app.NotificationManager
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.isVisible
+import fr.lantabex.pulsar.securpass.ui.validation.outband.context.TransactionDetails
+import fr.lantabex.pulsar.securpass.ui.validation.outband.context.adapters.IconTransactionDetailsAdapter
+import fr.lantabex.pulsar.securpass.ui.validation.outband.context.adapters.InfoboxTransactionDetailsAdapter
+import fr.lantabex.pulsar.securpass.ui.validation.outband.context.adapters.TitleTransactionDetailsAdapter
+import fr.lantabex.pulsar.securpass.ui.validation.outband.context.adapters.TransactionDetailsAdapter
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.comm.TestAndroidKeyStore
 import fr.lantabex.pulsar.comm.bapi.model.securpass.SecurPassGenericOperationBapi
 import fr.lantabex.pulsar.comm.ria.services.SecurPassRiaApi
@@ -114,5 +126,25 @@ class SecurPassJobsTest {
             listOf(data("ok"), data("denied"), data("expired")),
             SecurPassOperationState.entries.map { toUiData(transaction, it) }
         )
+    }
+
+    @Test
+    fun `the outband operation's details show their titles, label-value rows, information box and icon`() {
+        val rows = listOf(
+            TitleTransactionDetailsAdapter(TransactionDetails.Title("Transfer".toStringFactory())),
+            TransactionDetailsAdapter(TransactionDetails.Text("Amount".toStringFactory(), "12 EUR".toStringFactory())),
+            InfoboxTransactionDetailsAdapter(TransactionDetails.Infobox("Check".toStringFactory(), "the payee".toStringFactory())),
+            IconTransactionDetailsAdapter(Unit),
+        )
+        val adapter = GenericRecyclerViewAdapter(rows)
+        val parent = FrameLayout(context)
+        val views = rows.indices.map { position ->
+            adapter.onCreateViewHolder(parent, adapter.getItemViewType(position)).also { adapter.onBindViewHolder(it, position) }.itemView
+        }
+        fun texts(view: View): List<String> =
+            if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else listOfNotNull((view as? TextView)?.takeIf { it.isVisible }?.text?.toString())
+        assertEquals(listOf("Transfer", "Amount", "12 EUR", "Check", "the payee"), views.flatMap(::texts))
+        assertTrue(views.last() is ImageView)
     }
 }

@@ -6,6 +6,7 @@ import fr.lantabex.pulsar.securpass.databinding.SecurPassInfoboxTransactionDetai
 import fr.lantabex.pulsar.securpass.ui.validation.outband.context.TransactionDetails
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.BaseViewHolder
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
+import fr.lantabex.pulsar.ui.widget.InfoBox
 
 class InfoboxTransactionDetailsAdapter(model: TransactionDetails.Infobox) :
     ItemAdapter<TransactionDetails.Infobox>(model, R.layout.secur_pass_infobox_transaction_details_recyclerview_item) {
@@ -15,8 +16,7 @@ class InfoboxTransactionDetailsAdapter(model: TransactionDetails.Infobox) :
         // Title and text are both set on every bind, so a recycled holder never keeps strings from
         // a previous Infobox model.
         with(binding.infoBox) {
-            setTitle(model.title.interpret(context))
-            setText(model.text.interpret(context))
+            bind(model.title.interpret(context), model.text.interpret(context), null, InfoBox.InfoBoxStyle.INFORMATIVE, null)
         }
     }
 }

@@ -15,7 +15,7 @@ class TitleTransactionDetailsAdapter(model: TransactionDetails.Title) :
         with(binding.textView) {
             // The labelled context is the holder's; inside with(textView), a bare context would
             // resolve to the TextView's own.
-            text = model.title.interpret(this@bindViewHolder.context)
+            text = model.title.interpret(this@bind.context)
         }
     }
 }
