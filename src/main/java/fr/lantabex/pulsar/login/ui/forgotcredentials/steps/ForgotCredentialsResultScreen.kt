@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import fr.lantabex.pulsar.compose.theme.body1
 import fr.lantabex.pulsar.compose.theme.h2
-import fr.lantabex.pulsar.compose.ui.ButtonFull
+import fr.lantabex.pulsar.compose.ui.PrimaryButton
 import fr.lantabex.pulsar.compose.ui.Container
 import fr.lantabex.pulsar.compose.utils.Paddings
 import fr.lantabex.pulsar.compose.utils.Sizes
@@ -55,7 +55,7 @@ internal fun ForgotCredentialsResultScreen(
     // bottom. This only works when the Column is given a bounded height.
     Spacer(modifier = Modifier.weight(1f))
     Container {
-        ButtonFull(
+        PrimaryButton(
             text = stringResource(id = R.string.forgot_credentials_close),
             modifier = Modifier
                 .fillMaxWidth()
@@ -117,7 +117,7 @@ internal fun ForgotCredentialsWithResultScreen(
         // needs a bounded parent height.
         Spacer(modifier = Modifier.weight(1f))
         Container {
-            ButtonFull(
+            PrimaryButton(
                 text = stringResource(id = cta),
                 modifier = Modifier
                     .fillMaxWidth()
