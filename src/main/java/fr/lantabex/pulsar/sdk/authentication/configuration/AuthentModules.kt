@@ -39,6 +39,7 @@ import fr.lantabex.pulsar.sdk.authentication.datasource.callbacks.Authentication
 import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
 import fr.lantabex.pulsar.sdk.ui.controller.FileCleanerAuthenticationCallback
 import fr.lantabex.pulsar.sdk.ui.controller.provider.InformationProvider
+import fr.lantabex.pulsar.sdk.ui.webview.TrackingManager
 import fr.lantabex.pulsar.sdk.utils.RandomManager
 import fr.lantabex.pulsar.sdk.utils.url.UrlNormalizer
 import okhttp3.OkHttpClient
@@ -196,4 +197,5 @@ val authenticationModule = module {
   }
   single<NotificationProvider> { NotificationProvider { null } }
   single { FileCleanerAuthenticationCallback(androidContext().cacheDir) } bind AuthenticationCallback::class
+  single { TrackingManager() } bind AuthenticationCallback::class
 }
