@@ -44,6 +44,7 @@ import fr.lantabex.pulsar.sdk.utils.RandomManager
 import fr.lantabex.pulsar.sdk.utils.url.UrlNormalizer
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -184,11 +185,12 @@ val authenticationModule = module {
 
   single { RemoveUserRegister(getAll()) }
 
-  single<ModuleConfiguration> { defaultConfiguration }
+  // Qualified by name: each module registers its configuration, and getAll collects them all.
+  single<ModuleConfiguration>(named(defaultConfiguration.name)) { defaultConfiguration }
   single(httpClientQualifier()) { get<OkHttpClient>() }
   single { RandomManager() }
   single { UniqueIdProvider() }
-  single<Base64Encoder> { AndroidBase64Encoder() }
+  single { AndroidBase64Encoder() } bind Base64Encoder::class
   single { UrlNormalizer(GatewayASCaller.REDIRECT_URI) }
   single<InformationProvider> {
     object : InformationProvider {
