@@ -60,10 +60,15 @@ aapt package -f --auto-add-overlay --no-version-vectors -M src/main/AndroidManif
   -S src/main/res "${args[@]}" -A src/main/assets -m -J "$gen/r" -F "$target/resources.ap_"
 
 # The app's R, with non-final nested classes; every library package and every package of the
-# sources that reads an R gets a small R whose nested classes extend the app's (same ids)
+# sources that reads an R gets a small R whose nested classes extend the app's (same ids).
+# A short (hidden) name that stands for other resources in two packages of the app is named
+# `<package>__<name>` in src/main/res: that package's R gives it under its own name.
 mkdir -p "$src/${app//.//}"
 sed 's/public static final class/public static class/' "$gen/r/${app//.//}/R.java" > "$src/${app//.//}/R.java"
 kinds=$(grep -o 'public static final class [a-z_]*' "$gen/r/${app//.//}/R.java" | awk '{print $5}')
+awk '/public static final class/ { k = $5 } match($0, /int [a-z0-9]+__[A-Za-z0-9_]+=/) {
+  f = substr($0, RSTART + 4, RLENGTH - 5); split(f, p, "__"); print k, p[1], p[2], f }' \
+  "$gen/r/${app//.//}/R.java" > "$gen/own-names.txt"
 {
   for i in $(seq 1 "$libs"); do
     [ -f "$gen/aar/$i/AndroidManifest.xml" ] && grep -o 'package="[^"]*"' "$gen/aar/$i/AndroidManifest.xml" | cut -d'"' -f2
@@ -75,7 +80,12 @@ kinds=$(grep -o 'public static final class [a-z_]*' "$gen/r/${app//.//}/R.java" 
   {
     echo "package $pkg;"
     echo "public final class R {"
-    for k in $kinds; do echo "  public static final class $k extends $app.R.$k {}"; done
+    own=${pkg#"$app".}; own=${own%%.*}
+    for k in $kinds; do
+      echo "  public static final class $k extends $app.R.$k {"
+      awk -v k="$k" -v p="$own" -v app="$app" '$1 == k && $2 == p { print "    public static final int " $3 " = " app ".R." k "." $4 ";" }' "$gen/own-names.txt"
+      echo "  }"
+    done
     echo "}"
   } > "$src/${pkg//.//}/R.java"
 done

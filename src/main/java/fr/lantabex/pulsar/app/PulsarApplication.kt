@@ -1,8 +1,12 @@
 package fr.lantabex.pulsar.app
 
 import android.app.Application
-import fr.lantabex.pulsar.app.configuration.appModule
+import fr.lantabex.pulsar.checkbook.configuration.checkbookModule
+import fr.lantabex.pulsar.assistance.configuration.getAssistanceInjectionModule
 import fr.lantabex.pulsar.comm.commModule
+import fr.lantabex.pulsar.contact.configuration.contactModule
+import fr.lantabex.pulsar.directdebit.configuration.directDebitModule
+import fr.lantabex.pulsar.app.configuration.appModule
 import fr.lantabex.pulsar.sdk.authentication.configuration.authenticationModule
 import fr.lantabex.pulsar.sdk.configuration.coreModule
 import fr.lantabex.pulsar.sdk.ui.sdkUiModule
@@ -30,6 +34,10 @@ class PulsarApplication : Application() {
         coreModule,
         sdkUiModule,
         mapStandInModule,
+        contactModule,
+        directDebitModule,
+        checkbookModule,
+        getAssistanceInjectionModule(),
         authenticationModule,
         appModule,
     )
