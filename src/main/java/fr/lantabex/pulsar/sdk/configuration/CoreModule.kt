@@ -10,6 +10,8 @@ import fr.lantabex.pulsar.sdk.domain.dao.UserDataPreferencesDao
 import fr.lantabex.pulsar.sdk.domain.dao.UserDisplayFeaturesDao
 import fr.lantabex.pulsar.sdk.domain.interstitial.InterstitialManager
 import fr.lantabex.pulsar.sdk.domain.mapper.ObjectMapperWrapper
+import fr.lantabex.pulsar.sdk.domain.repository.agent.AgentBapiRepository
+import fr.lantabex.pulsar.sdk.domain.repository.lep.LepBapiRepository
 import fr.lantabex.pulsar.sdk.domain.repository.person.PersonBapiRepository
 import fr.lantabex.pulsar.sdk.domain.repository.user.UserBapiRepository
 import fr.lantabex.pulsar.sdk.ui.controller.AndroidUserPreferencesWrapper
@@ -48,7 +50,9 @@ val coreModule = module {
         val domain = getProperty(NETWORK_DOMAIN_PROPERTY, "http://localhost")
         PulsarConfiguration(
             modules = getAll(),
-            settings = PulsarConfiguration.Settings(PulsarConfiguration.Network(domain)),
+            settings = PulsarConfiguration.Settings(
+                PulsarConfiguration.Network { getKoin().getProperty(NETWORK_DOMAIN_PROPERTY, "http://localhost") }
+            ),
             routeUrls = loginRiaUrls(domain)
         )
     }
@@ -77,5 +81,7 @@ val coreModule = module {
     single { EventDispatcher(getAll()) }
     single { UserBapiRepository(get()) }
     single { PersonBapiRepository() }
+    single { AgentBapiRepository(get()) }
+    single { LepBapiRepository(get()) }
     single { FileDownloader(androidContext(), get()) }
 }

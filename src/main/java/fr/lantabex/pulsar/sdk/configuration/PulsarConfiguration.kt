@@ -13,11 +13,11 @@ class PulsarConfiguration(
     val modules: List<ModuleConfiguration> = emptyList(),
     val user: UserParameters = UserParameters(),
     val bankInfo: BankInfo = BankInfo(),
-    private val settings: Settings = Settings(Network(domain = "")),
+    private val settings: Settings = Settings(Network { "" }),
     private val routeUrls: Map<RouteKey, String> = emptyMap(),
-    val platforms: Platforms = Platforms(Platform(serviceUrl = settings.url("gateway"), baseUrl = settings.url("idp"))),
+    val platforms: Platforms = Platforms(Platform({ settings.url("gateway") }, { settings.url("idp") })),
     val authenticationUrls: AuthenticationUrls = AuthenticationUrls(),
-    val environment: Environment = Environment(GatewayConfig(baseUrl = settings.url("gateway"))),
+    val environment: Environment = Environment(GatewayConfig { settings.url("gateway") }),
     val authentication: AuthenticationConfiguration = AuthenticationConfiguration(),
     val keyConfig: KeyConfig = KeyConfig(),
     /** The app's key at the gateway: a placeholder until the bank gives one. */
@@ -36,16 +36,20 @@ class PulsarConfiguration(
     }
 
     /**
-     * [domain] is the base URL of the bank's servers.
+     * [baseUrl] gives the base URL of the bank's servers, read at each call (a run may set it after the start).
      */
-    class Network(private val domain: String) {
-        fun domain(): String = domain
+    class Network(private val baseUrl: () -> String) {
+        fun domain(): String = baseUrl()
     }
 
     /** The identity provider ([Platform.baseUrl]) and the authentication services ([Platform.serviceUrl]). */
     class Platforms(val authentication: Platform)
 
-    class Platform(val serviceUrl: String, val baseUrl: String)
+    /** The URLs are read at each use (the network domain may be set after start). */
+    class Platform(private val service: () -> String, private val base: () -> String) {
+        val serviceUrl: String get() = service()
+        val baseUrl: String get() = base()
+    }
 
     /** Paths of the authentication services, after [Platform.serviceUrl]. */
     class AuthenticationUrls(
@@ -56,7 +60,9 @@ class PulsarConfiguration(
 
     class Environment(val gatewayConfig: GatewayConfig)
 
-    class GatewayConfig(val baseUrl: String)
+    class GatewayConfig(private val base: () -> String) {
+        val baseUrl: String get() = base()
+    }
 
     /** Asset files of the public keys that encrypt the login password. */
     class KeyConfig(

@@ -71,7 +71,7 @@ class AuthenticationJobsTest {
     private fun configure(user: UserParameters, domain: String) {
         koin.setProperty(NETWORK_DOMAIN_PROPERTY, domain)
         loadKoinModules(module {
-            single { PulsarConfiguration(modules = getAll(), user = user, settings = PulsarConfiguration.Settings(PulsarConfiguration.Network(domain))) }
+            single { PulsarConfiguration(modules = getAll(), user = user, settings = PulsarConfiguration.Settings(PulsarConfiguration.Network { domain })) }
         })
     }
 
@@ -164,7 +164,7 @@ class AuthenticationJobsTest {
             single {
                 PulsarConfiguration(
                     modules = listOf(ModuleConfiguration("AUTHENTICATION", "Authentication".toStringFactory(), features)),
-                    settings = PulsarConfiguration.Settings(PulsarConfiguration.Network(domain)),
+                    settings = PulsarConfiguration.Settings(PulsarConfiguration.Network { domain }),
                 )
             }
         })
