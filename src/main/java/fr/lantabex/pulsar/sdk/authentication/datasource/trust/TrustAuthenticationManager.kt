@@ -39,7 +39,7 @@ internal class TrustAuthenticationManager(
 ) : AuthenticationManager {
 
     /**
-     * Null until init runs; authenticate, fallback and cancelAuthentication return an
+     * Null until authenticate runs; loginWithCredentials, fallback and cancelAuthentication return an
      * IllegalStateException error while it is null. As a BehaviorSubject it replays the latest
      * authenticate response, so taking its first element always yields the current step.
      */
@@ -52,7 +52,7 @@ internal class TrustAuthenticationManager(
 
 
     /**
-     * These empty placeholders are overwritten by regenerateSecrets in init.
+     * These empty placeholders are overwritten by regenerateSecrets in authenticate.
      */
     private var pkceCodes: PkceCodes = PkceCodes("", "")
     private var state = ""
@@ -71,7 +71,7 @@ internal class TrustAuthenticationManager(
     override fun authenticate(authentParams: AuthentRequestParameters): Maybe<DacsStep> {
         this.authentParams = authentParams
 
-        // Each init starts with a new subject, so an error from an earlier session does not carry
+        // Each authentication starts with a new subject, so an error from an earlier session does not carry
         // over. Secrets are regenerated before the first request because pkceCodes.challenge is
         // sent with it.
         authState = BehaviorSubject.create()
@@ -98,8 +98,8 @@ internal class TrustAuthenticationManager(
                 trustResponse.toDacsStep()
             }
             .doOnError {
-                // onError terminates the subject. Any later authenticate or fallback on this
-                // session then gets this error, until init creates a new subject.
+                // onError terminates the subject. Any later loginWithCredentials or fallback on this
+                // session then gets this error, until authenticate creates a new subject.
                 authState?.onError(it)
                 it.handleFailure()
             }
@@ -186,7 +186,7 @@ internal class TrustAuthenticationManager(
     }
 
     fun cancelAuthentication(): Maybe<DacsStep> {
-        // Without init, the error observable makes the returned Maybe fail instead of throwing.
+        // Without authenticate, the error observable makes the returned Maybe fail instead of throwing.
         val authState = authState?: Observable.error(IllegalStateException("Authentication hasn't been initialized"))
         return authState.firstElement()
             .flatMap {
@@ -272,8 +272,8 @@ internal class TrustAuthenticationManager(
     }
 
     /**
-     * Null or empty callbacks mean there is no step to continue with. The error type is chosen by
-     * wrongPasswordOrSmsError.
+     * Callbacks in the answer mean a factor is asked for again or next: the error type is chosen by
+     * wrongPasswordOrSmsError. Without callbacks the user is authenticated and the code is retrieved.
      */
     private fun getAuthenticateMaybe(trustAuthenticateJson: TrustAuthenticateJson) =
         if (!trustAuthenticateJson.callbacks.isNullOrEmpty()) {
