@@ -60,6 +60,9 @@ class BackendStandIn : Dispatcher() {
     /** Downloadable files (documents, terms of use) by path (under /files). */
     val files = ConcurrentHashMap<String, ByteArray>()
 
+    /** The identity provider and the gateway's authorization server. */
+    val identity = IdentityProviderStandIn()
+
     /** The number of requests answered so far. */
     val requestCount: Int get() = server.requestCount
 
@@ -75,6 +78,7 @@ class BackendStandIn : Dispatcher() {
     override fun dispatch(request: RecordedRequest): MockResponse {
         val url = request.requestUrl ?: return error(400, "BAD_REQUEST", "No URL")
         val path = url.encodedPath
+        identity.answer(request, path)?.let { return it }
         return when {
             request.method == "GET" && path.startsWith("/bapi/customerAssistance/v1/anchors/") ->
                 anchors[url.queryParameter("bankId").orEmpty() to path.substringAfterLast('/')]

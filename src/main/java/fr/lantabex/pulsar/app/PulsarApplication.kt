@@ -8,6 +8,8 @@ import fr.lantabex.pulsar.comm.commModule
 import fr.lantabex.pulsar.contact.configuration.contactModule
 import fr.lantabex.pulsar.digitalbox.configuration.digitalBoxModule
 import fr.lantabex.pulsar.directdebit.configuration.directDebitModule
+import fr.lantabex.pulsar.app.configuration.appModule
+import fr.lantabex.pulsar.sdk.authentication.configuration.authenticationModule
 import fr.lantabex.pulsar.sdk.configuration.coreModule
 import fr.lantabex.pulsar.sdk.ui.sdkUiModule
 import fr.lantabex.pulsar.settings.configuration.settingsModule
@@ -46,5 +48,7 @@ class PulsarApplication : Application() {
         getAssistanceInjectionModule(),
         settingsModule,
         digitalBoxModule,
+        authenticationModule,
+        appModule,
     )
 }

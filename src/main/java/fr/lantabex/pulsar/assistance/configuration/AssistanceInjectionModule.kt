@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.assistance.configuration
 
+import org.koin.core.qualifier.named
 import fr.lantabex.pulsar.assistance.domain.repository.AssistanceRepository
 import fr.lantabex.pulsar.assistance.ui.assistance.AssistanceViewModel
 import fr.lantabex.pulsar.assistance.ui.discussion.DiscussionViewModel
@@ -45,7 +46,7 @@ fun Module.repositoriesInjection() {
 }
 
 fun Module.miscInjection() {
-    single { configuration }
+    single(named("assistance")) { configuration }
 }
 
 fun Module.viewModelsInjection() {

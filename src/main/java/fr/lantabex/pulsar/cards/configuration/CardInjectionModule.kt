@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.cards.configuration
 
+import org.koin.core.qualifier.named
 import fr.lantabex.pulsar.cards.domain.model.card.CardListFilters
 import fr.lantabex.pulsar.cards.domain.onboarding.steps.CardOnBoarding
 import fr.lantabex.pulsar.cards.domain.repository.card.CardRepository
@@ -18,7 +19,7 @@ import org.koin.dsl.module
 /** The cards package's definitions; Koin resolves each one when a screen asks for it. */
 val cardModule = module {
     viewModels()
-    single { cardConfiguration }
+    single(named("cards")) { cardConfiguration }
     single { CardOnBoarding(get(), get()) } bind FeatureOnboarding::class
     single { CardProvider() } bind Provider::class
     factory { CardRepository(get(), get()) }

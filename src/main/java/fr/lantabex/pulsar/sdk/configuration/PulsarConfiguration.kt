@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.sdk.configuration
 
+import fr.lantabex.pulsar.sdk.authentication.configuration.AuthenticationConfiguration
 import fr.lantabex.pulsar.comm.RouteKey
 import fr.lantabex.pulsar.sdk.domain.model.BankInfo
 import fr.lantabex.pulsar.sdk.domain.model.UserParameters
@@ -14,6 +15,13 @@ class PulsarConfiguration(
     val bankInfo: BankInfo = BankInfo(),
     private val settings: Settings = Settings(Network { "" }),
     private val routeUrls: Map<RouteKey, String> = emptyMap(),
+    val platforms: Platforms = Platforms(Platform({ settings.url("gateway") }, { settings.url("idp") })),
+    val authenticationUrls: AuthenticationUrls = AuthenticationUrls(),
+    val environment: Environment = Environment(GatewayConfig { settings.url("gateway") }),
+    val authentication: AuthenticationConfiguration = AuthenticationConfiguration(),
+    val keyConfig: KeyConfig = KeyConfig(),
+    /** The app's key at the gateway: a placeholder until the bank gives one. */
+    val clientApiKey: String = "YOUR_CLIENT_API_KEY",
 ) {
     fun settings(): Settings = settings
 
@@ -33,4 +41,35 @@ class PulsarConfiguration(
     class Network(private val baseUrl: () -> String) {
         fun domain(): String = baseUrl()
     }
+
+    /** The identity provider ([Platform.baseUrl]) and the authentication services ([Platform.serviceUrl]). */
+    class Platforms(val authentication: Platform)
+
+    /** The URLs are read at each use (the network domain may be set after start). */
+    class Platform(private val service: () -> String, private val base: () -> String) {
+        val serviceUrl: String get() = service()
+        val baseUrl: String get() = base()
+    }
+
+    /** Paths of the authentication services, after [Platform.serviceUrl]. */
+    class AuthenticationUrls(
+        val authPath: String = "/authorize",
+        val loginServicePath: String = "/login",
+        val logoutServicePath: String = "/token",
+    )
+
+    class Environment(val gatewayConfig: GatewayConfig)
+
+    class GatewayConfig(private val base: () -> String) {
+        val baseUrl: String get() = base()
+    }
+
+    /** Asset files of the public keys that encrypt the login password. */
+    class KeyConfig(
+        val oaepKeyFile: String = "keys/password-oaep.pem",
+        val pkcs1KeyFile: String = "keys/password-pkcs1.pem",
+    )
 }
+
+/** A server under the network domain: [path] after the domain. */
+private fun PulsarConfiguration.Settings.url(path: String) = network().domain().trimEnd('/') + "/" + path

@@ -15,8 +15,8 @@ import fr.lantabex.pulsar.sdk.authentication.datasource.model.trust.metadata.Tru
  * The "type" property selects the subclass by the names listed above; with default mapper
  * settings, an unlisted name fails deserialization.
  */
-@JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY, property = "type")
-internal abstract class TrustCallback {
+@JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY, property = "type", visible = true)
+abstract class TrustCallback {
     
     /**
      * Serialized as "type" so written JSON carries the discriminator back.
