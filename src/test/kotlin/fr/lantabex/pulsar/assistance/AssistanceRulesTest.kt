@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.assistance
 
+import fr.lantabex.pulsar.app.BackendRule
 import fr.lantabex.pulsar.assistance.domain.repository.AssistanceRepository
 import fr.lantabex.pulsar.assistance.ui.controller.buildDiscussionIntent
 import fr.lantabex.pulsar.assistance.ui.discussion.DiscussionActivity
@@ -11,20 +12,16 @@ import fr.lantabex.pulsar.assistance.ui.search.SearchState
 import fr.lantabex.pulsar.assistance.ui.search.SearchViewModel
 import fr.lantabex.pulsar.comm.bapi.services.user.CurrentUserResourceKey
 import fr.lantabex.pulsar.comm.cache.CacheManager
-import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
-import fr.lantabex.pulsar.stubs.BackendStandIn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -35,19 +32,10 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w400dp-h2400dp")
 class AssistanceRulesTest {
 
-    private val backend = BackendStandIn()
+    @get:Rule
+    val standIn = BackendRule()
+    private val backend get() = standIn.backend
     private val koin get() = GlobalContext.get()
-
-    @Before
-    fun start() {
-        koin.setProperty(NETWORK_DOMAIN_PROPERTY, backend.start())
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        stopKoin()
-    }
 
     @Test
     fun `a new conversation carries the market of the user's subscription`() {

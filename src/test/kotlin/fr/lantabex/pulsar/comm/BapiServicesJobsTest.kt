@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.comm
 
+import fr.lantabex.pulsar.app.BackendRule
 import fr.lantabex.pulsar.comm.bapi.error.BAPIException
 import fr.lantabex.pulsar.comm.bapi.model.AmountBapi
 import fr.lantabex.pulsar.comm.bapi.model.IdBapi
@@ -10,42 +11,29 @@ import fr.lantabex.pulsar.comm.bapi.model.europeanpaymentrequest.EuropeanPayment
 import fr.lantabex.pulsar.comm.bapi.model.europeanpaymentrequest.EuropeanPaymentRequestRejectBapi
 import fr.lantabex.pulsar.comm.bapi.resources.HalResourceList
 import fr.lantabex.pulsar.comm.bapi.services.bankswitchfolder.BankSwitchFolderApi
-import fr.lantabex.pulsar.comm.bapi.services.europeanpaymentrequest.EuropeanPaymentRequestApi
 import fr.lantabex.pulsar.comm.bapi.services.contractsynthesis.ContractSynthesisApi
+import fr.lantabex.pulsar.comm.bapi.services.europeanpaymentrequest.EuropeanPaymentRequestApi
 import fr.lantabex.pulsar.comm.bapi.services.event.EventApi
 import fr.lantabex.pulsar.comm.bapi.services.feature.FeatureApi
 import fr.lantabex.pulsar.comm.bapi.services.transaction.TransactionApi
 import fr.lantabex.pulsar.comm.bapi.services.transaction.TransactionResourceKey
 import fr.lantabex.pulsar.comm.cache.CacheManager
-import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
-import fr.lantabex.pulsar.stubs.BackendStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The BAPI service facades of payment requests, bank switch folders and events, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BapiServicesJobsTest {
 
-    private val backend = BackendStandIn()
+    @get:Rule
+    val standIn = BackendRule()
+    private val backend get() = standIn.backend
     private val koin get() = GlobalContext.get()
-
-    @Before
-    fun start() {
-        koin.setProperty(NETWORK_DOMAIN_PROPERTY, backend.start())
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        stopKoin()
-    }
 
     @Test
     fun `a payment request is made, deleted, and a received one rejected once`() {

@@ -1,37 +1,25 @@
 package fr.lantabex.pulsar.comm
 
+import fr.lantabex.pulsar.app.BackendRule
 import fr.lantabex.pulsar.comm.bapi.error.BAPIException
 import fr.lantabex.pulsar.comm.ria.services.ProfessionalSituationRiaApi
 import fr.lantabex.pulsar.comm.ria.services.TransferRiaApi
 import fr.lantabex.pulsar.comm.ria.services.TransferWiseRiaApi
-import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
-import fr.lantabex.pulsar.stubs.BackendStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The RIA facades of transfers and professional situations, against the stand-in's static files. */
 @RunWith(RobolectricTestRunner::class)
 class RiaJobsTest {
 
-    private val backend = BackendStandIn()
+    @get:Rule
+    val standIn = BackendRule()
+    private val backend get() = standIn.backend
     private val koin get() = GlobalContext.get()
-
-    @Before
-    fun start() {
-        koin.setProperty(NETWORK_DOMAIN_PROPERTY, backend.start())
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        stopKoin()
-    }
 
     @Test
     fun `transfers read their allowed countries and printable template`() {

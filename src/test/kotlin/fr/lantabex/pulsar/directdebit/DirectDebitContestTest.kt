@@ -9,25 +9,22 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import fr.lantabex.pulsar.app.BackendRule
 import fr.lantabex.pulsar.directdebit.ui.coremandates.coremandatedetailedinformation.CoreMandateDetailedInformationActivity
 import fr.lantabex.pulsar.directdebit.ui.main.contest.DirectDebitContestEntryActivity
 import fr.lantabex.pulsar.directdebit.ui.main.contest.DirectDebitContestEntryEffect
 import fr.lantabex.pulsar.directdebit.ui.main.contest.DirectDebitContestEntryState
 import fr.lantabex.pulsar.directdebit.ui.main.contest.DirectDebitContestEntryViewModel
 import fr.lantabex.pulsar.directdebit.ui.main.contestreason.DirectDebitContestReasonActivity
-import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
-import fr.lantabex.pulsar.stubs.BackendStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -38,18 +35,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DirectDebitContestTest {
 
-    private val backend = BackendStandIn()
+    @get:Rule
+    val standIn = BackendRule()
+    private val backend get() = standIn.backend
     private val koin get() = GlobalContext.get()
     private val context get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() = koin.setProperty(NETWORK_DOMAIN_PROPERTY, backend.start())
-
-    @After
-    fun stop() {
-        backend.stop()
-        stopKoin()
-    }
 
     private fun <A : Activity> open(type: Class<A>, id: String) =
         Robolectric.buildActivity(type, Intent(context, type).putExtra("EXTRA_DIRECT_DEBIT_ID", id)).setup().get()

@@ -3,6 +3,7 @@ package fr.lantabex.pulsar.directdebit
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import fr.lantabex.pulsar.app.BackendRule
 import fr.lantabex.pulsar.directdebit.configuration.DirectDebitFeatures
 import fr.lantabex.pulsar.directdebit.configuration.DirectDebitUserFeatures
 import fr.lantabex.pulsar.directdebit.domain.model.CompanyMandateStatusEnum
@@ -11,25 +12,21 @@ import fr.lantabex.pulsar.directdebit.ui.companymandates.list.DirectDebitCompany
 import fr.lantabex.pulsar.directdebit.ui.companymandates.list.DirectDebitCompanyMandatesState
 import fr.lantabex.pulsar.directdebit.ui.companymandates.list.DirectDebitCompanyMandatesViewModel
 import fr.lantabex.pulsar.directdebit.ui.coremandates.coremandatedetailedinformation.CoreMandateDetailedInformationActivity
+import fr.lantabex.pulsar.sdk.configuration.Habilitations
 import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
-import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.configuration.habilitations.HabilitationKey
-import fr.lantabex.pulsar.sdk.configuration.Habilitations
 import fr.lantabex.pulsar.sdk.domain.model.UserParameters
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
-import fr.lantabex.pulsar.stubs.BackendStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -40,18 +37,11 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class DirectDebitMandatesTest {
 
-    private val backend = BackendStandIn()
+    @get:Rule
+    val standIn = BackendRule()
+    private val backend get() = standIn.backend
     private val koin get() = GlobalContext.get()
     private val context get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() = koin.setProperty(NETWORK_DOMAIN_PROPERTY, backend.start())
-
-    @After
-    fun stop() {
-        backend.stop()
-        stopKoin()
-    }
 
     private fun openMandate(mandateId: String): View {
         val intent = Intent(context, CoreMandateDetailedInformationActivity::class.java)
