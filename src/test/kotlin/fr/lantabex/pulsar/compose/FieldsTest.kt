@@ -1,12 +1,20 @@
 package fr.lantabex.pulsar.compose
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.semantics.SemanticsProperties
+import fr.lantabex.pulsar.compose.ui.TextField
+import fr.lantabex.pulsar.compose.ui.TextFieldErrorParameters
+import fr.lantabex.pulsar.compose.ui.TextFieldParameters
 import fr.lantabex.pulsar.compose.ui.date.DateField
 import fr.lantabex.pulsar.compose.ui.date.DateFieldState
 import fr.lantabex.pulsar.compose.ui.phone.PhoneField
 import fr.lantabex.pulsar.compose.ui.phone.PhoneFieldParameter
 import fr.lantabex.pulsar.compose.ui.phone.PhoneFieldState
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +48,18 @@ class FieldsTest {
         state.enabled = false
         host.settle()
         assertTrue(SemanticsProperties.Disabled in host.field().config)
+    }
+
+    @Test
+    fun `the text field hands on what is typed and shows its error label only in error`() {
+        var typed = ""
+        var error by mutableStateOf(TextFieldErrorParameters())
+        val host = ComposeHost { TextField(onValueChange = { typed = it }, parameters = TextFieldParameters(value = "", error = error)) }
+        host.type(host.field(), "abc")
+        assertEquals("abc", typed)
+        assertFalse("Too short" in host.texts())
+        error = TextFieldErrorParameters(isError = true, errorLabel = "Too short".toStringFactory())
+        host.settle()
+        assertTrue("Too short" in host.texts())
     }
 }
