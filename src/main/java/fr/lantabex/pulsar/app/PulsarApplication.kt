@@ -8,6 +8,7 @@ import fr.lantabex.pulsar.comm.commModule
 import fr.lantabex.pulsar.contact.configuration.contactModule
 import fr.lantabex.pulsar.digitalbox.configuration.digitalBoxModule
 import fr.lantabex.pulsar.directdebit.configuration.directDebitModule
+import fr.lantabex.pulsar.docupload.configuration.docUploadModule
 import fr.lantabex.pulsar.app.configuration.appModule
 import fr.lantabex.pulsar.sdk.authentication.configuration.authenticationModule
 import fr.lantabex.pulsar.sdk.configuration.coreModule
@@ -50,5 +51,6 @@ class PulsarApplication : Application() {
         digitalBoxModule,
         authenticationModule,
         appModule,
+        docUploadModule,
     )
 }
