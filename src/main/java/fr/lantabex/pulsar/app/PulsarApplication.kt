@@ -9,6 +9,8 @@ import fr.lantabex.pulsar.contact.configuration.contactModule
 import fr.lantabex.pulsar.digitalbox.configuration.digitalBoxModule
 import fr.lantabex.pulsar.directdebit.configuration.directDebitModule
 import fr.lantabex.pulsar.docupload.configuration.docUploadModule
+import fr.lantabex.pulsar.documents.configuration.documentsInjectionModule
+import fr.lantabex.pulsar.edocumentsred.configuration.edocumentsModule
 import fr.lantabex.pulsar.app.configuration.appModule
 import fr.lantabex.pulsar.sdk.authentication.configuration.authenticationModule
 import fr.lantabex.pulsar.sdk.configuration.coreModule
@@ -52,5 +54,7 @@ class PulsarApplication : Application() {
         authenticationModule,
         appModule,
         docUploadModule,
+        documentsInjectionModule,
+        edocumentsModule,
     )
 }

@@ -11,15 +11,13 @@ import fr.lantabex.pulsar.comm.TestAndroidKeyStore
 import fr.lantabex.pulsar.profile.ui.investor.detail.InvestorProfileDetailActivity
 import fr.lantabex.pulsar.profile.ui.investor.main.InvestorProfileMainActivity
 import fr.lantabex.pulsar.profile.ui.investor.model.SurveyTypeData
-import fr.lantabex.pulsar.profile.ui.investor.overview.InvestorProfileOverviewEffect
-import fr.lantabex.pulsar.profile.ui.investor.overview.InvestorProfileOverviewViewModel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import fr.lantabex.pulsar.profile.ui.investor.overview.InvestorProfileOverviewActivity
 import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdk.ui.webview.WebViewActivity
 import fr.lantabex.pulsar.stubs.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -141,19 +139,23 @@ class InvestorProfileScreensTest {
     @Test
     fun `the overview opens the questionnaires, then lands on the summary read afresh`() {
         backend.surveys["QCF"] = survey("00", false)
-        val koin = GlobalContext.get()
-        val useCase = koin.get<fr.lantabex.pulsar.profilesdk.domain.usecase.ProfileSdkUseCase>()
+        val useCase = GlobalContext.get().get<fr.lantabex.pulsar.profilesdk.domain.usecase.ProfileSdkUseCase>()
         useCase.getQuestionnaires().blockingGet()
-        val viewModel = koin.get<InvestorProfileOverviewViewModel>()
+        val activity = open(InvestorProfileOverviewActivity::class.java)
+        assertEquals("J0 M0 O0 K0", activity.findViewById<TextView>(R.id.c0).text)
 
-        viewModel.onInvestorProfileButtonClicked()
-        shadowOf(Looper.getMainLooper()).idle()
-        val open = runBlocking { viewModel.effect.first() } as InvestorProfileOverviewEffect.OpenUpdateSurveysWebView
-        assertTrue(open.url.endsWith("/investorProfile/surveys?surveyTypes=QCF,QR,QFD"))
+        activity.findViewById<View>(R.id.b0).performClick()
+        assertTrue(activity.findViewById<View>(R.id.g0).isShown)
+        assertFalse(activity.findViewById<View>(R.id.z).isShown)
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val web = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(WebViewActivity::class.java.name, web.component?.className)
+        assertTrue(web.getStringExtra(WebViewActivity.EXTRA_URL)!!.endsWith("/investorProfile/surveys?surveyTypes=QCF,QR,QFD"))
 
-        viewModel.onReturnSurvey()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(InvestorProfileOverviewEffect.GoToInvestorProfileMain, runBlocking { viewModel.effect.first() })
+        // Any return from the web view counts as a finished survey.
+        shadowOf(activity).receiveResult(web, Activity.RESULT_CANCELED, null)
+        waitFor { activity.isFinishing }
+        assertEquals(InvestorProfileMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         useCase.getQuestionnaires().blockingGet()
         assertEquals(2, backend.requestCount)
     }

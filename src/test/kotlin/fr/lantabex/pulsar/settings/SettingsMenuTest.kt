@@ -5,10 +5,12 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import fr.lantabex.pulsar.R
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
+import fr.lantabex.pulsar.settings.ui.main.adapters.EulaAdapter
 import fr.lantabex.pulsar.settings.ui.main.adapters.Header
 import fr.lantabex.pulsar.settings.ui.main.adapters.HeaderAdapter
 import fr.lantabex.pulsar.settings.ui.main.adapters.SwitchDetailAdapter
 import fr.lantabex.pulsar.settings.ui.main.adapters.SwitchDetailEntry
+import fr.lantabex.pulsar.settings.ui.model.SettingsEula
 import fr.lantabex.pulsar.ui.databinding.ListItemSwitchDetailBinding
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
@@ -57,5 +59,16 @@ class SettingsMenuTest {
         val disabled = ListItemSwitchDetailBinding.bind(rows[2])
         assertTrue(disabled.switchView.isChecked)
         assertFalse(disabled.switchView.isEnabled)
+    }
+
+    @Test
+    fun `the terms of use row shows its title and hands back its entry`() {
+        val picked = mutableListOf<SettingsEula>()
+        val adapter = GenericRecyclerViewAdapter<ItemAdapter<*>>(listOf(EulaAdapter(SettingsEula.ECarte) { picked += it }))
+        val row = adapter.onCreateViewHolder(FrameLayout(context), adapter.getItemViewType(0)).also { adapter.onBindViewHolder(it, 0) }.itemView
+
+        assertEquals("e-Carte terms of use", row.findViewById<TextView>(R.id.titleText).text.toString())
+        row.performClick()
+        assertEquals(listOf(SettingsEula.ECarte), picked)
     }
 }

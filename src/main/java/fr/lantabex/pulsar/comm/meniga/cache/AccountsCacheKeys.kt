@@ -4,7 +4,8 @@ import fr.lantabex.pulsar.comm.cache.CachedResourceKey
 
 /** Answers about the whole of the user's accounts. */
 enum class AccountsCollectionKey : CachedResourceKey {
-    PFM_SYNCHRONIZATION
+    PFM_SYNCHRONIZATION,
+    ACCOUNT_SYNTHESIS_VIEWS
 }
 
 /** One account's synthesis. */

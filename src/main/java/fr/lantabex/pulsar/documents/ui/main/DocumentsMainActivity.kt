@@ -18,7 +18,7 @@ import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationParameters
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.hasOneElement
 import fr.lantabex.pulsar.ui.adapters.TileLabelDetailPictoItemAdapter
-import fr.lantabex.pulsar.ui.recyclerview.addItemSpacing
+import fr.lantabex.pulsar.ui.recyclerview.SimpleItemDecoration
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import org.koin.android.ext.android.inject
 
@@ -31,30 +31,29 @@ class DocumentsMainActivity : MvpActivity<DocumentsMainContract.View, DocumentsM
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { DocumentsMainActivityBinding.inflate(layoutInflater) }
 
-    override val backEnabled: Boolean = true
-
     override fun initView(savedInstanceState: Bundle?) {
         setContentView(binding.root)
-        initToolbar(intent.getToolbarTitle(), isLogged = false)
+        setupToolbar(hasBackNavigation = true)
+        intent.getToolbarTitle()?.let(::setTitle)
     }
 
     override fun showLoading() {
-        binding.toaster.showLoading()
+        binding.toaster.startLoading()
     }
 
     override fun showMenuItems(menuItems: List<DocumentsMenu>) {
         binding.recyclerViewMenuItem.run {
             adapter = GenericRecyclerViewAdapter(
-                data = menuItems.map { menu ->
+                items = menuItems.map { menu ->
                     TileLabelDetailPictoItemAdapter(
-                        item = menu,
-                        onItemClick = { handleMenuItem(menu) }
+                        model = menu,
+                        callback = { handleMenuItem(menu) }
                     )
                 }
             )
             // With no animator, swapping in a new adapter doesn't animate every row.
             itemAnimator = null
-            addItemSpacing(R.dimen.documents_menu_item_spacing)
+            addItemDecoration(SimpleItemDecoration(R.dimen.documents_menu_item_spacing))
         }
         // Runs after the list is built, so the deep link opens the same entry a tap would.
         handleIbanShortcut(menuItems.firstOrNull { it.navigationKey == NavigationKey.DOCS_IBAN_LIST })
@@ -80,8 +79,9 @@ class DocumentsMainActivity : MvpActivity<DocumentsMainContract.View, DocumentsM
         }
     }
 
-    override fun onBackAction() {
-        closeScreen()
+    override fun handleBackPressed(): Boolean {
+        finish()
+        return true
     }
 
     // Opens the IBAN menu entry directly when the screen was launched from the IBAN shortcut deep link

@@ -23,27 +23,27 @@ class DocumentsMainPresenter(
     override fun onMenuItemClicked(item: DocumentsMenu) {
         when (item.navigationKey) {
             NavigationKey.DOCS_IBAN_LIST -> {
-                view.showLoading()
+                view().showLoading()
                 // Entries with a null IBAN are passed on as empty strings, so the list keeps one
                 // string per loaded entry.
                 useCase.loadDocuments()
                     .onErrorReturn(emptyListOnError)
-                    .execute { list -> view.handleClick(item.navigationKey, list.map { it.iban.orEmpty() }) }
+                    .execute { list -> view().handleClick(item.navigationKey, list.map { it.iban.orEmpty() }) }
             }
             // Once CGU is accepted, this routes to the enrolment key; otherwise the DOCS_DIGITAL
             // key itself is passed on.
             NavigationKey.DOCS_DIGITAL -> useCase.observeCguAcceptance().execute { isCguAccepted ->
-                view.handleClick(
+                view().handleClick(
                     if (isCguAccepted) NavigationKey.DOCS_DIGITAL_ENROLMENT else NavigationKey.DOCS_DIGITAL
                 )
             }
-            else -> view.handleClick(item.navigationKey)
+            else -> view().handleClick(item.navigationKey)
         }
     }
 
     override fun start() {
         super.start()
-        tagManager.trackEvent(useCase.getDocumentsTitle())
-        view.showMenuItems(useCase.getDocumentList())
+        tagManager.trackEvent(useCase.documentsTitle)
+        view().showMenuItems(useCase.getDocumentList())
     }
 }

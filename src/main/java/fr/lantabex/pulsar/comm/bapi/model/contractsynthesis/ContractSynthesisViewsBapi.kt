@@ -19,3 +19,17 @@ data class LoanSynthesisViewResponseBapi @JsonCreator constructor(
     @JsonProperty("borrowedAmount") val borrowedAmount: AmountBapi? = null,
     @JsonProperty("remainingAmount") val remainingAmount: AmountBapi? = null
 ) : HalResource()
+
+/** The user's accounts with their RIB details. */
+data class AccountSynthesisViewsResponseBapi @JsonCreator constructor(
+    @JsonProperty("accountSynthesisViews") val accountSynthesisViews: List<AccountRibBapi> = emptyList()
+) : HalResource()
+
+data class AccountRibBapi @JsonCreator constructor(
+    @JsonProperty("id") val id: String? = null,
+    @JsonProperty("label") val label: String? = null,
+    @JsonProperty("number") val number: String? = null,
+    @JsonProperty("ownerName") val ownerName: String? = null,
+    @JsonProperty("iban") val iban: String? = null,
+    @JsonProperty("bic") val bic: String? = null
+)

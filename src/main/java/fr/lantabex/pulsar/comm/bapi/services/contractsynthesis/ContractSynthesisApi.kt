@@ -4,11 +4,13 @@ import com.fasterxml.jackson.core.type.TypeReference
 import fr.lantabex.pulsar.comm.ApiFacade
 import fr.lantabex.pulsar.comm.RouteResolver
 import fr.lantabex.pulsar.comm.bapi.BAPIDataSource
+import fr.lantabex.pulsar.comm.bapi.model.contractsynthesis.AccountSynthesisViewsResponseBapi
 import fr.lantabex.pulsar.comm.bapi.model.contractsynthesis.LoanSynthesisViewResponseBapi
 import fr.lantabex.pulsar.comm.bapi.model.contractsynthesis.ReadAccountSynthesisViewResponseBapi
 import fr.lantabex.pulsar.comm.bapi.resources.HalResource
 import fr.lantabex.pulsar.comm.cache.CacheManager
 import fr.lantabex.pulsar.comm.meniga.cache.AccountView
+import fr.lantabex.pulsar.comm.meniga.cache.AccountsCollectionKey
 import fr.lantabex.pulsar.comm.meniga.cache.LoanView
 import io.reactivex.rxjava3.core.Single
 import timber.log.Timber
@@ -76,4 +78,12 @@ class ContractSynthesisApi(
         )
     }
 
+    /** The user's accounts with their RIB details (number, owner, IBAN, BIC). */
+    fun getAccountSynthesisViews(): Single<AccountSynthesisViewsResponseBapi> =
+        dataSource.getResource(
+            router.resolve(ContractSynthesisRoutes.ACCOUNT_SYNTHESIS_VIEWS),
+            object : TypeReference<AccountSynthesisViewsResponseBapi>() {},
+            emptyList(),
+            emptyList()
+        ).andCache(AccountsCollectionKey.ACCOUNT_SYNTHESIS_VIEWS)
 }

@@ -5,15 +5,15 @@ import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
 import fr.lantabex.pulsar.ui.adapters.TileLabelDetailPictoAdapterData
 
 /**
- * The subtitle and picto are reachable only through the adapter getters below.
+ * The subtitle and picto reach the tile through the adapter's subtext and picto below.
  */
 open class DocumentsMenu(
     override val title: StringFactory,
-    private val subTitle: StringFactory,
-    private val pictoRes: Int,
+    open val subTitle: StringFactory,
+    open val pictoRes: Int,
     override val isPro: Boolean = false,
     val navigationKey: NavigationKey,
 ) : TileLabelDetailPictoAdapterData {
-    override fun getPictoResId(): Int = pictoRes
-    override fun getSubtext(): StringFactory = subTitle
+    override val pictoResId: Int get() = pictoRes
+    override val subtext: StringFactory get() = subTitle
 }

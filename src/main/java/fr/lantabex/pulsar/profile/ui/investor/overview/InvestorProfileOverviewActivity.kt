@@ -9,7 +9,7 @@ import fr.lantabex.pulsar.profile.ui.controller.navigation.navigateToInvestorPro
 import fr.lantabex.pulsar.profilesdk.R
 import fr.lantabex.pulsar.sdk.ui.controller.navigation.webViewIntent
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
-import fr.lantabex.pulsar.ui.utils.linkToScrollView
+import fr.lantabex.pulsar.ui.utils.bindToScroll
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InvestorProfileOverviewActivity : MviActivity() {
@@ -39,7 +39,7 @@ class InvestorProfileOverviewActivity : MviActivity() {
         setContentView(binding.root)
         setupToolbar()
         with(binding) {
-            linkToScrollView(dock, scrollView)
+            card.bindToScroll(scrollView)
 
             // J0 is a format string filled with M0, O0 and K0, in that order.
             primaryText.text = getString(
@@ -51,8 +51,8 @@ class InvestorProfileOverviewActivity : MviActivity() {
 
             button.setOnClickListener {
                 // Show the loader and hide the content while the survey URL is fetched
-                loader.show()
-                dock.isVisible = false
+                progressBar.show()
+                card.isVisible = false
                 scrollView.isVisible = false
                 viewModel.onInvestorProfileButtonClicked()
             }

@@ -1,0 +1,130 @@
+package fr.lantabex.pulsar.documents
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.appcompat.widget.Toolbar
+import fr.lantabex.pulsar.app.BackendRule
+import fr.lantabex.pulsar.assistance.configuration.AssistanceFeatures
+import fr.lantabex.pulsar.directdebit.findText
+import fr.lantabex.pulsar.directdebit.idleUntil
+import fr.lantabex.pulsar.directdebit.visibleTexts
+import fr.lantabex.pulsar.documents.ui.main.DocumentsMainActivity
+import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
+import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
+import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
+import fr.lantabex.pulsar.sdk.domain.model.UserParameters
+import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
+import fr.lantabex.pulsar.sdk.ui.navigation.NavigationRouter
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** DOCS-MENU and EDOC-MENU-PROVIDER: the "My documents" menu and where its entries lead. */
+@RunWith(RobolectricTestRunner::class)
+class DocumentsMenuTest {
+
+    /** One screen per key other modules map (e-documents, RIB list, one RIB, contracts). */
+    class EDocuments : Activity()
+    class IbanList : Activity()
+    class Rib : Activity()
+    class Contracts : Activity()
+
+    @get:Rule
+    val standIn = BackendRule()
+
+    private val accounts = "/contractSynthesis/v1/accountSynthesisViews"
+
+    private fun account(id: String, iban: String) =
+        mapOf("id" to id, "label" to "Account $id", "number" to id, "ownerName" to "M. Durand", "iban" to iban, "bic" to "BANKFRPP")
+
+    private fun open(private: Boolean = true, intent: Intent? = null, help: Boolean = false): DocumentsMainActivity {
+        loadKoinModules(module {
+            single(named("destinations")) {
+                ModuleConfiguration(
+                    "destinations", "".toStringFactory(), mapOf(AssistanceFeatures.ASSISTANCE_DOCUMENTS_ANCHOR to help), mapOf(
+                        NavigationKey.DOCS_DIGITAL to EDocuments::class.java,
+                        NavigationKey.DOCS_IBAN_LIST to IbanList::class.java,
+                        NavigationKey.ACCOUNTS_RIB_IBAN to Rib::class.java,
+                        NavigationKey.DOCS_CONTRACTS to Contracts::class.java,
+                    )
+                )
+            }
+            // The app's configuration is read at start: built again here, with the screens above.
+            single {
+                PulsarConfiguration(
+                    modules = getAll(), user = UserParameters(isPrivate = private),
+                    settings = PulsarConfiguration.Settings(PulsarConfiguration.Network { getKoin().getProperty(NETWORK_DOMAIN_PROPERTY, "") })
+                )
+            }
+        })
+        val activity = Robolectric.buildActivity(DocumentsMainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun Activity.tap(text: String): Intent? {
+        val tile = checkNotNull(window.decorView.findText(text)) { "No $text" }
+        generateSequence(tile) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
+        var next: Intent? = null
+        idleUntil { shadowOf(this).nextStartedActivity?.also { next = it } != null }
+        return next
+    }
+
+    @Test
+    fun `the menu lists e-documents, RIB-IBAN and contracts, a single account opens its RIB directly`() {
+        standIn.backend.resources[accounts] = mapOf("accountSynthesisViews" to listOf(account("A1", "FR7630001007941234567890185")))
+        val activity = open(help = true)
+
+        val texts = activity.window.decorView.visibleTexts()
+        assertEquals(
+            listOf("My e-documents", "RIB / IBAN", "My contracts"),
+            texts.filter { it in setOf("My e-documents", "Digital safe", "RIB / IBAN", "My contracts") }
+        )
+        assertEquals(EDocuments::class.java.name, activity.tap("My e-documents")!!.component!!.className)
+        assertEquals(Contracts::class.java.name, activity.tap("My contracts")!!.component!!.className)
+        val rib = activity.tap("RIB / IBAN")!!
+        assertEquals(Rib::class.java.name, rib.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, rib.flags)
+
+        val help = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_help)
+        assertTrue(help.isVisible)
+        help.actionView!!.performClick()
+        assertEquals("doc-1", shadowOf(activity).nextStartedActivity.getStringExtra("EXTRA_ANCHOR_ASSISTANCE"))
+
+        // The menu is the screen the documents route opens.
+        GlobalContext.get().get<NavigationRouter>().navigate(activity, NavigationKey.DOCS_MAIN)
+        assertEquals(DocumentsMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun `a failed account load still opens the RIB list, a company customer has no contracts entry`() {
+        val company = open(private = false)
+        assertFalse(company.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_help).isVisible)
+        assertEquals(listOf("My e-documents", "RIB / IBAN"), company.window.decorView.visibleTexts().filter { it == "My e-documents" || it.startsWith("RIB") || it == "My contracts" })
+        assertEquals(IbanList::class.java.name, company.tap("RIB / IBAN")!!.component!!.className)
+    }
+
+    @Test
+    fun `the IBAN shortcut deep link opens the RIB entry once the menu shows`() {
+        standIn.backend.resources[accounts] = mapOf("accountSynthesisViews" to listOf(account("A1", "FR761")))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("pulsar://iban_shortcut"))
+        val activity = open(intent = intent)
+        var next: Intent? = null
+        idleUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        assertEquals(Rib::class.java.name, next!!.component!!.className)
+        assertEquals(null, activity.intent.data)
+    }
+}
