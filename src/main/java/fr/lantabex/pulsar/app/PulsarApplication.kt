@@ -9,6 +9,7 @@ import fr.lantabex.pulsar.contact.configuration.contactModule
 import fr.lantabex.pulsar.digitalbox.configuration.digitalBoxModule
 import fr.lantabex.pulsar.directdebit.configuration.directDebitModule
 import fr.lantabex.pulsar.app.configuration.appModule
+import fr.lantabex.pulsar.appcommon.configuration.appCommonModule
 import fr.lantabex.pulsar.sdk.authentication.configuration.authenticationModule
 import fr.lantabex.pulsar.sdk.configuration.coreModule
 import fr.lantabex.pulsar.sdk.ui.sdkUiModule
@@ -50,5 +51,6 @@ class PulsarApplication : Application() {
         digitalBoxModule,
         authenticationModule,
         appModule,
+        appCommonModule,
     )
 }

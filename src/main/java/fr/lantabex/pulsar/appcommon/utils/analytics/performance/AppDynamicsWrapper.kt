@@ -50,15 +50,15 @@ class AppDynamicsWrapper(
     }
 
     fun startTimer(name: String) {
-        Instrumentation.q(name)
+        Instrumentation.startTimer(name)
     }
 
     fun stopTimer(name: String) {
-        Instrumentation.r(name)
+        Instrumentation.stopTimer(name)
     }
 
     fun flush() {
-        Instrumentation.o()
+        Instrumentation.flush()
     }
 
     /**
