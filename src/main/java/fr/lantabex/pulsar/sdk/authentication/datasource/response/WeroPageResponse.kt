@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * Every field is nullable, so a key missing from the response becomes null rather than failing.
  * Callers need their own paging fallbacks.
  */
-internal class WeroPageResponse @JsonCreator constructor(
+class WeroPageResponse @JsonCreator constructor(
     @JsonProperty("size") @get:JsonProperty("size") val size: Int?,
     @JsonProperty("totalElements") @get:JsonProperty("totalElements") val totalElements: Int?,
     @JsonProperty("totalPages") @get:JsonProperty("totalPages") val totalPages: Int?,

@@ -1,7 +1,7 @@
 package fr.lantabex.pulsar.transfer.domain.model.wero
 
 class WeroEnrolledAccountsEntity(
-    val weroEnrolledAccounts: List<*>?
+    val weroEnrolledAccounts: List<WeroEligibleAccountItem>?
 ) {
 
     /**

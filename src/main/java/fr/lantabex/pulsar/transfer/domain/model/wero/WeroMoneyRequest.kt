@@ -7,7 +7,9 @@ import fr.lantabex.pulsar.sdk.utils.date.orDefaultDate
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orTrue
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orZero
 
+import java.time.Instant
 import java.time.LocalDate
+import java.time.ZoneOffset
 
 class WeroMoneyRequest(
     val id: String,
@@ -54,4 +56,18 @@ class WeroMoneyRequest(
             paymentDate = response.embedded?.p2pPayment?.updatedAt?.let { parseToLocalDate(it) }
         )
 
+}
+
+/**
+ * Null gives null; text that is not an ISO-8601 instant makes Instant.parse throw. The day is
+ * taken in UTC.
+ */
+private fun convertInstantToLocalDate(value: String?): LocalDate? {
+    return value?.let {
+        Instant.parse(it).atZone(ZoneOffset.UTC).toLocalDate()
+    }
+}
+
+fun parseToLocalDate(value: String?): LocalDate? {
+    return convertInstantToLocalDate(value)
 }
