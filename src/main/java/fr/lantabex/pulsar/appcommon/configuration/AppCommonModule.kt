@@ -6,6 +6,7 @@ import fr.lantabex.pulsar.appcommon.ui.controller.PulsarTerminalIdProvider
 import fr.lantabex.pulsar.appcommon.ui.extra.ExtraMenuFeatures
 import fr.lantabex.pulsar.appcommon.ui.extra.ExtraMenuHelper
 import fr.lantabex.pulsar.appcommon.ui.navigation.NavigationConfiguration
+import fr.lantabex.pulsar.appcommon.ui.shorcuts.ShortcutHelper
 import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.datasource.trusteddevice.TerminalIdProvider
@@ -31,8 +32,8 @@ private val configuration = ModuleConfiguration(
 fun PulsarConfiguration.findAppCommonModule(): ModuleConfiguration = modules.first { it.name == configuration.name }
 
 /**
- * The app's navigation providers (one aggregator behind every interface), its terminal id and its
- * extra menu.
+ * The app's navigation providers (one aggregator behind every interface), its terminal id, its
+ * extra menu and its launcher shortcuts.
  */
 val appCommonModule = module {
     single(named(configuration.name)) { configuration }
@@ -47,4 +48,5 @@ val appCommonModule = module {
     single<TerminalIdProvider> { PulsarTerminalIdProvider(androidContext()) }
     single { NavigationConfiguration(ExtraMenuFeatures.entries) }
     factory { ExtraMenuHelper(get(), get()) }
+    single { ShortcutHelper(androidContext()) }
 }

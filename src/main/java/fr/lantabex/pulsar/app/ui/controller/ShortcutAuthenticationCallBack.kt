@@ -8,6 +8,7 @@ import fr.lantabex.pulsar.cards.configuration.CardFeatures
 import fr.lantabex.pulsar.cards.configuration.findCardModule
 import fr.lantabex.pulsar.sdk.authentication.datasource.callbacks.AuthenticationCallback
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
+import fr.lantabex.pulsar.sdk.configuration.isFeatureEnabled
 import fr.lantabex.pulsar.transfer.configuration.findTransferModule
 import fr.lantabex.pulsar.transfer.configuration.TransfersFeatures
 import io.reactivex.rxjava3.core.Completable

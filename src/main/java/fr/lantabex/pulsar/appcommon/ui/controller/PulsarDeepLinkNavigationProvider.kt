@@ -29,8 +29,10 @@ class PulsarDeepLinkNavigationProvider(
         }
     }
 
-    /** The IBAN shortcut is read by the documents screen, which opens the RIB/IBAN menu. */
+    /** The launcher shortcuts' links; the IBAN one is read by the documents screen, which opens the RIB/IBAN menu. */
     private fun DeepLink.navigationKey(): NavigationKey = when (this) {
         DeepLink.IBAN_SHORTCUT -> NavigationKey.DOCS_MAIN
+        DeepLink.TRANSFER_SHORTCUT -> NavigationKey.TRANSFER_MAIN
+        DeepLink.CARD_SHORTCUT -> NavigationKey.CARDS_DIGITAL_DISPLAY
     }
 }

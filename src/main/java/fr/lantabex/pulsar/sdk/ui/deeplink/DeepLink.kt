@@ -8,7 +8,9 @@ import android.net.Uri
  * started by one finds it in its intent's data until it consumes it.
  */
 enum class DeepLink(val key: String) {
-    IBAN_SHORTCUT("iban_shortcut");
+    IBAN_SHORTCUT("iban_shortcut"),
+    TRANSFER_SHORTCUT("transfer_shortcut"),
+    CARD_SHORTCUT("card_shortcut");
 
     companion object {
         const val SCHEME = "pulsar"
