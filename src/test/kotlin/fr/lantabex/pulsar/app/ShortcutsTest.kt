@@ -32,14 +32,14 @@ class ShortcutsTest {
     fun tearDown() = stopKoin()
 
     private fun configuration(ribIban: Boolean, card: Boolean) = PulsarConfiguration(
-        koin.getAll<ModuleConfiguration>().filter { it.name != "cards" } + listOf(
-            ModuleConfiguration("accounts", emptyStringFactory(), mapOf(AccountsFeatures.DISPLAY_RIB_IBAN to ribIban)),
-            ModuleConfiguration("cards", emptyStringFactory(), mapOf(CardFeatures.CARD_FEATURE_FAST_DISPLAY_CARD to card)),
+        listOf(
             ModuleConfiguration("screens", emptyStringFactory(), navigationRoutes = mapOf(
                 NavigationKey.DOCS_MAIN to ContactBaseActivity::class.java,
                 NavigationKey.TRANSFER_MAIN to SettingsEulaActivity::class.java,
             )),
-        )
+            ModuleConfiguration("accounts", emptyStringFactory(), mapOf(AccountsFeatures.DISPLAY_RIB_IBAN to ribIban)),
+            ModuleConfiguration("cards", emptyStringFactory(), mapOf(CardFeatures.CARD_FEATURE_FAST_DISPLAY_CARD to card)),
+        ) + koin.getAll<ModuleConfiguration>().filter { it.name == "transfer" }
     )
 
     private fun login(configuration: PulsarConfiguration) =

@@ -99,9 +99,11 @@ class AppCommonJobsTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val provider = koin.get<DeepLinkNavigationProvider>()
         var fallbacks = 0
-        provider.handleDeepLink(koin.get(), activity, "pulsar://iban_shortcut") { fallbacks++ }
-        provider.handleDeepLink(koin.get(), activity, "https://example.org/iban_shortcut") { fallbacks++ }
-        provider.handleDeepLink(koin.get(), activity, "pulsar://unknown") { fallbacks++ }
+        val routes = PulsarConfiguration(listOf(ModuleConfiguration("documents", emptyStringFactory(),
+            navigationRoutes = mapOf(NavigationKey.DOCS_MAIN to ContactBaseActivity::class.java))))
+        provider.handleDeepLink(PulsarConfiguration(), activity, "pulsar://iban_shortcut") { fallbacks++ }
+        provider.handleDeepLink(routes, activity, "https://example.org/iban_shortcut") { fallbacks++ }
+        provider.handleDeepLink(routes, activity, "pulsar://unknown") { fallbacks++ }
         assertEquals(3, fallbacks)
         assertNull(shadowOf(activity).nextStartedActivity)
     }
@@ -122,9 +124,9 @@ class AppCommonJobsTest {
         appCommon: ModuleConfiguration? = null,
         sequence: List<ExtraMenuFeatures>? = null,
     ): List<ExtraMenuFeatures> {
-        val modules = koin.getAll<ModuleConfiguration>().filter { appCommon == null || it.name != appCommon.name }
+        val common = appCommon ?: koin.getAll<ModuleConfiguration>().single { it.name == "appcommon" }
         loadKoinModules(module {
-            single { PulsarConfiguration(modules + listOfNotNull(appCommon) + ModuleConfiguration("flags", emptyStringFactory(), flags), user) }
+            single { PulsarConfiguration(listOf(common, ModuleConfiguration("flags", emptyStringFactory(), flags)), user) }
             sequence?.let { features -> single { NavigationConfiguration(features) } }
         })
         return koin.get<ExtraMenuHelper>().entries()
