@@ -1,6 +1,6 @@
 /*
  * Stand-in for BAPI services of the bank's servers (under /bapi), part of BackendStandIn:
- * agents, European payment requests, bank switch folders, user reports, transactions and the personal finance
+ * agents, European payment requests, bank switch folders, user reports, transactions, augmented transactions and the personal finance
  * synchronization, answered from the in-memory
  * store below.
  */
@@ -31,6 +31,9 @@ class BapiServicesStandIn(private val mapper: ObjectMapper) {
     val contractTransactions = ConcurrentHashMap<String, List<Map<String, Any?>>>()
     val cardTransactions = ConcurrentHashMap<Pair<String, String>, List<Map<String, Any?>>>()
 
+    /** Augmented transactions (their identification and identity JSON fields) by contract id, newest first. */
+    val augmentedTransactions = ConcurrentHashMap<String, List<Map<String, Any?>>>()
+
     /** The status code of the user's personal finance synchronization; null when the user has none. */
     @Volatile
     var pfmSynchronizationStatus: String? = null
@@ -38,7 +41,7 @@ class BapiServicesStandIn(private val mapper: ObjectMapper) {
     /** The agents (name to email) holding the professional role of each advisor id. */
     val agentsByAdvisor = ConcurrentHashMap<String, Map<String, String>>()
 
-    private val prefixes = listOf("/bapi/agent/v1/agents/search", "/bapi/feature/", "/bapi/europeanPaymentRequest/", "/bapi/bankSwitchFolder/", "/bapi/event/", "/bapi/transaction/")
+    private val prefixes = listOf("/bapi/agent/v1/agents/search", "/bapi/feature/", "/bapi/europeanPaymentRequest/", "/bapi/bankSwitchFolder/", "/bapi/event/", "/bapi/transaction/", "/bapi/augmentedTransaction/v1/augmentedTransactions/search")
 
     fun serves(path: String) = prefixes.any(path::startsWith)
 
@@ -81,6 +84,8 @@ class BapiServicesStandIn(private val mapper: ObjectMapper) {
                 else if (body.path("id").path("id").asText() != contract) json(mapOf("errors" to listOf(mapOf("code" to "BAD_REQUEST"))), 400)
                 else json(mapOf("downloadUrl" to "${url.scheme}://${url.host}:${url.port}/files/$contract-${body.path("areaType").path("code").asText()}.csv"))
             }
+            "GET augmentedTransaction/v1/augmentedTransactions/search" -> augmentedTransactions[url.queryParameter("contractId")]
+                ?.let { augmentedPage(it, url) } ?: notFound()
             "GET agent/v1/agents/search" -> json(mapOf("agents" to agentsByAdvisor[url.queryParameter("advisorId")].orEmpty()
                 .map { (name, email) -> mapOf("identity" to mapOf("label" to name, "communication" to mapOf("email" to email))) }))
             "GET feature/v1/userPfmSynchronizations/currentUser" -> pfmSynchronizationStatus
@@ -102,6 +107,17 @@ class BapiServicesStandIn(private val mapper: ObjectMapper) {
         return json(mapOf(
             "items" to transactions.subList(from, to).map { mapOf("transactionIdentity" to it) },
             "recoveryKey" to to.takeIf { it < transactions.size }?.toString()
+        ))
+    }
+
+    /** Like [page], the next page's recovery key given in a HAL "next" link. */
+    private fun augmentedPage(transactions: List<Map<String, Any?>>, url: okhttp3.HttpUrl): MockResponse {
+        val from = url.queryParameter("recoveryKey")?.toIntOrNull() ?: 0
+        val to = minOf(transactions.size, from + (url.queryParameter("pageSize")?.toIntOrNull() ?: transactions.size))
+        val next = url.newBuilder().setQueryParameter("recoveryKey", to.toString()).build().toString()
+        return json(mapOf(
+            "items" to transactions.subList(from, to),
+            "_links" to if (to < transactions.size) mapOf("next" to mapOf("href" to next)) else emptyMap()
         ))
     }
 

@@ -1,6 +1,7 @@
 package fr.lantabex.pulsar.app
 
 import android.app.Application
+import fr.lantabex.pulsar.accounts.configuration.accountsInjectionModule
 import fr.lantabex.pulsar.cards.configuration.cardModule
 import fr.lantabex.pulsar.checkbook.configuration.checkbookModule
 import fr.lantabex.pulsar.assistance.configuration.getAssistanceInjectionModule
@@ -50,5 +51,6 @@ class PulsarApplication : Application() {
         digitalBoxModule,
         authenticationModule,
         appModule,
+        accountsInjectionModule,
     )
 }

@@ -3,12 +3,11 @@ package fr.lantabex.pulsar.accounts.domain.repository
 import fr.lantabex.pulsar.accounts.domain.repository.helper.TransactionImprovedRepositoryHelper
 import fr.lantabex.pulsar.accountssdk.domain.model.TransactionImproved
 import fr.lantabex.pulsar.comm.bapi.services.augmentedtransactions.AugmentedTransactionsApi
-import fr.lantabex.pulsar.comm.extension.kotlin.orDefault
 import fr.lantabex.pulsar.sdk.utils.url.UrlParser
 
 import io.reactivex.rxjava3.core.Single
 
-class TransactionImprovedRepository(
+class TransactionImprovedRepository internal constructor(
     private val augmentedTransactionApi: AugmentedTransactionsApi,
     private val transactionHelper: TransactionImprovedRepositoryHelper,
     private val synthesisRepository: SynthesisBapiRepository,
@@ -44,7 +43,7 @@ class TransactionImprovedRepository(
         return augmentedTransactionApi
             .getAugmentedTransactionsForAccount(accountId, pageSize, pageKey)
             .map { transactions ->
-                val items = transactions.items.orDefault().map(transactionHelper::toTransactionImprovedByContract)
+                val items = transactions.items.orEmpty().map(transactionHelper::toTransactionImprovedByContract)
                 val nextPageHref = transactions.getLinkOrNull("next")
                 nextPageHref?.let { href ->
                     val recoveryKey = urlParser.getQueryParameter(href, "recoveryKey").orEmpty()

@@ -29,7 +29,7 @@ class TransactionHistoryImprovedUseCase(
         upToPage = upToPage
     ) { pageToFetch ->
         transactionBapiRepository.getTransactionsPage(
-            accountCoreId = accountCoreId,
+            accountId = accountCoreId,
             page = pageToFetch
         )
     }

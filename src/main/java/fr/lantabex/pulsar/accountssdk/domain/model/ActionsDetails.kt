@@ -11,7 +11,7 @@ interface ActionsDetails {
     val valueDate: LocalDate?
         get() = null
 
-    val source: TransactionSource
+    val source: TransactionSource?
 
     val isPrivate: Boolean
         get() = false

@@ -3,11 +3,11 @@ package fr.lantabex.pulsar.accountssdk.domain.model
 import java.time.LocalDate
 
 /**
- * All three dates are required here, with no nullable or default value.
+ * Any of the three dates may be missing.
  */
 interface DateDetails {
 
-    val valueDate: LocalDate
-    val executionDate: LocalDate
-    val accountingDate: LocalDate
+    val valueDate: LocalDate?
+    val executionDate: LocalDate?
+    val accountingDate: LocalDate?
 }

@@ -4,13 +4,13 @@ import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
 
 interface MoreInfoDetails : TransferRelatedDetails {
 
-    val description: String
-    val totalAmount: Amount
-    val fee: Amount
-    val merchantName: String
-    val originalAmount: Amount
-    val location: String
-    val note: String
+    val description: String?
+    val totalAmount: Amount?
+    val fee: Amount?
+    val merchantName: String?
+    val originalAmount: Amount?
+    val location: String?
+    val note: String?
     val reference: String
 
     /**

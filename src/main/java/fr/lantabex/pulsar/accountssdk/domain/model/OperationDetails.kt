@@ -6,14 +6,14 @@ import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
 interface OperationDetails : TransferRelatedDetails {
 
     val reference: String
-    val granularity: String
-    val netAmount: Amount
-    val feeAmount: Amount
-    val memo: String
+    val granularity: String?
+    val netAmount: Amount?
+    val feeAmount: Amount?
+    val memo: String?
     val operationLabel: String?
-    val grossAmount: Amount
+    val grossAmount: Amount?
     val currency: String?
-    val operation: TransactionOperation
+    val operation: TransactionOperation?
 
     /**
      * Requires both the CardRefund type and the IN granularity code; a CardRefund with any other

@@ -17,69 +17,97 @@ data class TransactionImproved(
 
     val label: String? = null,
 
-    override val originalDate: LocalDate? = null,
+    val originalDate: LocalDate? = null,
 
     override val accountingDate: LocalDate? = null,
 
-    override val dueDate: LocalDate? = null,
+    override val valueDate: LocalDate? = null,
+
+    override val executionDate: LocalDate? = null,
 
     override val amount: Amount? = null,
 
     override val reference: String,
 
-    override val label2: String? = null,
+    val label2: String? = null,
 
-    override val label3: String? = null,
+    val label3: String? = null,
 
     val card: CardImproved? = null,
 
-    override val counterpartLabel: String? = null,
+    override val payeeLabel: String? = null,
 
-    override val transactionClient: TransactionClient? = null,
+    override val client: TransactionClient? = null,
 
-    override val transactionCounterParty: TransactionCounterParty? = null,
+    override val counterParty: TransactionCounterParty? = null,
 
-    override val chequeDepositId: String? = null,
+    val chequeDepositId: String? = null,
 
-    override val slipAmount: Amount? = null,
+    val slipAmount: Amount? = null,
 
-    override val transactionDebtor: TransactionDebtor? = null,
+    override val debtor: TransactionDebtor? = null,
 
-    override val transactionCreditor: TransactionCreditor? = null,
+    override val creditor: TransactionCreditor? = null,
 
-    override val transactionOperation: TransactionOperation? = null,
+    override val operation: TransactionOperation? = null,
 
     override val type: TransactionType,
 
-    override val merchantContractId: String? = null,
+    val merchantContractId: String? = null,
 
     override val chequeNumber: String? = null,
 
-    override val chequeCount: String? = null,
+    val chequeCount: String? = null,
 
-    override val transferType: String? = null,
+    val transferType: String? = null,
 
     override val fee: Amount? = null,
 
-    override val excludingTaxAmount: Amount? = null,
+    val excludingTaxAmount: Amount? = null,
 
-    override val vatAmount: Amount? = null,
+    val vatAmount: Amount? = null,
 
-    override val vatRate: String? = null,
+    val vatRate: String? = null,
 
     override val netAmount: Amount? = null,
 
-    override val commissionAmount: Amount? = null,
+    override val grossAmount: Amount? = null,
+
+    val commissionAmount: Amount? = null,
+
+    override val feeAmount: Amount? = null,
+
+    override val memo: String? = null,
+
+    override val operationLabel: String? = null,
+
+    override val currency: String? = null,
+
+    override val description: String? = null,
+
+    override val totalAmount: Amount? = null,
+
+    override val merchantName: String? = null,
+
+    override val originalAmount: Amount? = null,
+
+    override val location: String? = null,
+
+    override val note: String? = null,
 
     override val granularity: String? = null,
 
-    override val detailTransactionsItemNumber: String? = null,
+    val detailTransactionsItemNumber: String? = null,
 
-    override val transactionForeign: TransactionForeign? = null,
+    override val foreignTransaction: TransactionForeign? = null,
 
     override val mandate: Mandate? = null,
 
     ) : Paginable<String>, DateDetails, ActionsDetails, OperationDetails, MoreInfoDetails, ContractorPayeeDetails, CreditorDebtorDetails, ChequeDetails, ForeignDetails, MandateDetails {
+
+    // The accounting date is the booking date
+    override val bookingDate: LocalDate?
+        get() = accountingDate
 
     // Transactions are paginated by their id
     override val paginationKey: String?

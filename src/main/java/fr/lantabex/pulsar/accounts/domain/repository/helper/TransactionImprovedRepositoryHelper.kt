@@ -43,7 +43,7 @@ internal class TransactionImprovedRepositoryHelper {
         accounts: List<Account>
     ): TransactionSource? {
         val account = accounts.find { it.id == dto.identification?.augmentedTransactionId?.id } ?: return null
-        return when (account.accountType.familyType) {
+        return when (account.familyType) {
             AccountFamilyType.COMPTE_COURANT -> {
                 CheckingSource(
                     id = account.id,
@@ -141,7 +141,7 @@ internal class TransactionImprovedRepositoryHelper {
             // field of the foreign-currency data.
             val foreign = with(foreignCurrencyCharacteristics) {
                 TransactionForeign(
-                    originalAmount = originBalance,
+                    amount = originBalance,
                     exchangeRate = this?.exchangeRate,
                     country = this?.country?.label
                 )
@@ -151,9 +151,9 @@ internal class TransactionImprovedRepositoryHelper {
             // missing signature date leaves signedOn null.
             val mandate = with(directDebitCharacteristics) {
                 Mandate(
-                    reference = this?.mandateInformations?.uniqueMandateReference,
+                    uniqueMandateReference = this?.mandateInformations?.uniqueMandateReference,
                     categoryType = CategoryType.findByCode(this?.mandateInformations?.categoryType?.code?.toIntOrNull()),
-                    signedOn = this?.mandateInformations?.signatureDate?.let { signatureDate ->
+                    signatureDate = this?.mandateInformations?.signatureDate?.let { signatureDate ->
                         signatureDate.toLocalDate(DateFormatter.getFormat())
                     }
                 )
@@ -166,24 +166,24 @@ internal class TransactionImprovedRepositoryHelper {
             TransactionImproved(
                 id = coreId,
                 source = source,
-                label1 = label1,
-                tradeDate = tradeDate,
-                postingDate = postingDate,
+                label = label1,
+                originalDate = tradeDate,
+                accountingDate = postingDate,
                 valueDate = valueDate,
-                balance = balance,
-                transactionReference = transactionReference,
+                netAmount = balance,
+                reference = transactionReference,
                 label2 = label2,
                 label3 = label3,
-                paymentCardCharacteristics = paymentCardCharacteristics,
-                checkNumber = checkNumber,
-                transactionType = type,
-                checkNb = checkNb,
-                checkCount = checkCount,
-                transferTypeCode = transferTypeCode,
+                card = paymentCardCharacteristics,
+                chequeDepositId = checkNumber,
+                type = type,
+                chequeNumber = checkNb,
+                chequeCount = checkCount,
+                transferType = transferTypeCode,
                 debtor = debtor,
                 creditor = creditor,
                 operation = operation,
-                foreign = foreign,
+                foreignTransaction = foreign,
                 mandate = mandate,
                 grossAmount = grossAmount,
                 commissionAmount = commissionSum
@@ -223,15 +223,15 @@ internal class TransactionImprovedRepositoryHelper {
 
             TransactionImproved(
                 id = coreId,
-                label1 = label1,
-                tradeDate = tradeDate,
-                postingDate = postingDate,
+                label = label1,
+                originalDate = tradeDate,
+                accountingDate = postingDate,
                 valueDate = valueDate,
-                balance = balance,
-                transactionReference = transactionReference,
+                netAmount = balance,
+                reference = transactionReference,
                 label2 = label2,
                 label3 = label3,
-                transactionType = transactionType
+                type = transactionType
             )
         }
     }
