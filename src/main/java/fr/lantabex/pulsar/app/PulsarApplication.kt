@@ -2,6 +2,7 @@ package fr.lantabex.pulsar.app
 
 import android.app.Application
 import fr.lantabex.pulsar.accounts.configuration.accountsInjectionModule
+import fr.lantabex.pulsar.accounts.configuration.transactionDetailsModule
 import fr.lantabex.pulsar.cards.configuration.cardModule
 import fr.lantabex.pulsar.checkbook.configuration.checkbookModule
 import fr.lantabex.pulsar.assistance.configuration.getAssistanceInjectionModule
@@ -54,5 +55,6 @@ class PulsarApplication : Application() {
         appModule,
         docUploadModule,
         accountsInjectionModule,
+        transactionDetailsModule,
     )
 }

@@ -6,6 +6,7 @@ import android.util.TypedValue
 import android.widget.ImageView
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 
 /** The colour a theme attribute names, whether it holds a colour or a colour resource. */
@@ -20,3 +21,7 @@ fun Context.getColorFromAttr(@AttrRes attr: Int): Int {
 fun ImageView.applyTint(@ColorInt color: Int) {
     imageTintList = ColorStateList.valueOf(color)
 }
+
+/** The colour of a colour resource. */
+@ColorInt
+fun Context.getColorCompat(@ColorRes res: Int): Int = ContextCompat.getColor(this, res)

@@ -19,7 +19,7 @@ interface ActionsDetails {
     val category: Category?
         get() = null
 
-    val attachments: List<Any>
+    val attachments: List<Comment>
         get() = emptyList()
 
     val isCheckingSource: Boolean
@@ -27,4 +27,10 @@ interface ActionsDetails {
 
     val isSavingsSource: Boolean
         get() = source is SavingsSource
+
+    val isDownloadable: Boolean
+        get() = false
+
+    val isOnHold: Boolean
+        get() = false
 }

@@ -12,6 +12,8 @@ interface MoreInfoDetails : TransferRelatedDetails {
     val location: String?
     val note: String?
     val reference: String
+    val isCreditTransaction: Boolean
+        get() = false
 
     /**
      * True only for card payments in or out and cash withdrawals; card refunds give false.

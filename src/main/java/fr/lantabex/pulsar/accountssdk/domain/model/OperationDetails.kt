@@ -14,6 +14,12 @@ interface OperationDetails : TransferRelatedDetails {
     val grossAmount: Amount?
     val currency: String?
     val operation: TransactionOperation?
+    val isMemoOperation: Boolean
+        get() = false
+    val referenceCode: String?
+        get() = null
+    val isReversed: Boolean
+        get() = false
 
     /**
      * Requires both the CardRefund type and the IN granularity code; a CardRefund with any other

@@ -1,4 +1,11 @@
 package fr.lantabex.pulsar.accountssdk.domain.model
 
 /** A direct debit's operation: the reference the creditor gave it. */
-data class TransactionOperation(val externTransactionRef: String?)
+data class TransactionOperation(
+    val externTransactionRef: String?,
+    val creditorName: String? = null,
+    val creditorIdentifier: String? = null,
+    val mandateId: String? = null,
+    val schemeName: String? = null,
+    val creditorId: String? = null,
+)

@@ -13,7 +13,7 @@ interface TransferRelatedDetails {
     /**
      * Also true for every type isTransferOut accepts, so external outgoing types count here.
      */
-    private fun isInternalOutgoingDetail() = type == TransactionType.TransferOutInternal || isTransferOut()
+    fun isInternalOutgoingDetail() = type == TransactionType.TransferOutInternal || isTransferOut()
 
     fun isInternalIncomingDetail() = type == TransactionType.TransferInInternal || isTransferIn()
 

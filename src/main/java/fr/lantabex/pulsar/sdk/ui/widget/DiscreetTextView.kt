@@ -10,4 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView
 open class DiscreetTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : AppCompatTextView(context, attrs)
+) : AppCompatTextView(context, attrs) {
+
+    /** Whether the text is an amount that discreet mode hides. */
+    var isBlurrable: Boolean = false
+}

@@ -38,9 +38,9 @@ class TransactionDetailsBuilder {
         }
     }
 
-    fun addCard(cardVisual: CardVisual, label: StringFactory, pan: String, owner: String) {
-        // label and pan fill the arguments of the x0 resource to form a single string.
-        rowList.add(TransactionDetailsRow.Card(cardVisual, stringFactoryOf(R.string.x0, label, pan), owner))
+    fun addCard(cardVisual: CardVisual, cardLabel: StringFactory, cardPan: String, cardOwner: String) {
+        // cardLabel and cardPan fill the arguments of the x0 resource to form a single string.
+        rowList.add(TransactionDetailsRow.Card(cardVisual, stringFactoryOf(R.string.x0, cardLabel, cardPan), cardOwner))
     }
 
     fun addDeferredPayment() {
@@ -64,28 +64,28 @@ class TransactionDetailsBuilder {
     }
 
     fun addContentResource(
-        @StringRes key: Int,
+        @StringRes resId: Int,
         value: String?,
-        isBold: Boolean = false,
-        infoHint: StringFactory? = null,
-        shouldBlur: Boolean = false
+        isSorted: Boolean = false,
+        description: StringFactory? = null,
+        isAmount: Boolean = false
     ) {
         // Only null or empty text is skipped; whitespace-only text still adds a row.
         if (value != null && value.isNotEmpty()) {
-            addContent(stringFactoryOf(key), value.toStringFactory(), isBold, infoHint, shouldBlur)
+            addContent(stringFactoryOf(resId), value.toStringFactory(), isSorted, description, isAmount)
         }
     }
 
     fun addContent(
-        key: StringFactory,
+        field: StringFactory,
         value: StringFactory?,
-        isBold: Boolean = false,
-        infoHint: StringFactory? = null,
-        shouldBlur: Boolean = false
+        isSorted: Boolean = false,
+        description: StringFactory? = null,
+        isAmount: Boolean = false
     ) {
         // Only null is skipped; a StringFactory that resolves to empty text still adds a row.
         if (value != null) {
-            rowList.add(TransactionDetailsRow.Content(key to value, isBold, infoHint, shouldBlur))
+            rowList.add(TransactionDetailsRow.Content(field to value, isSorted, description, isAmount))
         }
     }
 
@@ -101,7 +101,7 @@ class TransactionDetailsBuilder {
     }
 
     fun addMonthShift(
-        availableMonths: List<Month>,
+        availableMonths: List<String>,
         selectedMonthIndex: Int
     ) {
         rowList.add(TransactionDetailsRow.MonthShift(availableMonths, selectedMonthIndex))
@@ -121,7 +121,7 @@ class TransactionDetailsBuilder {
     /**
      * The header goes in first so the section's rows follow it; content runs on this same builder.
      */
-    fun addHeader(@StringRes labelResource: Int, content: TransactionDetailsBuilder.() -> Unit) {
+    fun section(@StringRes labelResource: Int, content: TransactionDetailsBuilder.() -> Unit) {
         rowList.add(TransactionDetailsRow.Header(labelResource))
         // The size is taken after the header is added, so an unchanged size means content added
         // nothing. An empty nested header removes itself first, so the outer header can be dropped

@@ -12,17 +12,17 @@ import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
  * Sealed, so every `when` over rows must cover each subtype, and adding a row type breaks those
  * `when`s until it is handled.
  */
-internal sealed interface TransactionDetailsRow {
+sealed interface TransactionDetailsRow {
 
     /**
      * The pair is stored inline only when used as Amount. Held as TransactionDetailsRow it is
      * boxed, and equality still compares the wrapped pair.
      */
     @JvmInline
-    value class Amount(val content: Pair<*, *>) : TransactionDetailsRow
+    value class Amount(val content: Pair<StringFactory, String>) : TransactionDetailsRow
 
     data class Content(
-        val content: Pair<*, *>,
+        val content: Pair<StringFactory, StringFactory>,
         val isBold: Boolean,
         val infoHint: StringFactory?,
         val isBlurrable: Boolean
@@ -53,7 +53,7 @@ internal sealed interface TransactionDetailsRow {
 
     data class Flag(val isFlagged: Boolean) : TransactionDetailsRow
 
-    data class MonthShift(val availableMonths: List<*>, val selectedMonthIndex: Int) :
+    data class MonthShift(val availableMonths: List<String>, val selectedMonthIndex: Int) :
         TransactionDetailsRow
 
     /**

@@ -15,7 +15,7 @@ sealed interface TransactionDetailsState : State {
         val mainColor: ColorFactory,
         val header: TransactionDetailsHeader,
         val category: TransactionCategory?,
-        val items: List<*>,
+        val items: List<TransactionDetailsRow>,
         val isRecategorizationFeatureEnabled: Boolean
     ) : TransactionDetailsState
 }

@@ -18,7 +18,7 @@ import fr.lantabex.pulsar.accounts.ui.synthesis.helper.TagHelper
 import fr.lantabex.pulsar.accounts.ui.transaction.details.factory.addActionsSection
 import fr.lantabex.pulsar.accounts.ui.transaction.details.factory.addChequeSlipSection
 import fr.lantabex.pulsar.accounts.ui.transaction.details.factory.addContractorSection
-import fr.lantabex.pulsar.accounts.ui.transaction.details.factory.addDateRows
+import fr.lantabex.pulsar.accounts.ui.transaction.details.factory.addDatesSection
 import fr.lantabex.pulsar.accounts.ui.transaction.details.factory.addForeignSection
 import fr.lantabex.pulsar.accounts.ui.transaction.details.factory.addIssuedDebitCreditorSection
 import fr.lantabex.pulsar.accounts.ui.transaction.details.factory.addIssuedDebitDebtorSection
@@ -167,10 +167,10 @@ internal class TransactionDetailsViewModel(
         // only the name and address are supplied.
         if (locationDetails != null && userFunctionalPreferencesUseCase.isLocationEnabled()) {
             builder.addLocation(
-                locationName = locationDetails.merchantName,
-                locationAddress = locationDetails.merchantAddress,
-                displayShowPoiLocationAuthorization = configuration.isUserPreferencesEnabled(),
-                mapLocation = coordinates
+                name = locationDetails.merchantName,
+                address = locationDetails.merchantAddress,
+                shouldShowHideButton = configuration.isUserPreferencesEnabled(),
+                coordinates = coordinates
             )
         }
     }
@@ -239,8 +239,8 @@ internal class TransactionDetailsViewModel(
             val color = it.getIconColor(resourceWrapper)
             if (it.name.isNotEmpty()) {
                 TransactionCategory(
-                    title = it.name.toStringFactory(),
-                    iconColor = color
+                    name = it.name.toStringFactory(),
+                    id = color
                 )
             } else {
                 null
@@ -248,7 +248,7 @@ internal class TransactionDetailsViewModel(
         }
     }
 
-    private fun resolveCategoryColor(category: Category?): ColorFactory? {
+    private fun resolveCategoryColor(category: Category?): ColorFactory {
         val color = category.getColorRes(resourceWrapper)
         return resourceWrapper.getColorFactory(color)
     }
@@ -257,7 +257,7 @@ internal class TransactionDetailsViewModel(
         transactionDetails: TransactionDetails,
         isSortedByAccountingDate: Boolean,
         coordinates: MapLocation?
-    ): List<TransactionDetailsRow> = content {
+    ): List<TransactionDetailsRow> = buildTransactionDetails {
         val (transaction, card, locationDetails, isPro) = transactionDetails
 
         // The card remittance row comes before the header rows. Missing identifiers are passed as
@@ -302,26 +302,26 @@ internal class TransactionDetailsViewModel(
                 ClickAction.OPEN_LOCATION_PREFERENCE
             )
         }
-        addDateRows(this, transaction, isSortedByAccountingDate)
+        addDatesSection(transaction, isSortedByAccountingDate)
         vatSection(this, transaction, isPro)
-        addActionsSection(this, configuration, transaction)
-        addMoreInfoSection(this, transaction, card)
-        addOperationSection(this, transaction)
+        addActionsSection(configuration, transaction)
+        addMoreInfoSection(transaction, card)
+        addOperationSection(transaction)
         // The sections are mutually exclusive. isTransfer is checked before the type, so a
         // transfer never gets cheque or direct debit sections.
         if (transaction.isTransfer) {
-            addContractorSection(this, transaction)
-            addPayeeSection(this, transaction)
+            addContractorSection(transaction)
+            addPayeeSection(transaction)
         } else if (transaction.type == TransactionType.ChequeDeposit) {
-            addChequeSlipSection(this, transaction)
+            addChequeSlipSection(transaction)
         } else if (transaction.type == TransactionType.DirectDebitIn) {
-            addIssuedDebitDebtorSection(this, transaction)
-            addIssuedDebitCreditorSection(this, transaction)
+            addIssuedDebitDebtorSection(transaction)
+            addIssuedDebitCreditorSection(transaction)
         } else if (transaction.type == TransactionType.DirectDebitOut) {
-            addReceivedDebitCreditorSection(this, transaction)
-            addReceivedDebitDebtorSection(this, transaction)
+            addReceivedDebitCreditorSection(transaction)
+            addReceivedDebitDebtorSection(transaction)
         }
-        addForeignSection(this, transaction)
+        addForeignSection(transaction)
     }
 
     private fun buildGlobalCardRow(
@@ -341,7 +341,7 @@ internal class TransactionDetailsViewModel(
         // disabled, while the id is still set.
         return listOf(
             TransactionDetailsRow.GlobalOperation(
-                id = id,
+                transactionId = id,
                 input = globalCardPaymentInput.takeIf {
                     configuration.isGlobalCardPaymentTransactionEnabled()
                 }
@@ -439,7 +439,7 @@ internal class TransactionDetailsViewModel(
                 val categoryModel = mapCategory(category)
                 val header = TransactionDetailsHeader(
                     transaction = transactionDetails.transaction,
-                    balance = balance
+                    amountNotNull = balance
                 )
                 // This uses the same non-empty name rule as mapCategory, so recategorization is
                 // offered only when a category title is shown.
@@ -460,11 +460,11 @@ internal class TransactionDetailsViewModel(
                 )
                 setState(
                     TransactionDetailsState.Data(
-                        iconColor = iconColor,
+                        mainColor = iconColor,
                         header = header,
                         category = categoryModel,
-                        content = content,
-                        isRecategorizationEnabled = isRecategorizationEnabled
+                        items = content,
+                        isRecategorizationFeatureEnabled = isRecategorizationEnabled
                     )
                 )
 
@@ -656,7 +656,7 @@ internal class TransactionDetailsViewModel(
                 TransactionDetailsEffect.OpenWebDetailsView(
                     url = optimisationPaymentUrl,
                     webViewType = WebViewType.STATELESS_WEB_VIEW_HEADER,
-                    headerTitleFactory = stringFactoryOf(
+                    title = stringFactoryOf(
                         R.string.T6
                     )
                 )

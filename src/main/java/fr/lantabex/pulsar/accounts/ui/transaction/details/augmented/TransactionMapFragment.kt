@@ -12,11 +12,9 @@ import fr.lantabex.pulsar.sdk.platform.maps.MapLocation
 import fr.lantabex.pulsar.sdk.platform.maps.MapMarker
 import fr.lantabex.pulsar.sdk.platform.maps.MapMarkerOptions
 import fr.lantabex.pulsar.sdk.ui.utils.delegate.fragmentViewBinding
-import fr.lantabex.pulsar.sdk.utils.extension.android.add
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.color.ColorFactory
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.color.resolveColor
-import fr.lantabex.pulsar.ui.utils.bindText
-import fr.lantabex.pulsar.ui.utils.tintedDrawable
+import fr.lantabex.pulsar.ui.utils.getTintedDrawable
 import org.koin.android.ext.android.inject
 import timber.log.Timber
 
@@ -48,14 +46,14 @@ class TransactionMapFragment : Fragment(R.layout.w1) {
             try {
                 val options = createMarkerOptions(address, latLng, colorInt)
                 // When the map loads, only the map's hide button can show, never the address one.
-                binding.addressHideButton.isVisible = false
+                binding.startIcon.isVisible = false
                 map.clear()
                 marker = map.addMarker(latLng, options)
                 val transaction = childFragmentManager.beginTransaction()
-                transaction.y(mapFragment.get())
-                transaction.i()
-                binding.mapHideButton.isVisible = showHideButton
-                binding.mapHideButton.setOnClickListener {
+                transaction.show(mapFragment.get())
+                transaction.commit()
+                binding.endIcon.isVisible = showHideButton
+                binding.endIcon.setOnClickListener {
                     navigateToAccounts()
                 }
             } catch (exception: Exception) {
@@ -66,9 +64,9 @@ class TransactionMapFragment : Fragment(R.layout.w1) {
     }
 
     private fun setupHideButton() {
-        binding.addressHideButton.setImageDrawable(requireContext().tintedDrawable(R.drawable.t, colorInt))
-        binding.addressHideButton.setOnClickListener { navigateToAccounts() }
-        binding.addressHideButton.isVisible = showHideButton
+        binding.startIcon.setImageDrawable(requireContext().getTintedDrawable(R.drawable.t, colorInt))
+        binding.startIcon.setOnClickListener { navigateToAccounts() }
+        binding.startIcon.isVisible = showHideButton
     }
 
     /**
@@ -85,10 +83,10 @@ class TransactionMapFragment : Fragment(R.layout.w1) {
         // read them.
         this.showHideButton = showHideButton
         colorInt = color.resolveColor(requireContext())
-        binding.merchantName.bindText(name)
-        binding.merchantAddress.bindText(address)
+        binding.titleText.text = name
+        binding.subtitleText.text = address
         if (coordinates == null) {
-            binding.mapFragmentContainer.isVisible = false
+            binding.mapContainer.isVisible = false
             setupHideButton()
         } else {
             // The marker title joins name and address with a space, e.g. "Cafe" and "1 rue Haute"
@@ -99,7 +97,7 @@ class TransactionMapFragment : Fragment(R.layout.w1) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        add(R.id.L2, mapFragment.get())
+        childFragmentManager.beginTransaction().add(R.id.L2, mapFragment.get()).commit()
     }
 
     override fun onDestroyView() {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import fr.lantabex.pulsar.accounts.databinding.TransactionDetailOperationActivityBinding
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
+import fr.lantabex.pulsar.ui.adapters.LabelDetailAdapterData
 import fr.lantabex.pulsar.ui.adapters.LabelDetailItemAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.ui.recyclerview.setUpDefaultLinearLayoutManager
@@ -34,11 +35,11 @@ class TransactionDetailsClassicActivity : MviActivity() {
 
     private val viewModel: TransactionDetailsClassicViewModel by viewModel()
 
-    private val adapter = GenericRecyclerViewAdapter<Any>()
+    private val adapter = GenericRecyclerViewAdapter<LabelDetailItemAdapter<LabelDetailAdapterData>>()
 
     override fun onCreateComplete(savedInstanceState: Bundle?) {
         setContentView(binding.root)
-        configureScreen(withToolbar = true, withBackButton = true)
+        setupToolbar(hasBackNavigation = true)
         binding.rvOperationDetailTransaction.apply {
             setHasFixedSize(false)
             adapter = this@TransactionDetailsClassicActivity.adapter
@@ -53,12 +54,12 @@ class TransactionDetailsClassicActivity : MviActivity() {
     }
 
     private fun forwardState(state: TransactionDetailsOperationState) {
-        binding.tvOperationDetailName.text = state.headerTitle.interpret(this)
-        binding.tvOperationDetailAmount.text = state.headerAmount.formattedAmount.interpret(this)
-        binding.tvOperationDetailAmount.setTextColor(getColorFromAttr(state.headerAmount.colorResId))
-        binding.tvOperationDetailDate.text = state.headerDate
+        binding.tvOperationDetailName.text = state.getHeaderTitle().interpret(this)
+        binding.tvOperationDetailAmount.text = state.getHeaderAmount().formattedAmount.interpret(this)
+        binding.tvOperationDetailAmount.setTextColor(getColorFromAttr(state.getHeaderAmount().colorResId))
+        binding.tvOperationDetailDate.text = state.getHeaderDate()
         // Each state replaces the whole list, with one row per label detail in the order the view
         // model built them.
-        adapter.setItems(state.content.map { LabelDetailItemAdapter(it, null) })
+        adapter.setItems(state.getContent().filterIsInstance<LabelDetailAdapterData>().map { LabelDetailItemAdapter(it, null) })
     }
 }

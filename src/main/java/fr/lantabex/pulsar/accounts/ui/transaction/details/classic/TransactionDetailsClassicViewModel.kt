@@ -6,8 +6,7 @@ import fr.lantabex.pulsar.accounts.R
 import fr.lantabex.pulsar.accounts.domain.usecase.TransactionHistoryClassicUseCase
 import fr.lantabex.pulsar.accountssdk.domain.model.TransactionLight
 import fr.lantabex.pulsar.accountssdk.ui.model.AccountColoredAmount
-import fr.lantabex.pulsar.accountssdk.utils.extension.toStringFactory
-import fr.lantabex.pulsar.comm.extension.kotlin.orEmpty
+import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.Effect
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
@@ -61,21 +60,21 @@ class TransactionDetailsClassicViewModel(
             // Resumes with the fetched transaction, or throws the source's error inside
             // launchWithState.
             val transaction = observable.await()
-            // A missing amount or date falls back to its orEmpty value, so the header is still
-            // built.
-            val amount = transaction.amount.orEmpty()
-            val date = transaction.date.orEmpty()
-            forwardDetailsState(
+            // A missing amount falls back to zero and a missing date to no text, so the header is
+            // still built.
+            val amount = transaction.amount ?: Amount()
+            val date = transaction.date
+            emitState(
                 TransactionDetailsOperationState(
                     headerTitle = transaction.label?.takeIf { it.isNotEmpty() }?.toStringFactory()
-                        ?: amount.toStringFactory(),
+                        ?: amount.toFormattedStringFactory(),
                     headerAmount = AccountColoredAmount(
                         amount = amount,
                         primaryColor = R.attr.amountPrimaryColor,
                         highlightColor = R.attr.amountHighlightColor,
                         secondaryColor = R.attr.amountPrimaryColor
                     ),
-                    headerDate = date.formatDate(),
+                    headerDate = date?.formatDate().orEmpty(),
                     content = getLabelDetails(transaction)
                 )
             )

@@ -37,17 +37,17 @@ private fun isDownloadEnabled(
     configuration: PulsarConfiguration,
     transaction: ActionsDetails
 ): Boolean = transaction.isDownloadable ||
-        transaction.isSavingsTransaction && configuration.isFeatureEnabled(AccountsFeatures.DOWNLOAD_TRANSACTION_SAVINGS)
+        transaction.isSavingsSource && configuration.isFeatureEnabled(AccountsFeatures.DOWNLOAD_TRANSACTION_SAVINGS)
 
 /**
- * For an issued cheque, a note identical to the reference is skipped, because moreInfoSection
+ * For an issued cheque, a note identical to the reference is skipped, because addMoreInfoSection
  * already adds a cheque reference row for that type. An empty note is never shown.
  */
 private fun shouldShowDescription(transaction: MoreInfoDetails): Boolean =
     (transaction.type != TransactionType.ChequeIssued || transaction.reference != transaction.note) &&
-            transaction.note.isNotEmpty()
+            !transaction.note.isNullOrEmpty()
 
-internal fun TransactionDetailsBuilder.actionsSection(
+internal fun TransactionDetailsBuilder.addActionsSection(
     configuration: PulsarConfiguration,
     transaction: ActionsDetails
 ) {
@@ -64,7 +64,7 @@ internal fun TransactionDetailsBuilder.actionsSection(
             // Only the first attachment that has both a comment id and non-empty text is used as
             // the tag. Any later comments are ignored.
             val firstCommentWithText = transaction.attachments.firstOrNull {
-                it.commentId != null && !it.commentText.isNullOrEmpty()
+                it.id != null && !it.text.isNullOrEmpty()
             }
             // With no usable comment, a placeholder tag with the empty icon is added instead of
             // leaving the tag out.
@@ -73,7 +73,7 @@ internal fun TransactionDetailsBuilder.actionsSection(
             } else {
                 // The text was already checked to be non-empty. `orEmpty` only satisfies
                 // nullability.
-                addTag(firstCommentWithText.commentText.orEmpty().toStringFactory(), R.drawable.ic_tag_filled)
+                addTag(firstCommentWithText.text.orEmpty().toStringFactory(), R.drawable.ic_tag_filled)
             }
         }
         val accountingDate = transaction.bookingDate
@@ -96,7 +96,7 @@ internal fun TransactionDetailsBuilder.actionsSection(
     }
 }
 
-internal fun TransactionDetailsBuilder.chequeSlipSection(transaction: ChequeDetails) =
+internal fun TransactionDetailsBuilder.addChequeSlipSection(transaction: ChequeDetails) =
     section(R.string.transaction_details_cheque_slip_title) {
         addContentResource(
             resId = R.string.transaction_details_cheque_slip_number,
@@ -109,21 +109,21 @@ internal fun TransactionDetailsBuilder.chequeSlipSection(transaction: ChequeDeta
         )
     }
 
-internal fun TransactionDetailsBuilder.contractorSection(
+internal fun TransactionDetailsBuilder.addContractorSection(
     transaction: ContractorPayeeDetails
 ) =
     section(R.string.transaction_details_contractor_title) {
         // For an outgoing transfer the contractor is the payee. Otherwise it is the client.
-        // payeeSection uses the opposite choice.
+        // addPayeeSection uses the opposite choice.
         val payeeName =
-            if (transaction.isOutgoingTransfer) transaction.payeeLabel
+            if (transaction.isTransferOut()) transaction.payeeLabel
             else transaction.client?.clientLabel
         addContentResource(
             resId = R.string.transaction_details_contractor_name,
             value = payeeName
         )
         val payeeAccount =
-            if (transaction.isOutgoingTransfer) transaction.counterParty?.accountId
+            if (transaction.isTransferOut()) transaction.counterParty?.counterpartyAccountId
             else transaction.client?.clientAccount
         addContentResource(
             resId = R.string.transaction_details_contractor_account,
@@ -131,25 +131,25 @@ internal fun TransactionDetailsBuilder.contractorSection(
         )
         // For internal outgoing transfers the IBAN and BIC come from the client. For internal
         // incoming transfers only the counterparty BIC is shown.
-        if (transaction.isInternalOutgoing) {
+        if (transaction.isInternalOutgoingDetail()) {
             addContentResource(
                 resId = R.string.transaction_details_contractor_iban,
-                value = transaction.client?.clientIban
+                value = transaction.client?.clientIBAN
             )
             addContentResource(
                 resId = R.string.transaction_details_contractor_bic,
-                value = transaction.client?.clientBic
+                value = transaction.client?.clientBIC
             )
         }
-        if (transaction.isInternalIncoming) {
+        if (transaction.isInternalIncomingDetail()) {
             addContentResource(
                 resId = R.string.transaction_details_contractor_bic,
-                value = transaction.counterParty?.bic
+                value = transaction.counterParty?.counterpartyBIC
             )
         }
     }
 
-internal fun TransactionDetailsBuilder.datesSection(
+internal fun TransactionDetailsBuilder.addDatesSection(
     dateDetails: DateDetails,
     isSortedByAccountingDate: Boolean
 ) {
@@ -184,7 +184,7 @@ internal fun TransactionDetailsBuilder.datesSection(
     }
 }
 
-internal fun TransactionDetailsBuilder.foreignSection(transaction: ForeignDetails) =
+internal fun TransactionDetailsBuilder.addForeignSection(transaction: ForeignDetails) =
     section(R.string.transaction_details_foreign_title) {
         val foreignTransaction = transaction.foreignTransaction
         addContentResource(
@@ -200,7 +200,7 @@ internal fun TransactionDetailsBuilder.foreignSection(transaction: ForeignDetail
         // formatting.
         addContent(
             field = stringFactoryOf(R.string.transaction_details_foreign_converted_amount),
-            value = foreignTransaction?.convertedAmountLabel,
+            value = foreignTransaction?.exchangeRateLabel,
         )
         addContentResource(
             resId = R.string.transaction_details_foreign_country,
@@ -223,28 +223,28 @@ private fun shouldShowAssignment(
     transaction: ActionsDetails
 ): Boolean {
     // Both dates must be present and at most one calendar month apart in either direction,
-    // otherwise the selection index in actionsSection would fall outside monthOffsetRange.
+    // otherwise the selection index in addActionsSection would fall outside monthOffsetRange.
     val areMonthsClose =
         originalDate != null && date != null && abs(monthsBetween(originalDate, date)) <= 1
     return configuration.isFeatureEnabled(AccountsFeatures.TRANSACTION_DETAIL_ASSIGNMENT) &&
             transaction.category?.code == "2" && areMonthsClose
 }
 
-internal fun TransactionDetailsBuilder.issuedDebitCreditorSection(
+internal fun TransactionDetailsBuilder.addIssuedDebitCreditorSection(
     transaction: CreditorDebtorDetails
 ) = section(R.string.transaction_details_creditor_title) {
     addContentResource(
         resId = R.string.transaction_details_creditor_name,
-        value = transaction.creditor?.name
+        value = transaction.creditor?.label
     )
 }
 
-internal fun TransactionDetailsBuilder.issuedDebitDebtorSection(
+internal fun TransactionDetailsBuilder.addIssuedDebitDebtorSection(
     transaction: CreditorDebtorDetails
 ) = section(R.string.transaction_details_debtor_title) {
     addContentResource(
         resId = R.string.transaction_details_debtor_name,
-        value = transaction.debtor?.name
+        value = transaction.debtor?.label
     )
     addContentResource(
         resId = R.string.transaction_details_debtor_bic,
@@ -261,7 +261,7 @@ private fun TransactionDetailsBuilder.addCardRow(
     // The card row is left out unless the card, its owner name and its PAN are all present and the
     // transaction is a card transaction.
     if (card == null || ownerName.isNullOrEmpty() || pan.isNullOrEmpty() ||
-        !transaction.isCardTransaction
+        !transaction.isCardOrWithdrawal()
     ) {
         return
     }
@@ -273,7 +273,7 @@ private fun TransactionDetailsBuilder.addCardRow(
     )
 }
 
-internal fun TransactionDetailsBuilder.mandateSection(
+internal fun TransactionDetailsBuilder.addMandateSection(
     transaction: MandateDetails
 ) =
     section(R.string.transaction_details_mandate_title) {
@@ -291,7 +291,7 @@ internal fun TransactionDetailsBuilder.mandateSection(
         )
     }
 
-internal fun TransactionDetailsBuilder.moreInfoSection(
+internal fun TransactionDetailsBuilder.addMoreInfoSection(
     transaction: MoreInfoDetails,
     card: CardDetails?
 ) = section(R.string.transaction_details_more_info_title) {
@@ -308,7 +308,7 @@ internal fun TransactionDetailsBuilder.moreInfoSection(
             )
         }
     }
-    if (transaction.isTransferRelated) {
+    if (transaction.isAnyOutgoing()) {
         addContentResource(
             resId = R.string.transaction_details_location,
             value = transaction.location
@@ -324,7 +324,7 @@ internal fun TransactionDetailsBuilder.moreInfoSection(
         TransactionType.ChequeDeposit ->
             addContentResource(
                 resId = R.string.transaction_details_cheque_deposit_description,
-                value = transaction.description.toString()
+                value = transaction.description
             )
 
         TransactionType.ChequeIssued ->
@@ -365,7 +365,7 @@ private fun monthsBetween(start: LocalDate, end: LocalDate): Int {
         .toInt()
 }
 
-internal fun TransactionDetailsBuilder.operationSection(
+internal fun TransactionDetailsBuilder.addOperationSection(
     transaction: OperationDetails
 ) = section(R.string.transaction_details_operation_title) {
     // Branches are tried in order and only the first match adds rows. A memo operation wins over
@@ -452,7 +452,7 @@ private fun TransactionDetailsBuilder.addOperationAmountRows(
     )
 }
 
-internal fun TransactionDetailsBuilder.payeeSection(
+internal fun TransactionDetailsBuilder.addPayeeSection(
     transaction: ContractorPayeeDetails
 ) =
     section(R.string.transaction_details_payee_title) {
@@ -460,16 +460,16 @@ internal fun TransactionDetailsBuilder.payeeSection(
         val title =
             if (transaction.type == TransactionType.TransferOutInternal) R.string.transaction_details_payee_internal_name
             else R.string.transaction_details_payee_name
-        // This mirrors contractorSection: an outgoing transfer shows the client here and the payee
+        // This mirrors addContractorSection: an outgoing transfer shows the client here and the payee
         // label otherwise.
         val nameItem =
-            if (transaction.isOutgoingTransfer) transaction.client?.clientLabel else transaction.payeeLabel
+            if (transaction.isTransferOut()) transaction.client?.clientLabel else transaction.payeeLabel
         addContentResource(
             resId = title,
             value = nameItem
         )
         val payeeAccount =
-            if (transaction.isOutgoingTransfer) transaction.client?.clientAccount else transaction.counterParty?.accountId
+            if (transaction.isTransferOut()) transaction.client?.clientAccount else transaction.counterParty?.counterpartyAccountId
         addContentResource(
             resId = R.string.transaction_details_payee_account,
             value = payeeAccount
@@ -477,44 +477,44 @@ internal fun TransactionDetailsBuilder.payeeSection(
         // For internal incoming transfers the payee bank details come from the client. For
         // internal outgoing transfers they come from the counterparty, together with its bank and
         // address.
-        if (transaction.isInternalIncoming) {
+        if (transaction.isInternalIncomingDetail()) {
             addContentResource(
                 resId = R.string.transaction_details_payee_iban,
-                value = transaction.client?.clientIban
+                value = transaction.client?.clientIBAN
             )
             addContentResource(
                 resId = R.string.transaction_details_payee_bic,
-                value = transaction.client?.clientBic
+                value = transaction.client?.clientBIC
             )
         }
 
-        if (transaction.isInternalOutgoing) {
+        if (transaction.isInternalOutgoingDetail()) {
             addContentResource(
                 resId = R.string.transaction_details_payee_iban,
-                value = transaction.counterParty?.iban
+                value = transaction.counterParty?.counterpartyIBAN
             )
             addContentResource(
                 resId = R.string.transaction_details_payee_bic,
-                value = transaction.counterParty?.bic
+                value = transaction.counterParty?.counterpartyBIC
             )
             addContentResource(
                 resId = R.string.transaction_details_payee_bank,
-                value = transaction.counterParty?.bank
+                value = transaction.counterParty?.counterpartyBank
             )
             addContentResource(
                 resId = R.string.transaction_details_payee_address,
-                value = transaction.counterParty?.address
+                value = transaction.counterParty?.counterpartyAddress
             )
         }
     }
 
 
-internal fun TransactionDetailsBuilder.receivedDebitCreditorSection(
+internal fun TransactionDetailsBuilder.addReceivedDebitCreditorSection(
     transaction: CreditorDebtorDetails
 ) = section(R.string.transaction_details_creditor_title) {
     addContentResource(
         resId = R.string.transaction_details_creditor_name,
-        value = transaction.creditor?.name
+        value = transaction.creditor?.label
     )
     addContentResource(
         resId = R.string.transaction_details_creditor_iban,
@@ -526,13 +526,13 @@ internal fun TransactionDetailsBuilder.receivedDebitCreditorSection(
     )
 }
 
-internal fun TransactionDetailsBuilder.receivedDebitDebtorSection(
+internal fun TransactionDetailsBuilder.addReceivedDebitDebtorSection(
     transaction: CreditorDebtorDetails
 ) {
     section(R.string.transaction_details_debtor_title) {
         addContentResource(
             resId = R.string.transaction_details_debtor_name,
-            value = transaction.debtor?.name
+            value = transaction.debtor?.label
         )
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.activity.enableEdgeToEdge
 import androidx.core.view.children
 import fr.lantabex.pulsar.accounts.R
 import fr.lantabex.pulsar.accounts.databinding.TransactionDetailsFragmentBinding
@@ -13,7 +14,8 @@ import fr.lantabex.pulsar.accounts.ui.transaction.details.augmented.TransactionD
 import fr.lantabex.pulsar.accounts.ui.transaction.details.augmented.TransactionDetailsRow
 import fr.lantabex.pulsar.accounts.ui.transaction.details.augmented.TransactionDetailsState
 import fr.lantabex.pulsar.accounts.ui.transaction.details.factory.TransactionDetailsViewFactory
-import fr.lantabex.pulsar.accountssdk.ui.model.displayBalance
+import fr.lantabex.pulsar.accountssdk.ui.model.setHeaderBalance
+import fr.lantabex.pulsar.sdk.ui.mvi.GenericError
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.color.ColorFactory
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.color.resolveColor
@@ -50,7 +52,7 @@ internal class TransactionDetailsImprovedActivity : MviActivity() {
             null
         }
         // Missing extras, a missing key or a non-String value all fail here on first access. That
-        // first access is the load call in onActivityCreated, so the screen never opens without an
+        // first access is the load call in onCreateComplete, so the screen never opens without an
         // id.
         value ?: throw IllegalStateException("Missing intent parameter for key: $EXTRA_TRANSACTION_ID")
     }
@@ -59,17 +61,17 @@ internal class TransactionDetailsImprovedActivity : MviActivity() {
 
     private val viewFactory by inject<TransactionDetailsViewFactory>()
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
+    override fun onCreateComplete(savedInstanceState: Bundle?) {
         setContentView(binding.root)
 
-        enableEdgeToEdge(true, false)
+        enableEdgeToEdge()
 
         with(binding.toolBar) {
             setNavigationIconTint(getColorCompat(R.color.transaction_details_navigation_icon_color))
             setNavigationContentDescription(getString(R.string.transaction_details_navigation_content_description))
         }
 
-        viewModel.loadTransactionDetails(transactionIdParam)
+        viewModel.getDetails(transactionIdParam)
         observeStates()
     }
 
@@ -78,7 +80,7 @@ internal class TransactionDetailsImprovedActivity : MviActivity() {
             when (data) {
                 TransactionDetailsState.Loading -> {
                     with(binding) {
-                        loader.showLoading()
+                        loader.show()
                     }
                 }
 
@@ -86,7 +88,7 @@ internal class TransactionDetailsImprovedActivity : MviActivity() {
                     with(binding) {
                         // Category, header and rows are applied only once the loader has finished
                         // hiding.
-                        loader.hideLoading {
+                        loader.hide {
                             if (data.category == null) {
                                 hideCategory()
                             } else {
@@ -99,7 +101,7 @@ internal class TransactionDetailsImprovedActivity : MviActivity() {
                 }
 
                 is TransactionDetailsState.Error -> {
-                    showError(data.throwable)
+                    handleGenericError(GenericError(data.throwable))
                 }
             }
         }
@@ -134,7 +136,7 @@ internal class TransactionDetailsImprovedActivity : MviActivity() {
 
     private fun showDetails(items: List<TransactionDetailsRow>) {
         with(binding) {
-            loader.hideLoading {
+            loader.hide {
                 // The children are copied first so removing views does not alter the sequence
                 // being iterated. Each Data state replaces all rows instead of appending to them.
                 transactionDetails.children.toList().forEach {
@@ -156,25 +158,27 @@ internal class TransactionDetailsImprovedActivity : MviActivity() {
                 is TransactionDetailsRow.Content -> {
                     viewFactory.addContentRow(this@TransactionDetailsImprovedActivity, container, data)
                 }
+
+                else -> Unit
             }
         }
     }
 
     private fun showHeader(header: TransactionDetailsHeader, color: ColorFactory) {
         with(binding) {
-            toolBar.title = header.type
-            amount.displayBalance(header.amount)
+            toolBar.setTitle(header.type)
+            amount.setHeaderBalance(header.amount)
             label.setStringFactory(header.name)
             // The container background uses the same main color as the category name text.
             setCategoryBackground(color.resolveColor(this@TransactionDetailsImprovedActivity))
         }
     }
 
-    private companion object {
+    companion object {
 
         /**
          * Launching intents must put the transaction id under this exact key.
          */
-        private const val EXTRA_TRANSACTION_ID = "EXTRA_TRANSACTION_ID"
+        const val EXTRA_TRANSACTION_ID = "EXTRA_TRANSACTION_ID"
     }
 }

@@ -6,7 +6,7 @@ import fr.lantabex.pulsar.accounts.domain.usecase.UserFunctionalPreferencesUseCa
 import fr.lantabex.pulsar.accounts.ui.transaction.details.augmented.TransactionCategory
 import fr.lantabex.pulsar.accounts.ui.transaction.details.augmented.TransactionDetailsHeader
 import fr.lantabex.pulsar.accounts.ui.transaction.details.augmented.TransactionDetailsState
-import fr.lantabex.pulsar.accounts.ui.transaction.details.augmented.content
+import fr.lantabex.pulsar.accounts.ui.transaction.details.augmented.buildTransactionDetails
 import fr.lantabex.pulsar.accounts.ui.transaction.details.factory.addChequeSlipSection
 import fr.lantabex.pulsar.accounts.ui.transaction.details.factory.addDatesSection
 import fr.lantabex.pulsar.accounts.ui.transaction.details.factory.addForeignSection
@@ -25,7 +25,7 @@ import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.utils.AndroidResourceWrapper
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orFalse
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import kotlinx.coroutines.rx3.await
 
 class TransactionDetailsImprovedViewModel(
@@ -98,7 +98,7 @@ class TransactionDetailsImprovedViewModel(
             }
         }
 
-        return labelId.toStringFactory()
+        return stringFactoryOf(labelId)
     }
 
     private fun buildCategoryColor(category: TransactionCategory) =
@@ -109,13 +109,13 @@ class TransactionDetailsImprovedViewModel(
      * wherever the sign matters.
      */
     private fun TransactionImproved.isPositiveAmount(): Boolean {
-        return netAmount?.isPositive.orFalse()
+        return netAmount?.let { it.amount > 0 }.orFalse()
     }
 
     private fun manageContent(
         transaction: TransactionImproved,
         isSortedByAccountingDate: Boolean,
-    ) = content {
+    ) = buildTransactionDetails {
         addDatesSection(transaction, isSortedByAccountingDate)
         addMoreInfoSection(transaction, transaction.card)
         addOperationSection(transaction)
@@ -147,23 +147,23 @@ class TransactionDetailsImprovedViewModel(
             // Without a net amount no details are built and the preference is never read; the
             // screen moves straight to Error.
             transaction.netAmount?.let { amount ->
-                val sortedByAccountingDate = userFunctionalPreferencesUseCase.isSortedByAccountingDate().await()
+                val sortedByAccountingDate = userFunctionalPreferencesUseCase.getSortByAccountingDate().await()
                 // One category instance supplies both the state's category and its colour, so the
                 // two always match.
                 TransactionCategory(
-                    label = buildTypeLabel(transaction),
-                    colorCategoryCode = transaction.categoryCode
+                    name = buildTypeLabel(transaction),
+                    id = transaction.iconRes
                 ).let {
-                    // A freshly loaded detail always starts outside the sharing mode.
+                    // This screen offers no recategorization.
                     TransactionDetailsState.Data(
-                        color = buildCategoryColor(it),
+                        mainColor = buildCategoryColor(it),
                         header = TransactionDetailsHeader(transaction, amount),
                         category = it,
-                        content = manageContent(
+                        items = manageContent(
                             transaction,
                             isSortedByAccountingDate = sortedByAccountingDate
                         ),
-                        isSharing = false
+                        isRecategorizationFeatureEnabled = false
                     )
                 }.let { emitState(it) }
             } ?: emitState(TransactionDetailsState.Error(IllegalStateException("Missing amount")))
