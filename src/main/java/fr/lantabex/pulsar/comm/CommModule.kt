@@ -70,6 +70,9 @@ import fr.lantabex.pulsar.comm.bapi.services.usersetting.routePaths as userSetti
 import fr.lantabex.pulsar.comm.promo.pathsByRoute as promoRoutes
 import fr.lantabex.pulsar.comm.bapi.services.card.CardSynthesisViewApi
 import fr.lantabex.pulsar.comm.bapi.services.card.routes as cardRoutes
+import fr.lantabex.pulsar.comm.bapi.services.mobpay.routes as mobPayRoutes
+import fr.lantabex.pulsar.comm.bapi.services.mobpay.MobPayApi
+import fr.lantabex.pulsar.comm.bapi.services.authenticationfactor.AuthenticationFactorApi
 import fr.lantabex.pulsar.comm.ria.services.CardRiaApi
 import fr.lantabex.pulsar.comm.ria.services.cardRiaRoutes
 import fr.lantabex.pulsar.sdkred.comm.routes.getRoutes as myApiRoutes
@@ -93,7 +96,7 @@ val commModule = module {
                 bankSwitchFolderRoutes, contractSynthesisRoutes, customerSynthesisViewRoutes,
                 digitalCommunicationRoutes, europeanPaymentRequestRoutes, eventRoutes, extendedServiceRoutes,
                 featureRoutes, savingAccountContractRoutes, surveyRoutes, transactionRoutes, transactionDownloadRoutes, userSettingRoutes, userRoutes,
-                promoRoutes, myApiRoutes, securPassRiaRoutes, transferRiaRoutes, professionalSituationRiaRoutes, wsBadRoutes, contactRoutes, incomeDebitingRoutes, cardRoutes, cardRiaRoutes, profileRiaRoutes
+                promoRoutes, myApiRoutes, securPassRiaRoutes, transferRiaRoutes, professionalSituationRiaRoutes, wsBadRoutes, contactRoutes, incomeDebitingRoutes, cardRoutes, mobPayRoutes, cardRiaRoutes, profileRiaRoutes
             ).forEach(::register)
         }
     }
@@ -116,6 +119,8 @@ val commModule = module {
     single { FeatureApi(get(), get(), get()) }
     single { SavingAccountContractApi(get(), get(), get()) }
     single { CardSynthesisViewApi(get(), get(), get()) }
+    single { MobPayApi(get(), get(), get()) }
+    single { AuthenticationFactorApi(get(), get(), get()) }
     single { CardRiaApi(get(), get(), get()) }
     single { SurveyApi(get(), get(), get()) }
     single { TransactionApi(get(), get(), get()) }

@@ -1,6 +1,16 @@
 package fr.lantabex.pulsar.cards.configuration
 
 import org.koin.core.qualifier.named
+import fr.lantabex.pulsar.cards.domain.repository.mobpay.MobPayRepository
+import fr.lantabex.pulsar.cards.domain.usecase.apptoapp.CardAppToAppVerificationUseCase
+import fr.lantabex.pulsar.cards.ui.apptoapp.CardAppToAppEnrollmentContract
+import fr.lantabex.pulsar.cards.ui.apptoapp.CardAppToAppEnrollmentPresenter
+import fr.lantabex.pulsar.cards.ui.apptoapp.google.disclaimer.CardAppToAppGoogleDisclaimerViewModel
+import fr.lantabex.pulsar.cards.ui.apptoapp.google.privatedata.CardAppToAppGooglePrivateDataViewModel
+import fr.lantabex.pulsar.cards.ui.apptoapp.google.protection.CardAppToAppGoogleProtectionViewModel
+import fr.lantabex.pulsar.cards.ui.apptoapp.google.rgpd.CardAppToAppGoogleRGPDViewModel
+import fr.lantabex.pulsar.cards.ui.apptoapp.verification.CardAppToAppVerificationContract
+import fr.lantabex.pulsar.cards.ui.apptoapp.verification.CardAppToAppVerificationPresenter
 import fr.lantabex.pulsar.cards.domain.model.card.CardListFilters
 import fr.lantabex.pulsar.cards.domain.onboarding.steps.CardOnBoarding
 import fr.lantabex.pulsar.cards.domain.repository.card.CardRepository
@@ -24,10 +34,20 @@ val cardModule = module {
     single { CardProvider() } bind Provider::class
     factory { CardRepository(get(), get()) }
     single { CardVisaPromoBenefitsProvider(get()) }
+    factory { MobPayRepository(get()) }
+    single { CardAppToAppVerificationUseCase(get(), get(), get(), get(), get()) }
+    factory<CardAppToAppEnrollmentContract.Presenter> { CardAppToAppEnrollmentPresenter(get(), get(), get(), get()) }
+    factory<CardAppToAppVerificationContract.Presenter> {
+        CardAppToAppVerificationPresenter(get(), get(), get(), get(), get(), get(), get())
+    }
 }
 
 private fun Module.viewModels() {
     factory { (filters: CardListFilters) -> CardManageListFilterViewModel(get(), filters) }
     viewModel { ECBResultViewModel(get()) }
     viewModel { CardVisaBenefitsViewModel(get(), get()) }
+    viewModel { CardAppToAppGoogleDisclaimerViewModel(get(), get(), get()) }
+    viewModel { CardAppToAppGooglePrivateDataViewModel(get(), get(), get()) }
+    viewModel { CardAppToAppGoogleProtectionViewModel(get(), get(), get()) }
+    viewModel { CardAppToAppGoogleRGPDViewModel(get(), get(), get()) }
 }

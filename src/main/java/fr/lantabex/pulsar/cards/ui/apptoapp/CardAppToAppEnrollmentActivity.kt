@@ -13,7 +13,10 @@ import fr.lantabex.pulsar.cards.ui.apptoapp.google.privatedata.CardAppToAppGoogl
 import fr.lantabex.pulsar.cards.ui.apptoapp.google.protection.CardAppToAppGoogleProtectionFragment
 import fr.lantabex.pulsar.cards.ui.apptoapp.verification.CardAppToAppVerificationFragment
 import fr.lantabex.pulsar.cards.ui.secretinformation.disclaimer.CardSecurPassDisclaimerDialogFragment
+import fr.lantabex.pulsar.sdk.ui.ActionOptions
+import fr.lantabex.pulsar.sdk.ui.MessageOptions
 import fr.lantabex.pulsar.sdk.ui.MvpActivity
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.sdk.utils.extension.android.finishWithResult
 import fr.lantabex.pulsar.sdk.utils.extension.android.addFragment
 import fr.lantabex.pulsar.sdk.utils.extension.android.replaceFragment
@@ -25,7 +28,7 @@ internal class CardAppToAppEnrollmentActivity :
     MvpActivity<CardAppToAppEnrollmentContract.View, CardAppToAppEnrollmentContract.Presenter>(),
     CardAppToAppEnrollmentContract.View {
     override val presenter: CardAppToAppEnrollmentContract.Presenter by inject()
-    override val menuId: Int = R.menu.a
+    override val menuResId: Int? = R.menu.a
     /**
      * The binding is only touched on the main thread, so the lazy needs no locking.
      */
@@ -36,12 +39,12 @@ internal class CardAppToAppEnrollmentActivity :
      * Google steps add.
      */
     private fun resetToolbar() {
-        cancelEnrollmentToolbar(false, false)
+        setupToolbar(false, false)
         binding.toolbar.setElevation(0f)
     }
 
     private fun setGoogleToolbar() {
-        cancelEnrollmentToolbar(true, true)
+        setupToolbar(true, true)
         setTitle(AppToAppTypeEnum.GOOGLE.label)
         binding.toolbar.setElevation(dimensionPixelSize(R.dimen.a).toFloat())
     }
@@ -133,7 +136,15 @@ internal class CardAppToAppEnrollmentActivity :
         finish()
     }
 
-    override fun onCloseMenuClicked() = presenter.logoutBeforeCancel()
+    override fun onCloseRequested(): Boolean {
+        presenter.logoutBeforeCancel()
+        return true
+    }
+
+    override fun showError() = showMessage(
+        MessageOptions(content = stringFactoryOf(R.string.card_app_to_app_generic_error)),
+        ActionOptions(primaryAction = { presenter.logoutBeforeCancel() })
+    )
 
     override fun finishStepUpApproved() {
         setResult(RESULT_OK, Intent().apply { putExtra("STEP_UP_RESPONSE", "approved") })
@@ -143,7 +154,7 @@ internal class CardAppToAppEnrollmentActivity :
     /**
      * Back never pops fragments. It always logs out and then cancels the whole enrollment.
      */
-    override fun onBackPressedHandled(): Boolean {
+    override fun handleBackPressed(): Boolean {
         presenter.logoutBeforeCancel()
         return true
     }
@@ -152,7 +163,7 @@ internal class CardAppToAppEnrollmentActivity :
      * popBackStack is asynchronous, so the count still includes the entry being popped. A count of
      * 1 means no Google step remains, so the plain toolbar is restored.
      */
-    override fun onNavigateUpHandled(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         supportFragmentManager.popBackStack()
         if (supportFragmentManager.backStackEntryCount == 1) {
             resetToolbar()

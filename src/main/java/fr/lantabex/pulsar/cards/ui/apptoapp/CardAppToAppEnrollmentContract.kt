@@ -21,5 +21,6 @@ interface CardAppToAppEnrollmentContract {
         fun showConfirmation()
         fun finishApproved()
         fun finishStepUpApproved()
+        fun showError()
     }
 }

@@ -35,6 +35,8 @@ import fr.lantabex.pulsar.sdk.datasource.UniqueIdProvider
 import fr.lantabex.pulsar.sdk.utils.notification.NotificationProvider
 import fr.lantabex.pulsar.comm.utils.base64.AndroidBase64Encoder
 import fr.lantabex.pulsar.comm.utils.base64.Base64Encoder
+import fr.lantabex.pulsar.sdk.authentication.securpass.SecurPassRepository
+import fr.lantabex.pulsar.securpass.domain.repository.SecurPassBapiRepository
 import fr.lantabex.pulsar.sdk.authentication.datasource.callbacks.AuthenticationCallback
 import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
 import fr.lantabex.pulsar.sdk.ui.controller.FileCleanerAuthenticationCallback
@@ -191,6 +193,7 @@ val authenticationModule = module {
   single { RandomManager() }
   single { UniqueIdProvider() }
   single { AndroidBase64Encoder() } bind Base64Encoder::class
+  single<SecurPassRepository> { SecurPassBapiRepository(get()) }
   single { UrlNormalizer(GatewayASCaller.REDIRECT_URI) }
   single<InformationProvider> {
     object : InformationProvider {

@@ -44,3 +44,6 @@ fun List<LocalDateTime>.occurrencesInMonth(now: LocalDateTime = LocalDateTime.no
 
 private fun List<LocalDateTime>.countSince(start: LocalDateTime, now: LocalDateTime) =
     count { it.isAfter(start) && !it.isAfter(now) }
+
+/** The date and time as the screens show them: 09/01/2024 14:05. */
+fun formatDateTime(dateTime: LocalDateTime): String = dateTime.format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm"))

@@ -3,6 +3,7 @@ package fr.lantabex.pulsar.cards.domain.model.card
 /** The card's holder: name and whether the card is the user's, a third party's or an e-card. */
 internal data class CardUserHolderEntity(
     val holderName: String = "",
+    val companyName: String = "",
     val holderType: CardHolderType = CardHolderType.OWNED
 )
 

@@ -21,6 +21,8 @@ internal data class CardSynthesisViewEntity(
     val characteristics: CardCharacteristicsEntity = CardCharacteristicsEntity(),
     val restitutionModalities: RestitutionModalitiesEntity = RestitutionModalitiesEntity(),
     val cardUserHolder: CardUserHolderEntity = CardUserHolderEntity(),
+    val accountName: String = "",
+    val accountNumber: String = "",
 
     val cardStatus: CardSynthesisStatusEntity = CardSynthesisStatusEntity(),
 

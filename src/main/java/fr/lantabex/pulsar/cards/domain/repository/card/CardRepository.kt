@@ -24,6 +24,26 @@ internal class CardRepository(private val cardApi: CardSynthesisViewApi, private
         response.cardSynthesisView?.toEntity(cardId) ?: throw NoSuchElementException("No card $cardId")
     }
 
+    /** All the user's cards, from their summary views. */
+    fun getCards(): Single<List<CardSynthesisViewEntity>> = cardApi.getCardSynthesisViews().map { response ->
+        response.items.map { summary ->
+            val identity = summary.identity
+            CardSynthesisViewEntity(
+                cardId = summary.identification?.cardId.orEmpty(),
+                characteristics = CardCharacteristicsEntity(
+                    maskedPan = identity?.primaryAccountNumberMask.orEmpty(),
+                    productLabel = identity?.productLabel.orEmpty().toStringFactory(),
+                    cardVisual = identity?.visualId?.id.orEmpty(),
+                    debitType = CardDebitType.fromCode(identity?.debitType?.code)
+                ),
+                cardUserHolder = CardUserHolderEntity(
+                    holderName = identity?.cardHolderName.orEmpty(),
+                    companyName = identity?.cardHolderCompanyName.orEmpty()
+                )
+            )
+        }
+    }
+
     /** The promotional benefits listed in the static file [fileName]. */
     fun getPromoBenefits(fileName: String): Single<List<VisaPromoBenefitProspect>> = cardRiaApi.getFile(fileName).map { benefits ->
         benefits.map { VisaPromoBenefitProspect(it["description"].orEmpty(), it["disclaimer"].orEmpty()) }
@@ -36,7 +56,12 @@ internal class CardRepository(private val cardApi: CardSynthesisViewApi, private
             productLabel = characteristics?.productLabel.orEmpty().toStringFactory(),
             debitType = CardDebitType.fromCode(characteristics?.debitType?.code)
         ),
-        cardUserHolder = CardUserHolderEntity(holderName = cardHolder?.cardHolderName.orEmpty()),
+        cardUserHolder = CardUserHolderEntity(
+            holderName = cardHolder?.cardHolderName.orEmpty(),
+            companyName = cardHolder?.cardHolderCompanyName.orEmpty()
+        ),
+        accountName = accountCharacteristics?.label.orEmpty(),
+        accountNumber = accountCharacteristics?.accountId?.id.orEmpty(),
         outstandingAmounts = outstandingAmounts.orEmpty().map { outstanding ->
             CardOutstandingAmountEntity(
                 period = IncurPeriod.entries.firstOrNull { it.code == outstanding.periodCode },

@@ -17,7 +17,7 @@ import fr.lantabex.pulsar.sdk.domain.mapper.ObjectMapperWrapper
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.PublishSubject
 
-class CardAppToAppVerificationUseCase(
+internal class CardAppToAppVerificationUseCase(
     private val cardRepository: CardRepository,
     private val mobPayRepository: MobPayRepository,
     private val objectMapper: ObjectMapperWrapper,
@@ -92,7 +92,7 @@ class CardAppToAppVerificationUseCase(
                 // Exactly one card must match the last four digits given by the deep link
                 selectedCard = cardEntities.single {
                     // Otherwise single throws inside map and the returned Single fails.
-                    it.characteristics.pan.takeLast(4) == deepLink?.panLast4
+                    it.characteristics.maskedPan.takeLast(4) == deepLink?.panLast4
                 }
                 return@map selectedCard?.toCardUi() ?: CardUiModel()
             }

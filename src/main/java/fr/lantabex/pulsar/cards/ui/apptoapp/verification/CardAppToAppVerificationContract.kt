@@ -3,7 +3,10 @@ package fr.lantabex.pulsar.cards.ui.apptoapp.verification
 import android.graphics.Bitmap
 import fr.lantabex.pulsar.cards.domain.model.card.AppToAppTypeEnum
 import fr.lantabex.pulsar.cards.ui.model.card.CardUiModel
+import fr.lantabex.pulsar.sdk.ui.ActionOptions
 import fr.lantabex.pulsar.sdk.ui.BasePresenter
+import fr.lantabex.pulsar.sdk.ui.MessageOptions
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
 import fr.lantabex.pulsar.sdk.ui.BaseView
 
 interface CardAppToAppVerificationContract {
@@ -13,6 +16,8 @@ interface CardAppToAppVerificationContract {
         fun showCardImage(bitmap: Bitmap)
         fun showPlaceholderImage()
         fun close()
+        fun showMessage(messageOptions: MessageOptions, actionOptions: ActionOptions)
+        fun displayError(throwable: Throwable, listener: () -> Unit, firstLine: StringFactory)
     }
 
     interface Presenter : BasePresenter<View> {

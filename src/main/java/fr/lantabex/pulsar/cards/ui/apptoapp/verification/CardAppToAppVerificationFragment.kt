@@ -9,10 +9,13 @@ import fr.lantabex.pulsar.cards.R
 import fr.lantabex.pulsar.cards.databinding.CardAppToAppVerificationFragmentBinding
 import fr.lantabex.pulsar.cards.domain.model.card.AppToAppTypeEnum
 import fr.lantabex.pulsar.cards.ui.model.card.CardUiModel
+import fr.lantabex.pulsar.sdk.ui.ActionOptions
+import fr.lantabex.pulsar.sdk.ui.MessageOptions
 import fr.lantabex.pulsar.sdk.ui.MvpFragment
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
 import fr.lantabex.pulsar.sdk.ui.utils.delegate.fragmentViewBinding
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
-import fr.lantabex.pulsar.ui.utils.bindDockToScroll
+import fr.lantabex.pulsar.ui.utils.bindToScroll
 import org.koin.android.ext.android.inject
 
 internal class CardAppToAppVerificationFragment :
@@ -33,33 +36,34 @@ internal class CardAppToAppVerificationFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Binds the dock to the scroll view
-        binding.dock.bindDockToScroll(binding.scrollView)
+        binding.cardView.bindToScroll(binding.scrollView)
 
         // A missing argument reaches the presenter as an empty string, never null.
         presenter.onPayloadReceived(arguments?.getString(EXTRA_TEXT).orEmpty())
 
-        binding.button.setOnClickListener {
+        binding.firstButton.setOnClickListener {
             presenter.onVerifyConfirmed()
         }
     }
 
-    override fun onBackPressed() {
+    override fun onBackPressed(): Boolean {
         presenter.onBackRequested()
+        return true
     }
 
     override fun showLoading() {
-        binding.appToAppVerificationLoader.show()
+        binding.progressBar.show()
     }
 
     override fun showCard(card: CardUiModel, appToAppType: AppToAppTypeEnum) {
-        binding.appToAppVerificationTitle.text =
+        binding.secondText.text =
             getString(R.string.card_app_to_app_verification_title, getString(appToAppType.titleLabelRes))
-        binding.appToAppVerificationDescription.text =
+        binding.thirdText.text =
             getString(R.string.card_app_to_app_verification_description, getString(appToAppType.descriptionLabelRes))
 
         // Details and placeholder are applied only when the loader finishes hiding, so a bitmap
         // set before this callback runs is replaced by the placeholder.
-        binding.appToAppVerificationLoader.hide {
+        binding.progressBar.hide {
             populateCardDetails(card)
             applyCardStatus(card)
 
@@ -68,12 +72,15 @@ internal class CardAppToAppVerificationFragment :
     }
 
     override fun showCardImage(bitmap: Bitmap) {
-        binding.carouselItem.cardImage.setImageBitmap(bitmap)
+        binding.includedCard.cardImage.setImageBitmap(bitmap)
     }
 
     override fun showPlaceholderImage() {
-        binding.carouselItem.cardImage.setImageResource(R.drawable.card_placeholder)
+        binding.includedCard.cardImage.setImageResource(R.drawable.card_placeholder)
     }
+
+    override fun displayError(throwable: Throwable, listener: () -> Unit, firstLine: StringFactory) =
+        showMessage(MessageOptions(content = firstLine), ActionOptions(primaryAction = listener))
 
     override fun close() {
         // Ends the whole hosting activity, not just this fragment.
@@ -81,30 +88,30 @@ internal class CardAppToAppVerificationFragment :
     }
 
     private fun populateCardDetails(card: CardUiModel) = binding.run {
-        dock.visibility = View.VISIBLE
-        appToAppVerificationTitle.visibility = View.VISIBLE
-        appToAppVerificationDescription.visibility = View.VISIBLE
-        carouselItem.root.visibility = View.VISIBLE
+        cardView.visibility = View.VISIBLE
+        secondText.visibility = View.VISIBLE
+        thirdText.visibility = View.VISIBLE
+        includedCard.root.visibility = View.VISIBLE
 
-        setTextIfVisible(card.holder.holderName, carouselItem.cardItemHolder)
+        setTextIfVisible(card.holder.holderName, includedCard.cardItemHolder)
 
-        setTextIfVisible(card.holder.holderCompanyName, carouselItem.cardItemCompany)
+        setTextIfVisible(card.holder.holderCompanyName, includedCard.cardItemCompany)
 
         // Keeps at most the last nine characters, e.g. "1234567812345678" gives "812345678";
         // shorter values are kept whole.
         val pan = card.pan.takeLast(9)
-        setTextIfVisible(pan, carouselItem.cardItemPan)
+        setTextIfVisible(pan, includedCard.cardItemPan)
 
         // Checks the raw date, since the formatted text may be non-empty even when no date exists.
         setTextIfVisible(
             text = card.formattedExpirationDate.interpret(requireContext()),
-            textView = carouselItem.cardItemExpirationDate,
+            textView = includedCard.cardItemExpirationDate,
             extraCondition = card.expirationDate.isNotEmpty()
         )
     }
 
     private fun applyCardStatus(card: CardUiModel) = binding.run {
-        val cardView = binding.carouselItem
+        val cardView = binding.includedCard
         // The status badge is always hidden here; status shows only through the image alpha.
         cardView.statusContainer.visibility = View.GONE
         cardView.cardImage.alpha = card.cardStatus.alphaCard

@@ -35,8 +35,7 @@ internal class CardAppToAppVerificationPresenter(
     }
 
     private fun loadCard(encodedPayload: String) {
-        subscribeSingle(
-                useCase.processDeepLink(encodedPayload),
+        useCase.processDeepLink(encodedPayload).execute(
                 onSuccess = { showCard(it) },
                 onError = { handleError(it) }
         )
@@ -60,17 +59,15 @@ internal class CardAppToAppVerificationPresenter(
         view().displayError(
                 throwable = error,
                 listener = { logoutAndFinish() },
-                firstLine = stringFactoryOf(R.string.card_app_to_app_card_not_found, useCase.getType().getWalletName())
+                firstLine = stringFactoryOf(R.string.card_app_to_app_card_not_found, useCase.type.getWalletName())
         )
     }
 
     // Errors are ignored so the screen always closes after the logout attempt
     fun logoutAndFinish() {
-        subscribeCompletable(
-                sessionManager.logout()
-                        .onErrorComplete(),
-                onSuccess = { view().close() }
-        )
+        sessionManager.logout()
+                .onErrorComplete()
+                .execute { view().close() }
     }
 
     private fun showIllegalArgumentError() {
@@ -78,7 +75,7 @@ internal class CardAppToAppVerificationPresenter(
         view().showMessage(
                 messageOptions = MessageOptions(
                         title = stringFactoryOf(R.string.card_app_to_app_invalid_title),
-                        content = stringFactoryOf(R.string.card_app_to_app_invalid_message, useCase.getType().getWalletVersion())
+                        content = stringFactoryOf(R.string.card_app_to_app_invalid_message, useCase.type.getWalletVersion())
                 ),
                 actionOptions = ActionOptions(
                         primaryAction = { logoutAndFinish() },
@@ -99,12 +96,11 @@ internal class CardAppToAppVerificationPresenter(
         // A card that loaded correctly still ends on the generic error when verification is
         // disabled.
         if (useCase.isVerificationEnabled()) {
-            view().showCard(card, useCase.getType())
+            view().showCard(card, useCase.type)
             tagManager.trackEvent("moyensdepaiement_application_Pageload_moyensdepaiement_inappverification_ajout")
             // The card is shown first, and its visual loads afterwards. A failed image load falls
             // back to a placeholder instead of an error.
-            subscribeSingle(
-                    imageLoader.loadImage(cardVisualHelper.getCardImage(card.visualName)),
+            imageLoader.loadImage(cardVisualHelper.getCardImage(card.visualName)).execute(
                     onSuccess = { view().showCardImage(it) },
                     onError = { view().showPlaceholderImage() }
             )
@@ -115,7 +111,7 @@ internal class CardAppToAppVerificationPresenter(
 
     override fun onBackRequested() {
         // Only GOOGLE and SAMSUNG have a reply to emit. Any other type ends on the generic error.
-        when (useCase.getType()) {
+        when (useCase.type) {
             AppToAppTypeEnum.GOOGLE -> useCase.emitGoogleDisclaimer()
             AppToAppTypeEnum.SAMSUNG -> useCase.emitConfirmation()
             else -> showGenericError()
@@ -128,19 +124,18 @@ internal class CardAppToAppVerificationPresenter(
      * date is sent as an empty string, and a failed status lookup is reported as not enrolled.
      */
     override fun onVerifyConfirmed() {
-        subscribeSingle(
-                securPassRepository.getEnrolmentStatus(),
+        securPassRepository.getEnrolmentStatus().execute(
                 onSuccess = {
                     if (it.isUserEnrolledActive) {
                         onBackRequested()
                     } else {
                         useCase.publishEnrollment(
-                                isUserEnrolled = it.isUserEnrolledLocallyOnValidation,
-                                enrollmentDate = it.activationDate?.let { date -> formatDateTime(date) }.orEmpty()
+                                isEnrolledOnValidation = it.isUserEnrolledLocallyOnValidation,
+                                activationDate = it.activationDate?.let { date -> formatDateTime(date) }.orEmpty()
                         )
                     }
                 },
-                onError = { useCase.publishEnrollment(isUserEnrolled = false) }
+                onError = { useCase.publishEnrollment(isEnrolledOnValidation = false) }
         )
     }
 }

@@ -6,10 +6,9 @@ import android.view.View
 import fr.lantabex.pulsar.cards.R
 import fr.lantabex.pulsar.cards.databinding.CardAppToAppGoogleDisclaimerFragmentBinding
 import fr.lantabex.pulsar.cards.ui.apptoapp.google.rgpd.CardAppToAppGoogleRGPDActivity
-import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.ui.mvi.MviFragment
 import fr.lantabex.pulsar.sdk.ui.utils.delegate.fragmentViewBinding
-import fr.lantabex.pulsar.ui.utils.attachToScrollView
+import fr.lantabex.pulsar.ui.utils.bindToScroll
 import fr.lantabex.pulsar.ui.utils.getColorFromAttr
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -17,12 +16,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Disclaimer screen of the flow. The first button continues verification. The second opens the
  * RGPD activity as a modal on top, so this screen stays underneath.
  */
-class CardAppToAppGoogleDisclaimerFragment : MviFragment<Empty, Int, Empty>(
+class CardAppToAppGoogleDisclaimerFragment : MviFragment(
     layoutId = R.layout.card_app_to_app_google_disclaimer_fragment
 ) {
 
     companion object {
-        fun create(): CardAppToAppGoogleDisclaimerFragment = CardAppToAppGoogleDisclaimerFragment()
+        fun newInstance(): CardAppToAppGoogleDisclaimerFragment = CardAppToAppGoogleDisclaimerFragment()
     }
 
     private val binding by fragmentViewBinding(CardAppToAppGoogleDisclaimerFragmentBinding::bind)
@@ -30,7 +29,7 @@ class CardAppToAppGoogleDisclaimerFragment : MviFragment<Empty, Int, Empty>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.dock.attachToScrollView(binding.appToAppDisclaimerScrollView)
+        binding.cardView.bindToScroll(binding.scrollView)
         binding.secondButton.setOnClickListener { openRgpdActivity() }
         binding.firstButton.setOnClickListener { onContinueClick() }
 
@@ -39,7 +38,7 @@ class CardAppToAppGoogleDisclaimerFragment : MviFragment<Empty, Int, Empty>(
         // The index is zero-based, so 0 highlights the first of the 3 bullets. The private data
         // screen uses 1.
         binding.progressBar.setSelectedBulletIndex(0)
-        binding.progressBar.setBulletColor(getColorFromAttr(R.attr.bulletColor))
+        binding.progressBar.setBulletColor(requireContext().getColorFromAttr(R.attr.bulletColor))
 
         // This runs on every view creation, so a recreated view sends the page-load tag again.
         viewModel.trackPageLoad()

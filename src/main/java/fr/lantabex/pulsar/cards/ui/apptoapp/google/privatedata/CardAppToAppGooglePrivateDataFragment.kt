@@ -4,22 +4,21 @@ import android.os.Bundle
 import android.view.View
 import fr.lantabex.pulsar.cards.R
 import fr.lantabex.pulsar.cards.databinding.CardAppToAppGooglePrivateDataFragmentBinding
-import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.ui.mvi.MviFragment
 import fr.lantabex.pulsar.sdk.ui.utils.delegate.fragmentViewBinding
-import fr.lantabex.pulsar.ui.utils.attachToScrollView
+import fr.lantabex.pulsar.ui.utils.bindToScroll
 import fr.lantabex.pulsar.ui.utils.getColorFromAttr
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Second screen of the flow, with one continue button and no RGPD link.
  */
-class CardAppToAppGooglePrivateDataFragment : MviFragment<Empty, Int, Empty>(
+class CardAppToAppGooglePrivateDataFragment : MviFragment(
     layoutId = R.layout.card_app_to_app_google_private_data_fragment
 ) {
 
     companion object {
-        fun create(): CardAppToAppGooglePrivateDataFragment = CardAppToAppGooglePrivateDataFragment()
+        fun newInstance(): CardAppToAppGooglePrivateDataFragment = CardAppToAppGooglePrivateDataFragment()
     }
 
     private val binding by fragmentViewBinding(CardAppToAppGooglePrivateDataFragmentBinding::bind)
@@ -27,14 +26,14 @@ class CardAppToAppGooglePrivateDataFragment : MviFragment<Empty, Int, Empty>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.dock.attachToScrollView(binding.appToAppPrivateDataScrollView)
-        binding.button.setOnClickListener { onContinueClick() }
+        binding.cardView.bindToScroll(binding.scrollView)
+        binding.firstButton.setOnClickListener { onContinueClick() }
 
         // Second step of the three-step flow
         binding.progressBar.setBulletCount(3)
         // The index is zero-based, so 1 highlights the middle of the 3 bullets.
         binding.progressBar.setSelectedBulletIndex(1)
-        binding.progressBar.setBulletColor(getColorFromAttr(R.attr.bulletColor))
+        binding.progressBar.setBulletColor(requireContext().getColorFromAttr(R.attr.bulletColor))
 
         // A recreated view sends the page-load tag again.
         viewModel.trackPageLoad()

@@ -5,9 +5,9 @@ import android.view.View
 import fr.lantabex.pulsar.cards.R
 import fr.lantabex.pulsar.cards.databinding.CardAppToAppGoogleProtectionFragmentBinding
 import fr.lantabex.pulsar.sdk.ui.mvi.MviFragment
-import fr.lantabex.pulsar.sdk.ui.utils.delegate.viewBinding
-import fr.lantabex.pulsar.ui.utils.getThemeColorInt
-import fr.lantabex.pulsar.ui.utils.linkToScrollView
+import fr.lantabex.pulsar.sdk.ui.utils.delegate.fragmentViewBinding
+import fr.lantabex.pulsar.ui.utils.bindToScroll
+import fr.lantabex.pulsar.ui.utils.getColorFromAttr
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 internal class CardAppToAppGoogleProtectionFragment : MviFragment(R.layout.card_app_to_app_google_protection_fragment) {
 
     private val viewModel: CardAppToAppGoogleProtectionViewModel by viewModel()
-    private val binding by viewBinding(CardAppToAppGoogleProtectionFragmentBinding::bind)
+    private val binding by fragmentViewBinding(CardAppToAppGoogleProtectionFragmentBinding::bind)
 
     companion object {
         fun newInstance() = CardAppToAppGoogleProtectionFragment()
@@ -27,7 +27,7 @@ internal class CardAppToAppGoogleProtectionFragment : MviFragment(R.layout.card_
         super.onViewCreated(view, savedInstanceState)
         // Ties the dock to the scroll view of this screen; both views must exist, so this runs
         // only after the view is created.
-        binding.dock.linkToScrollView(binding.appToAppPrivateDataScrollView)
+        binding.cardView.bindToScroll(binding.scrollView)
         binding.includedButton.root.setOnClickListener { onAddToGooglePayClick() }
         setBulletProgress()
         // Runs on every view creation, so the page-load tag is sent again each time the view is
@@ -44,7 +44,7 @@ internal class CardAppToAppGoogleProtectionFragment : MviFragment(R.layout.card_
             setBulletCount(3)
             // Index 2 goes with a count of 3; change both together if the step count changes.
             setSelectedBulletIndex(2)
-            setBulletColor(getThemeColorInt(R.attr.pulsarActionPrimary))
+            setBulletColor(requireContext().getColorFromAttr(R.attr.pulsarActionPrimary))
         }
     }
 }

@@ -2,7 +2,7 @@ package fr.lantabex.pulsar.cards.ui.apptoapp.google.rgpd
 
 import fr.lantabex.pulsar.sdk.eula.EulaMviActivity
 import fr.lantabex.pulsar.sdk.eula.EulaResponse
-import fr.lantabex.pulsar.sdk.utils.extension.android.setupToolbar
+import android.os.Bundle
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -19,11 +19,11 @@ class CardAppToAppGoogleRGPDActivity : EulaMviActivity() {
     /**
      * Accept or decline results need no handling here.
      */
-    override fun onEulaResponse(response: EulaResponse) {
+    override fun handleEulaResponse(response: EulaResponse) {
         // The response is not handled on this screen
     }
 
-    override fun initEulaView() {
-        setupToolbar()
+    override fun setupView(savedInstanceState: Bundle?) {
+        super.setupView(savedInstanceState)
     }
 }

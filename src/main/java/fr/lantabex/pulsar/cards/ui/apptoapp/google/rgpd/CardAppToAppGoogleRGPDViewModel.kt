@@ -2,6 +2,7 @@ package fr.lantabex.pulsar.cards.ui.apptoapp.google.rgpd
 
 import fr.lantabex.pulsar.cards.configuration.CardParams
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
+import fr.lantabex.pulsar.sdk.configuration.getParam
 import fr.lantabex.pulsar.sdk.eula.EulaBaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.utils.FileDownloader
@@ -18,14 +19,14 @@ class CardAppToAppGoogleRGPDViewModel(
     dispatcherProvider,
     pulsarConfiguration,
     fileDownloader,
-    "GooglePayRGPD",
-    CardParams.CARD_GOOGLE_PAY_RGPD
+    "documents/GooglePayRGPD.pdf",
+    pulsarConfiguration.getParam(CardParams.CARD_GOOGLE_PAY_RGPD).orEmpty()
 ) {
 
     /**
      * Accepting has no effect in this view model.
      */
-    override fun onEulaAccepted() = Unit
+    fun onEulaAccepted() = Unit
 
     companion object
 }
