@@ -5,7 +5,6 @@ import fr.lantabex.pulsar.accounts.ui.transaction.details.classic.TransactionDet
 import fr.lantabex.pulsar.accounts.ui.transaction.details.factory.TransactionDetailsViewFactory
 import fr.lantabex.pulsar.accounts.ui.transaction.details.improved.TransactionDetailsImprovedViewModel
 import fr.lantabex.pulsar.sdk.utils.AndroidResourceWrapper
-import fr.lantabex.pulsar.sdk.utils.url.CardVisualHelper
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -13,7 +12,6 @@ import org.koin.dsl.module
 /** The transaction details screens (improved and classic), their rows' views and what they read. */
 val transactionDetailsModule = module {
     single { AndroidResourceWrapper(androidContext()) }
-    factory { CardVisualHelper(get()) }
     factory { TransactionDetailsViewFactory(get(), get(), get(), get()) }
     factory { UserFunctionalPreferencesUseCase(get()) }
     viewModel { TransactionDetailsImprovedViewModel(get(), get(), get(), get()) }

@@ -2,9 +2,9 @@ package fr.lantabex.pulsar.sdk.utils.url
 
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 
-/** Where a card's picture is served, from the card visual's id. */
+/** Where the cards' visuals are served: the static files of the RIA server, by visual name. */
 class CardVisualHelper(private val configuration: PulsarConfiguration) {
 
-    fun getVisualUrl(visualId: String): String =
-        configuration.settings().network().domain().trimEnd('/') + "/cardvisuals/" + visualId + ".png"
+    fun getCardImage(visualName: String): String =
+        configuration.settings().network().domain().trimEnd('/') + "/ria/cards/visuals/$visualName.png"
 }

@@ -347,7 +347,7 @@ class TransactionDetailsViewFactory(
         // With no URL the fallback icon is set directly. Otherwise a placeholder shows while
         // loading, and the same fallback replaces it if the load fails.
         if (cardImageUrl != null) {
-            imageLoader.load(cardVisualHelper.getVisualUrl(cardImageUrl))
+            imageLoader.load(cardVisualHelper.getCardImage(cardImageUrl))
                     .placeholder(activity.getDrawableCompat(R.drawable.a))
                     .error(cardFallbackImage)
                     .into(binding.cardIcon)
