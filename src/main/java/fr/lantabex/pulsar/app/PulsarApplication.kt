@@ -1,6 +1,8 @@
 package fr.lantabex.pulsar.app
 
 import android.app.Application
+import fr.lantabex.pulsar.accounts.configuration.accountsInjectionModule
+import fr.lantabex.pulsar.accounts.configuration.transactionDetailsModule
 import fr.lantabex.pulsar.cards.configuration.cardModule
 import fr.lantabex.pulsar.checkbook.configuration.checkbookModule
 import fr.lantabex.pulsar.assistance.configuration.getAssistanceInjectionModule
@@ -60,5 +62,7 @@ class PulsarApplication : Application() {
         edocumentsModule,
         appCommonModule,
         transferModule,
+        accountsInjectionModule,
+        transactionDetailsModule,
     )
 }
