@@ -20,7 +20,7 @@ class CardTransactionsProvider {
     }
 
     fun filterTransactions(filters: CardTransactionFilters, searchQuery: String) =
-        if (searchQuery.isNotEmpty() || filters.isActive()) {
+        if (searchQuery.isNotEmpty() || filters.isActive) {
             transactions.filter {
                 matchesSearch(searchQuery, it) &&
                         filters.isAmountCheck(it) &&

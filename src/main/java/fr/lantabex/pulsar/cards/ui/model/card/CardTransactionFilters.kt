@@ -3,8 +3,8 @@ package fr.lantabex.pulsar.cards.ui.model.card
 import android.os.Parcelable
 import fr.lantabex.pulsar.accountssdk.domain.model.TransactionLight
 import fr.lantabex.pulsar.cards.domain.model.card.IncurPeriod
-import fr.lantabex.pulsar.sdk.utils.date.isAfter as isAfterDate
-import fr.lantabex.pulsar.sdk.utils.date.isBefore as isBeforeDate
+import fr.lantabex.pulsar.sdk.utils.date.isOnOrAfter as isAfterDate
+import fr.lantabex.pulsar.sdk.utils.date.isOnOrBefore as isBeforeDate
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orTrue
 import java.time.LocalDate
 import kotlin.math.abs
