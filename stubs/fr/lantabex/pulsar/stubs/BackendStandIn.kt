@@ -51,14 +51,14 @@ class BackendStandIn : Dispatcher() {
     /** The MyApi server's store and routes (under /myapi). */
     val myApi = MyApiStandIn(mapper)
 
+    /** Downloadable files (documents, terms of use) by path (under /files). */
+    val files = ConcurrentHashMap<String, ByteArray>()
+
     /** BAPI services' stores and routes (BapiServicesStandIn.kt). */
-    val bapiServices = BapiServicesStandIn(mapper)
+    val bapiServices = BapiServicesStandIn(mapper, files)
 
     /** The WsBad (eDocuments) server's store and routes (under /wsbad). */
     val wsBad = WsBadStandIn(mapper)
-
-    /** Downloadable files (documents, terms of use) by path (under /files). */
-    val files = ConcurrentHashMap<String, ByteArray>()
 
     /** The identity provider and the gateway's authorization server. */
     val identity = IdentityProviderStandIn()

@@ -1,6 +1,7 @@
 /*
  * Stand-in for BAPI services of the bank's servers (under /bapi), part of BackendStandIn:
- * agents, European payment requests, bank switch folders, user reports, transactions, augmented transactions and the personal finance
+ * agents, European payment requests, bank switch folders, user reports, transactions, augmented transactions, transaction
+ * download requests (their files written to the files store) and the personal finance
  * synchronization, answered from the in-memory
  * store below.
  */
@@ -10,10 +11,11 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.node.ObjectNode
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import java.time.LocalDate
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-class BapiServicesStandIn(private val mapper: ObjectMapper) {
+class BapiServicesStandIn(private val mapper: ObjectMapper, private val files: MutableMap<String, ByteArray> = ConcurrentHashMap()) {
 
     /** Payment requests the user made, by id, as the server keeps them. */
     val paymentRequests = ConcurrentHashMap<String, Any>()
@@ -34,6 +36,9 @@ class BapiServicesStandIn(private val mapper: ObjectMapper) {
     /** Augmented transactions (their identification and identity JSON fields) by contract id, newest first. */
     val augmentedTransactions = ConcurrentHashMap<String, List<Map<String, Any?>>>()
 
+    /** Transaction download requests made (their identity, with id, status and dates), oldest first. */
+    val downloadRequests = CopyOnWriteArrayList<ObjectNode>()
+
     /** The status code of the user's personal finance synchronization; null when the user has none. */
     @Volatile
     var pfmSynchronizationStatus: String? = null
@@ -41,7 +46,7 @@ class BapiServicesStandIn(private val mapper: ObjectMapper) {
     /** The agents (name to email) holding the professional role of each advisor id. */
     val agentsByAdvisor = ConcurrentHashMap<String, Map<String, String>>()
 
-    private val prefixes = listOf("/bapi/agent/v1/agents/search", "/bapi/feature/", "/bapi/europeanPaymentRequest/", "/bapi/bankSwitchFolder/", "/bapi/event/", "/bapi/transaction/", "/bapi/augmentedTransaction/v1/augmentedTransactions/search")
+    private val prefixes = listOf("/bapi/agent/v1/agents/search", "/bapi/feature/", "/bapi/europeanPaymentRequest/", "/bapi/bankSwitchFolder/", "/bapi/event/", "/bapi/transaction/", "/bapi/augmentedTransaction/v1/augmentedTransactions/search", "/bapi/transactionDownload/")
 
     fun serves(path: String) = prefixes.any(path::startsWith)
 
@@ -86,6 +91,31 @@ class BapiServicesStandIn(private val mapper: ObjectMapper) {
             }
             "GET augmentedTransaction/v1/augmentedTransactions/search" -> augmentedTransactions[url.queryParameter("contractId")]
                 ?.let { augmentedPage(it, url) } ?: notFound()
+            "GET transactionDownload/v1/historyRequests" -> {
+                val size = url.queryParameter("pageSize")?.toIntOrNull() ?: 20
+                val from = (url.queryParameter("pageNumber")?.toIntOrNull() ?: 0) * size
+                json(mapOf("operationIdResponseItem" to downloadRequests.reversed().drop(from).take(size)
+                    .map { mapOf("identification" to it.path("identification"), "identity" to it) }))
+            }
+            "POST transactionDownload/v1/historyRequests" -> {
+                val request = mapper.readTree(request.body.readUtf8()) as ObjectNode
+                if (request.path("contractId").path("id").asText().isEmpty()) json(mapOf("errors" to listOf(mapOf("code" to "BAD_REQUEST"))), 400)
+                else {
+                    request.putObject("identification").putObject("historyRequestId").put("id", "R${downloadRequests.size + 1}")
+                    request.put("creationDate", LocalDate.now().toString()).put("expirationDate", LocalDate.now().plusDays(30).toString())
+                    request.putObject("status").put("code", "PROCESSED")
+                    downloadRequests += request
+                    json(mapOf("historyRequest" to request), 201)
+                }
+            }
+            "POST transactionDownload/v1/historyRequests/${segments.getOrNull(3)}" ->
+                downloadRequests.firstOrNull { it.at("/identification/historyRequestId/id").asText() == segments[3] }
+                    ?.takeIf { segments.getOrNull(4) == "prepareDownload" }
+                    ?.let { prepareDownload(it, url) } ?: notFound()
+            "GET transactionDownload/v1/lastDownloadHistoryViews" -> json(mapOf("operationIdResponseItem" to downloadRequests
+                .groupBy { it.path("contractId").path("id").asText() }
+                .map { (contract, requests) -> mapOf("identity" to mapOf("contractId" to mapOf("id" to contract),
+                    "downloadDate" to requests.maxOf { it.path("creationDate").asText() })) }))
             "GET agent/v1/agents/search" -> json(mapOf("agents" to agentsByAdvisor[url.queryParameter("advisorId")].orEmpty()
                 .map { (name, email) -> mapOf("identity" to mapOf("label" to name, "communication" to mapOf("email" to email))) }))
             "GET feature/v1/userPfmSynchronizations/currentUser" -> pfmSynchronizationStatus
@@ -108,6 +138,22 @@ class BapiServicesStandIn(private val mapper: ObjectMapper) {
             "items" to transactions.subList(from, to).map { mapOf("transactionIdentity" to it) },
             "recoveryKey" to to.takeIf { it < transactions.size }?.toString()
         ))
+    }
+
+    /**
+     * Writes the requested file: one line (label;amount) per transaction of the contract booked in
+     * the request's period, separated as asked, and gives its URL.
+     */
+    private fun prepareDownload(request: ObjectNode, url: okhttp3.HttpUrl): MockResponse {
+        val id = request.at("/identification/historyRequestId/id").asText()
+        val period = request.path("startDate").asText()..request.path("endDate").asText()
+        val separator = if (request.at("/separateType/code").asText() == "1") "," else ";"
+        val lines = contractTransactions[request.path("contractId").path("id").asText()].orEmpty()
+            .filter { (it["tradeDate"] as? String).orEmpty() in period }
+            .map { "${it["label1"]}$separator${(it["balance"] as? Map<*, *>)?.get("value")}" }
+        files["transactionDownload/$id"] = lines.joinToString("\n").toByteArray()
+        return json(mapOf("prepareDownload" to mapOf("characteristics" to mapOf(
+            "downloadUrl" to "${url.scheme}://${url.host}:${url.port}/files/transactionDownload/$id"))))
     }
 
     /** Like [page], the next page's recovery key given in a HAL "next" link. */

@@ -1,10 +1,16 @@
 package fr.lantabex.pulsar.accounts
 
+import fr.lantabex.pulsar.accounts.domain.repository.helper.model.TransactionFilter
+import fr.lantabex.pulsar.accounts.domain.usecase.ImprovedSearchUseCase
+import fr.lantabex.pulsar.accounts.domain.usecase.TransactionFilterUseCase
 import fr.lantabex.pulsar.accounts.domain.usecase.TransactionHistoryImprovedUseCase
+import fr.lantabex.pulsar.accounts.ui.search.SearchTransactionInput
+import fr.lantabex.pulsar.accountssdk.domain.model.SearchResult
 import fr.lantabex.pulsar.accountssdk.domain.model.CheckingSource
 import fr.lantabex.pulsar.accountssdk.domain.model.TransactionType
 import fr.lantabex.pulsar.app.BackendRule
 import org.junit.Assert.assertEquals
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -13,7 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** The accounts' transactions: the improved history's pages and one transaction with its account. */
+/** The accounts' transactions: the improved history's pages, one transaction with its account, and the search (ACC-TXN-SEARCH). */
 @RunWith(RobolectricTestRunner::class)
 class AccountsTransactionsTest {
 
@@ -57,5 +63,39 @@ class AccountsTransactionsTest {
         assertEquals(CheckingSource("A7", "Compte chèque", "FR76"), transaction.source)
         assertEquals(TransactionType.TransferIn, transaction.type)
         assertEquals("Salary", transaction.label)
+    }
+
+    @Test
+    fun `a search finds the transactions whose label holds the text, in the pages asked, and tells the next page`() {
+        backend.bapiServices.augmentedTransactions["C1"] = (1..30).map { transaction(it, -it.toDouble()) } +
+            transaction(31, -7.5).let { it + ("augmentedTransactionIdentity" to (it["augmentedTransactionIdentity"] as Map<*, *> + ("label1" to "BAKERY Paris"))) }
+        val search = GlobalContext.get().get<ImprovedSearchUseCase>()
+        val input = SearchTransactionInput.Account("C1", isFastSearchAccount = true)
+
+        val (firstPage, found) = runBlocking { search.searchTransactions(input, "shop 2", 0) }
+        assertEquals(SearchResult(2, 1), firstPage)
+        assertEquals(listOf("Shop 2", "Shop 20"), found.map { it.label })
+
+        val (all, bakery) = runBlocking { search.searchTransactions(input, "bakery", 1) }
+        assertEquals(SearchResult(1, null), all)
+        assertEquals("T31", bakery.single().id)
+    }
+
+    @Test
+    fun `a search keeps only the transactions within the filter's dates and amount, until the filter is reset`() {
+        backend.bapiServices.augmentedTransactions["C1"] = (1..8).map { transaction(it, -it.toDouble()) }
+        val filters = GlobalContext.get().get<TransactionFilterUseCase>()
+        val search = GlobalContext.get().get<ImprovedSearchUseCase>()
+        val input = SearchTransactionInput.Account("C1", isFastSearchAccount = false)
+        val labels = { runBlocking { search.searchTransactions(input, "shop", 0) }.second.map { it.label } }
+
+        filters.setFilter(TransactionFilter(startDate = "2024-05-03", endDate = "2024-05-05"))
+        assertTrue(filters.isFilterApplied())
+        assertEquals(listOf("Shop 2", "Shop 3", "Shop 4"), labels())
+        filters.setFilter(TransactionFilter(amount = "6,0"))
+        assertEquals(listOf("Shop 6"), labels())
+        filters.resetFilter()
+        assertFalse(filters.isFilterApplied())
+        assertEquals(8, labels().size)
     }
 }

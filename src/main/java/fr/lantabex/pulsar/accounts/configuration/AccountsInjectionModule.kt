@@ -1,12 +1,21 @@
 package fr.lantabex.pulsar.accounts.configuration
 
 import fr.lantabex.pulsar.accounts.domain.repository.SynthesisBapiRepository
+import fr.lantabex.pulsar.accounts.domain.repository.TransactionDownloadRepository
 import fr.lantabex.pulsar.accounts.domain.repository.TransactionImprovedRepository
 import fr.lantabex.pulsar.accounts.domain.repository.helper.TransactionImprovedRepositoryHelper
+import fr.lantabex.pulsar.accounts.domain.usecase.ImprovedSearchUseCase
+import fr.lantabex.pulsar.accounts.domain.usecase.TransactionDownloadUseCase
+import fr.lantabex.pulsar.accounts.domain.usecase.TransactionFilterUseCase
 import fr.lantabex.pulsar.accounts.domain.usecase.TransactionHistoryClassicUseCase
 import fr.lantabex.pulsar.accounts.domain.usecase.TransactionHistoryImprovedUseCase
+import fr.lantabex.pulsar.accounts.domain.usecase.synthesis.SynthesisHelper
+import fr.lantabex.pulsar.accounts.ui.product.account.download.create.CreateDownloadViewModel
+import fr.lantabex.pulsar.accounts.ui.product.account.download.history.HistoryDownloadViewModel
+import fr.lantabex.pulsar.accounts.ui.product.account.download.selection.SelectionDownloadViewModel
 import fr.lantabex.pulsar.accountssdk.domain.repository.TransactionClassicBapiRepository
 import fr.lantabex.pulsar.sdk.utils.url.UrlParser
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /** The number of transactions asked for each page. */
@@ -19,4 +28,14 @@ val accountsInjectionModule = module {
     single { TransactionClassicBapiRepository(get(), TRANSACTIONS_PAGE_SIZE) }
     factory { TransactionHistoryImprovedUseCase(get()) }
     factory { TransactionHistoryClassicUseCase(get()) }
+    // The filter the user applied to the history, kept while the app runs
+    single { TransactionFilterUseCase() }
+    factory { ImprovedSearchUseCase(get(), get(), get()) }
+    single { SynthesisHelper(get(), get()) }
+    single { TransactionDownloadRepository(get(), get()) }
+    // The account chosen for the download, shared by the download and account selection screens
+    single { TransactionDownloadUseCase(get()) }
+    viewModel { CreateDownloadViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { HistoryDownloadViewModel(get(), get(), get(), get()) }
+    viewModel { SelectionDownloadViewModel(get(), get(), get(), get()) }
 }

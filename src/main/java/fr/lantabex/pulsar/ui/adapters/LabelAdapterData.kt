@@ -5,4 +5,5 @@ import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
 interface LabelAdapterData {
     val title: StringFactory
     val iconData: IconData? get() = null
+    val isEnabled: Boolean get() = true
 }

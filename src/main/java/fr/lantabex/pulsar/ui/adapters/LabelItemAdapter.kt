@@ -13,6 +13,7 @@ class LabelItemAdapter<T : LabelAdapterData>(model: T, private val onClick: () -
         with(itemView as TextView) {
             text = model.title.interpret(context)
             setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, model.iconData?.icon ?: 0, 0)
+            isEnabled = model.isEnabled
             setOnClickListener { onClick() }
         }
     }

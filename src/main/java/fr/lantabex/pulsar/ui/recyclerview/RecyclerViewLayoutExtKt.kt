@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.ui.recyclerview
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
@@ -42,4 +43,9 @@ private class ItemBackgroundDecoration(private val background: Drawable) : Recyc
             background.draw(canvas)
         }
     }
+}
+
+/** Lays the items out in a vertical list. */
+fun RecyclerView.initLinearLayoutManager() {
+    layoutManager = LinearLayoutManager(context)
 }

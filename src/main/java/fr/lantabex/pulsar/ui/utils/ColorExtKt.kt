@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.ui.utils
 
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.TypedValue
@@ -20,3 +21,7 @@ fun Context.getColorFromAttr(@AttrRes attr: Int): Int {
 fun ImageView.applyTint(@ColorInt color: Int) {
     imageTintList = ColorStateList.valueOf(color)
 }
+
+/** The colour a theme attribute names, in this fragment's theme. */
+@ColorInt
+fun Fragment.colorAttr(@AttrRes attr: Int): Int = requireContext().getColorFromAttr(attr)

@@ -1,5 +1,9 @@
 package fr.lantabex.pulsar.ui.utils
 
+import fr.lantabex.pulsar.ui.widget.Tag
+import androidx.core.view.isVisible
+import androidx.annotation.StringRes
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Build
 import android.util.TypedValue
 import android.view.View
@@ -71,4 +75,20 @@ inline fun View.doOnGlobalLayout(crossinline condition: () -> Boolean, crossinli
 /** Runs [action] once, on the next global layout. */
 inline fun View.doOnGlobalLayout(crossinline action: () -> Unit) {
     doOnGlobalLayout({ true }, action)
+}
+
+/** Lifts this view (a bottom dock) while [scrollingView] has content below what it shows. */
+fun View.dynamicallyUseElevation(scrollingView: RecyclerView) {
+    val elevated = resources.displayMetrics.density * 8
+    scrollingView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            elevation = if (recyclerView.canScrollVertically(1)) elevated else 0f
+        }
+    })
+}
+
+/** Shows the tag with the text [text], or hides it when there is none. */
+fun Tag.setBadgeText(@StringRes text: Int?) {
+    isVisible = text != null
+    text?.let(::setText)
 }

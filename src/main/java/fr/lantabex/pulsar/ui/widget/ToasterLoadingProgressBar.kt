@@ -1,5 +1,7 @@
 package fr.lantabex.pulsar.ui.widget
 
+import android.widget.Toast
+import androidx.annotation.StringRes
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -29,5 +31,11 @@ class ToasterLoadingProgressBar @JvmOverloads constructor(
     fun stopLoading(onStopped: () -> Unit = {}) {
         isVisible = false
         onStopped()
+    }
+
+    /** Hides the toaster and tells the failure with [message]. */
+    fun showError(@StringRes message: Int) {
+        isVisible = false
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
 }

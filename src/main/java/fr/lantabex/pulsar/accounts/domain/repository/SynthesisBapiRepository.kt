@@ -1,6 +1,7 @@
 package fr.lantabex.pulsar.accounts.domain.repository
 
 import fr.lantabex.pulsar.accountssdk.domain.model.Account
+import fr.lantabex.pulsar.accountssdk.domain.model.Bank
 import fr.lantabex.pulsar.comm.bapi.model.customersynthesisview.AccountSynthesisBapi
 import fr.lantabex.pulsar.comm.bapi.services.customersynthesisview.CustomerSynthesisViewApi
 import fr.lantabex.pulsar.comm.meniga.AccountFamilyType
@@ -29,6 +30,7 @@ class SynthesisBapiRepository(private val customerSynthesisViewApi: CustomerSynt
             iban = dto.iban,
             familyType = AccountFamilyType.findByCode(dto.familyType),
             balance = Amount.fromDtoOrNull(dto.balance),
+            bank = dto.bank?.code?.let { code -> Bank(dto.bank.name.orEmpty(), code, null) },
             isPro = dto.professional == true,
             isHidden = dto.hidden == true,
             isClosed = dto.closed == true,

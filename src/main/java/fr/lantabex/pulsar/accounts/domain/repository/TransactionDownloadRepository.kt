@@ -19,8 +19,9 @@ class TransactionDownloadRepository(
     private val transactionDownloadApi: TransactionDownloadApi,
     private val cacheManager: CacheManager
 ) {
-    suspend fun getHistoryRequests(): List<HistoryRequest> =
-        transactionDownloadApi.getHistoryRequests()
+    /** One page of the past requests, at most [HISTORY_PAGE_SIZE] of them. */
+    internal suspend fun getHistoryRequests(pageNumber: Int): List<HistoryRequest> =
+        transactionDownloadApi.getHistoryRequests(pageNumber, HISTORY_PAGE_SIZE)
             .await()
             .items
             ?.mapNotNull { historyRequestBapi ->
@@ -58,7 +59,7 @@ class TransactionDownloadRepository(
     /**
      * Throws IllegalStateException when any link of the request identifier chain is null.
      */
-    suspend fun getRequestDownloadUrl(downloadHistory: DownloadHistory): String =
+    internal suspend fun getRequestDownloadUrl(downloadHistory: DownloadHistory): String =
         transactionDownloadApi.createHistoryRequest(downloadHistory.identity)
             .await()
             .historyRequest
@@ -101,4 +102,8 @@ class TransactionDownloadRepository(
 
     private fun LastDownloadHistoryViewIdentityBapi?.matchesPfmId(id: Int?) =
         this != null && id != null && (this.pfmContractId == id || this.pfmCardId == id)
+
+    companion object {
+        const val HISTORY_PAGE_SIZE = 20
+    }
 }

@@ -4,8 +4,9 @@ import fr.lantabex.pulsar.comm.meniga.AccountFamilyType
 import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
 
 /**
- * One of the user's accounts, as the synthesis lists it. [downloadInfo] is null when its
- * transactions can't be downloaded as a file.
+ * One of the user's accounts, as the synthesis lists it. [bank] is the other bank an aggregated
+ * account is held in, null for the user's own bank; [downloadInfo] is null when its transactions
+ * can't be downloaded as a file.
  */
 data class Account(
     val id: String,
@@ -15,6 +16,7 @@ data class Account(
     val iban: String?,
     val familyType: AccountFamilyType?,
     val balance: Amount?,
+    val bank: Bank?,
     val isPro: Boolean,
     val isHidden: Boolean,
     val isClosed: Boolean,

@@ -21,4 +21,7 @@ object DateFormatter {
 
     /** A day in words: 9 janvier 2024. */
     val longDateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.FRANCE)
+
+    /** Dates in file names: 20240109. */
+    fun fileNameFormatter(): DateTimeFormatter = DateTimeFormatter.BASIC_ISO_DATE
 }

@@ -19,11 +19,18 @@ data class AccountSynthesisBapi @JsonCreator constructor(
     @JsonProperty("iban") val iban: String? = null,
     @JsonProperty("familyType") val familyType: String? = null,
     @JsonProperty("balance") val balance: AmountBapi? = null,
+    @JsonProperty("bank") val bank: AccountBankSynthesisBapi? = null,
     @JsonProperty("professional") val professional: Boolean? = null,
     @JsonProperty("hidden") val hidden: Boolean? = null,
     @JsonProperty("closed") val closed: Boolean? = null,
     @JsonProperty("operationsCode") val operationsCode: String? = null,
     @JsonProperty("cards") val cards: List<AccountCardSynthesisBapi>? = null
+)
+
+/** The other bank an aggregated account is held in. */
+data class AccountBankSynthesisBapi @JsonCreator constructor(
+    @JsonProperty("name") val name: String? = null,
+    @JsonProperty("code") val code: String? = null
 )
 
 /** A card on a synthesis account. */

@@ -1,7 +1,7 @@
 package fr.lantabex.pulsar.accounts.domain.repository.helper.model
 
 /**
- * Every criterion is an optional string defaulting to null; only pageNumber is required.
+ * Every criterion is an optional string defaulting to null; pageNumber starts at 0.
  */
 data class TransactionFilter(
     val granularityNumbers: List<String>? = null,
@@ -10,5 +10,5 @@ data class TransactionFilter(
     val amount: String? = null,
     val startDate: String? = null,
     val endDate: String? = null,
-    val pageNumber: Int
+    val pageNumber: Int = 0
 )

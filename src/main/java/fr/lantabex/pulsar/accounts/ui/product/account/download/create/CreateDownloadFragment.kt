@@ -60,13 +60,13 @@ class CreateDownloadFragment : MviFragment(R.layout.create_download_fragment) {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.refresh()
+        viewModel.start()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.list
         // Positions in onClick index into items, so they line up only while every item yields a
         // non-null display text here.
         recyclerView.setHasFixedSize(false)
@@ -81,12 +81,12 @@ class CreateDownloadFragment : MviFragment(R.layout.create_download_fragment) {
             R.layout.download_history_top_item
         )
 
-        binding.dock.dynamicallyUseElevation(recyclerView)
+        binding.card.dynamicallyUseElevation(recyclerView)
 
         observeState(viewModel) {
             when (it) {
                 is CreateDownloadState.Loading -> showLoader()
-                is CreateDownloadState.Result -> manageData(it.rows, it.isValidateEnabled)
+                is CreateDownloadState.Result -> manageData(it.rows, it.isDateRangeValid)
             }
         }
 
@@ -95,7 +95,7 @@ class CreateDownloadFragment : MviFragment(R.layout.create_download_fragment) {
                 is CreateDownloadEffect.OnDownloadSucceeded -> {
                     binding.submitButton.stopLoading(R.string.download_success)
                     // The downloaded file is handed to an external app as any text MIME type.
-                    requireActivity().openFileInExternalApp(it.uri, "text/*")
+                    requireActivity().openFileInExternalApp(it.file, "text/*")
                 }
 
                 is CreateDownloadEffect.OnDownloadFailed -> {
@@ -123,8 +123,8 @@ class CreateDownloadFragment : MviFragment(R.layout.create_download_fragment) {
                 }
 
                 is CreateDownloadRow.FileType -> DownloadHistoryTypeAdapter(
-                    item = row,
-                    onItemSelected = {
+                    model = row,
+                    onTypeSelection = {
                         showTypeItemsSelection(
                             items = FileType.entries,
                             selectedItem = it,
@@ -134,8 +134,8 @@ class CreateDownloadFragment : MviFragment(R.layout.create_download_fragment) {
                 )
 
                 is CreateDownloadRow.DateFormatType -> DownloadHistoryTypeAdapter(
-                    item = row,
-                    onItemSelected = {
+                    model = row,
+                    onTypeSelection = {
                         showTypeItemsSelection(
                             items = DateFormatType.entries,
                             selectedItem = it,
@@ -145,8 +145,8 @@ class CreateDownloadFragment : MviFragment(R.layout.create_download_fragment) {
                 )
 
                 is CreateDownloadRow.SeparatorType -> DownloadHistoryTypeAdapter(
-                    item = row,
-                    onItemSelected = {
+                    model = row,
+                    onTypeSelection = {
                         showTypeItemsSelection(
                             items = SeparateType.entries,
                             selectedItem = it,
@@ -156,8 +156,8 @@ class CreateDownloadFragment : MviFragment(R.layout.create_download_fragment) {
                 )
 
                 is CreateDownloadRow.DecimalSeparatorType -> DownloadHistoryTypeAdapter(
-                    item = row,
-                    onItemSelected = {
+                    model = row,
+                    onTypeSelection = {
                         showTypeItemsSelection(
                             items = DecimalSeparateType.entries,
                             selectedItem = it,
@@ -167,8 +167,8 @@ class CreateDownloadFragment : MviFragment(R.layout.create_download_fragment) {
                 )
 
                 is CreateDownloadRow.OperationType -> CreateDownloadOperationAdapter(
-                    item = row,
-                    onOperationTypeClicked = {
+                    model = row,
+                    onOperationSelection = {
                         showTypeItemsSelection(
                             items = viewModel.operationsTypes(),
                             selectedItem = it,
@@ -178,40 +178,40 @@ class CreateDownloadFragment : MviFragment(R.layout.create_download_fragment) {
                 )
 
                 is CreateDownloadRow.StartDate -> DownloadHistoryDateAdapter(
-                    item = row,
-                    onDateClicked = {
-                        showDatePicker(row.date) { date -> viewModel.onStartDateChanged(date) }
+                    model = row,
+                    openCalendar = {
+                        showDatePicker(row.date) { date -> viewModel.onStartDatePicked(date) }
                     }
                 )
 
                 is CreateDownloadRow.EndDate -> DownloadHistoryDateAdapter(
-                    item = row,
-                    onDateClicked = {
-                        showDatePicker(row.date) { date -> viewModel.onEndDateChanged(date) }
+                    model = row,
+                    openCalendar = {
+                        showDatePicker(row.date) { date -> viewModel.onEndDatePicked(date) }
                     }
                 )
 
                 is CreateDownloadRow.PeriodSelection -> CreateDownloadPeriodAdapter(row) {
-                    viewModel.onPeriodSelectionChanged(it)
+                    viewModel.onDateSelectionChanged(it)
                 }
 
                 is CreateDownloadRow.Receipt -> CheckItemAdapter(row) { _, isChecked ->
-                    viewModel.onReceiptChanged(isChecked)
+                    viewModel.onReceiptsChanged(isChecked)
                 }
             }
         }
         // The list is shown, the button is enabled and the items are swapped only once the loader
         // has finished hiding.
-        binding.loader.hide {
-            binding.recyclerView.visibility = View.VISIBLE
+        binding.progressBar.hide {
+            binding.list.visibility = View.VISIBLE
             binding.submitButton.isEnabled = isValidateEnabled
             recyclerAdapter.setItems(adapters)
         }
     }
 
     private fun showLoader() {
-        binding.recyclerView.visibility = View.GONE
-        binding.loader.show(R.string.download_loading)
+        binding.list.visibility = View.GONE
+        binding.progressBar.show()
     }
 
     /**
@@ -226,7 +226,7 @@ class CreateDownloadFragment : MviFragment(R.layout.create_download_fragment) {
             submitButton.startLoading()
         }
 
-        viewModel.reset()
+        viewModel.performHistoryDownload()
     }
 
     @Suppress("ReturnCount")
@@ -244,7 +244,7 @@ class CreateDownloadFragment : MviFragment(R.layout.create_download_fragment) {
     }
 
     private fun showDatePicker(selectedDate: LocalDate, onClick: (LocalDate) -> Unit) {
-        val today = LocalDateTime.now()
+        val today = LocalDate.now()
         val before = today.minusMonths(PeriodManager.HistoricalDepth.LONG.months.toLong())
         val constraintsBuilderRange = CalendarConstraints.Builder()
         val dateValidator =

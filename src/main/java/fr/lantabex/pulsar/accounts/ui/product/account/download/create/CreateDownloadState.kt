@@ -8,11 +8,11 @@ internal sealed interface CreateDownloadState : State {
     data object Loading : CreateDownloadState
 
     /**
-     * isValidateEnabled is stored apart from rows, so whoever builds a Result must keep the two
+     * isDateRangeValid is stored apart from rows, so whoever builds a Result must keep the two
      * consistent.
      */
     data class Result(
         val rows: List<CreateDownloadRow>,
-        val isValidateEnabled: Boolean
+        val isDateRangeValid: Boolean
     ) : CreateDownloadState
 }

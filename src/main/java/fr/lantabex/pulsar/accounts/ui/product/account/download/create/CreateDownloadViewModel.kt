@@ -71,8 +71,8 @@ internal class CreateDownloadViewModel(
         // matches the picker's first item.
         val defaultOperationsType = OperationsType(
             label = stringFactoryOf(R.string.X2),
-            oddBId = null,
-            code = account.operationsCode() // to make the initial value equal to the first value of the list
+            value = null,
+            code = account.downloadInfo?.operationsCode // to make the initial value equal to the first value of the list
         )
 
         // A null code gives a null id, which is passed as is to the repository lookup.
@@ -105,16 +105,16 @@ internal class CreateDownloadViewModel(
         return listOf(
             OperationsType(
                 label = stringFactoryOf(R.string.X2),
-                oddBId = null,
-                code = content.account.operationsCode() // to make the initial value equal to the first value of the list
+                value = null,
+                code = content.account.downloadInfo?.operationsCode // to make the initial value equal to the first value of the list
             )
         ).plus(
-            content.account.cards()
+            content.account.cards
                 .map {
                     OperationsType(
-                        label = it.label(),
-                        oddBId = it.id(),
-                        code = it.operationsCode()
+                        label = it.label.toStringFactory(),
+                        value = it.id,
+                        code = it.operationsCode
                     )
                 }
         )
@@ -220,12 +220,12 @@ internal class CreateDownloadViewModel(
      */
     fun performHistoryDownload() = execute({
         val downloadHistory = DownloadHistory(content)
-        val downloadUrl = repository.requestDownloadUrl(downloadHistory)
+        val downloadUrl = repository.getRequestDownloadUrl(downloadHistory)
 
         // On success, this returns the downloaded file,
         // this value will be sent to the UI in order to open documents through a specific intent
         val mainUri = fileDownloader
-            .download(downloadUrl, content.fileName, true)
+            .download(downloadUrl, content.getFileName(), true)
             .await()
 
         // We don't need anymore the previous state of the screen
@@ -277,10 +277,10 @@ internal class CreateDownloadViewModel(
      * Rows are ordered account, file, then options. Entries may be null because the receipt and
      * operation rows are optional.
      */
-    private suspend fun manageSections(): List<CreateDownloadRow?> {
+    private suspend fun manageSections(): List<CreateDownloadRow> {
         val sections =
             manageAccountSection() + fileRows() + manageOptionsSection()
-        return sections
+        return sections.filterNotNull()
     }
 
     /**
@@ -341,12 +341,12 @@ internal class CreateDownloadViewModel(
      * The operation type choice only matters when the account has cards. Otherwise the
      * account-level entry is the only possible value and the row is left out.
      */
-    private fun operationRow(): CreateDownloadRow.OperationType? = if (content.account.cards()
+    private fun operationRow(): CreateDownloadRow.OperationType? = if (content.account.cards
             .isNotEmpty()
     ) {
         CreateDownloadRow.OperationType(
-            label = content.operationsType?.label?.toStringFactory().orEmpty(),
-            data = content.operationsType?.value,
+            label = content.operationsType?.label.orEmpty(),
+            cardLabel = content.operationsType?.value,
             code = content.operationsType?.code,
             hint = R.string.Y2
         )
@@ -360,17 +360,15 @@ internal class CreateDownloadViewModel(
         // && binds tighter than ||, so this reads (private flag && private account) || (pro flag
         // && pro account). A feature flag only counts for its own account kind.
         val isIncluded =
-            isFeatureEnabled(
-                configuration,
+            configuration.isFeatureEnabled(
                 AccountsFeatures.ENABLE_VAT_RECEIPT_FOR_PRIVATE
-            ) && selectedAccount.isPrivate() ||
-                    isFeatureEnabled(
-                        configuration,
+            ) && !selectedAccount.isPro ||
+                    configuration.isFeatureEnabled(
                         AccountsFeatures.ENABLE_VAT_RECEIPT_FOR_PRO
-                    ) && selectedAccount.isPro()
+                    ) && selectedAccount.isPro
 
         return if (isIncluded) {
-            CreateDownloadRow.Receipt(isSelected = content.areReceiptsIncluded)
+            CreateDownloadRow.Receipt(isChecked = content.areReceiptsIncluded)
         } else {
             null
         }
@@ -427,14 +425,14 @@ internal class CreateDownloadViewModel(
 
             // account row
             CreateDownloadRow.Account(
-                data = stringFactoryOf(
+                title = stringFactoryOf(
                     R.string.H2,
-                    selectedAccount.title(),
-                    selectedAccount.number(),
-                    selectedAccount.holder()
+                    selectedAccount.label,
+                    selectedAccount.number.orEmpty(),
+                    selectedAccount.holder.orEmpty()
                 ),
-                icon = if (useCase.getAccountSelectionDone()) IconData() else null,
-                isClickEnabled = useCase.getAccountSelectionDone()
+                iconData = if (useCase.getAccountSelectionDone()) IconData() else null,
+                isEnabled = useCase.getAccountSelectionDone()
             )
         )
     }

@@ -10,7 +10,7 @@ import fr.lantabex.pulsar.accounts.ui.product.account.download.history.adapter.H
 import fr.lantabex.pulsar.sdk.ui.mvi.MviFragment
 import fr.lantabex.pulsar.sdk.ui.utils.delegate.FragmentViewBindingDelegate
 import fr.lantabex.pulsar.sdk.ui.utils.delegate.fragmentViewBinding
-import fr.lantabex.pulsar.sdk.utils.extension.android.openFile
+import fr.lantabex.pulsar.sdk.utils.extension.android.openFileInExternalApp
 import fr.lantabex.pulsar.ui.adapters.GenericMessageItemAdapter
 import fr.lantabex.pulsar.ui.adapters.PaginationLoaderItemAdapter
 import fr.lantabex.pulsar.ui.adapters.TitleItemAdapter
@@ -63,8 +63,8 @@ class HistoryDownloadFragment : MviFragment(R.layout.history_download_fragment) 
     private fun startDownload(requestId: String) {
         // The toaster is shown before the request so it is visible during the download; the
         // success and failure effects hide or replace it.
-        binding.toaster.show()
-        viewModel.downloadFile(requestId)
+        binding.loadingBar.startLoading()
+        viewModel.performHistoryDownload(requestId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -91,19 +91,19 @@ class HistoryDownloadFragment : MviFragment(R.layout.history_download_fragment) 
             when (it) {
                 is HistoryDownloadStateEffect.DownloadSucceeded -> {
                     // Open the downloaded file once the loading toaster is dismissed
-                    binding.toaster.hide {
-                        requireActivity().openFile(it.file, "text/*")
+                    binding.loadingBar.stopLoading {
+                        requireActivity().openFileInExternalApp(it.file, "text/*")
                     }
                 }
 
                 is HistoryDownloadStateEffect.DownloadFailed -> {
-                    binding.toaster.showError(R.string.history_download_error)
+                    binding.loadingBar.showError(R.string.history_download_error)
                 }
             }
         }
 
         // Runs on every view creation, so the history reloads after returning from the back stack.
-        viewModel.loadHistory()
+        viewModel.loadPage()
     }
 
     companion object {

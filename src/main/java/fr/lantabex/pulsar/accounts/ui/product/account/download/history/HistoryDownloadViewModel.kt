@@ -1,6 +1,7 @@
 package fr.lantabex.pulsar.accounts.ui.product.account.download.history
 
 import fr.lantabex.pulsar.accounts.R
+import fr.lantabex.pulsar.accounts.domain.model.HistoryRequest
 import fr.lantabex.pulsar.accounts.domain.model.RequestStatus
 import fr.lantabex.pulsar.accounts.domain.repository.SynthesisBapiRepository
 import fr.lantabex.pulsar.accounts.domain.repository.TransactionDownloadRepository
@@ -32,6 +33,9 @@ internal class HistoryDownloadViewModel(
 
     override var currentPage: Int = 0
     private var rows: List<HistoryDownloadRow> = emptyList()
+    // The requests of the pages loaded so far, and the size of the last page loaded
+    private val requests = mutableListOf<HistoryRequest>()
+    private var lastPageSize = 0
 
     override fun loadPage() {
         execute {
@@ -41,7 +45,9 @@ internal class HistoryDownloadViewModel(
             if (currentPage > 0) {
                 emitState(HistoryDownloadState(rows = rows.addInformationRow().addLoadMoreRow()))
             }
-            val history = transactionDownloadRepository.getHistoryRequests()
+            val history = transactionDownloadRepository.getHistoryRequests(currentPage)
+            requests += history
+            lastPageSize = history.size
             val currentRows =
                 if (history.isEmpty()) {
                     // An empty response replaces the whole displayed list with a single
@@ -53,7 +59,7 @@ internal class HistoryDownloadViewModel(
                         history.map { historyRequestsUseCaseModel ->
                             val accountName = synthesisBapiRepository.getAccount(
                                 accountId = historyRequestsUseCaseModel.accountId
-                            ).await().name
+                            ).await().label
                             val formattedStartDate = 
                                 historyRequestsUseCaseModel.startDate.format(
                                     DateFormatter.shortDateFormatter
@@ -68,7 +74,7 @@ internal class HistoryDownloadViewModel(
                                 formattedStartDate,
                                 formattedEndDate
                             )
-                            val formattedType = historyRequestsUseCaseModel.type.getValue()
+                            val formattedType = historyRequestsUseCaseModel.type.value
 
                             // Null when the request has no expiration date.
                             val formattedAvailability =
@@ -96,20 +102,20 @@ internal class HistoryDownloadViewModel(
                                     Tag.Style.ERROR
                                 )
                                 RequestStatus.DOWNLOADED,
-                                RequestStatus.DROPPED -> Pair(null, Tag.Style.ERROR)
+                                RequestStatus.DROPPED -> Pair<Int?, Tag.Style>(null, Tag.Style.ERROR)
                             }
                             HistoryDownloadRow.DownloadDetails(
-                                rowId = historyRequestsUseCaseModel.requestId,
+                                requestId = historyRequestsUseCaseModel.requestId,
                                 accountName = accountName,
-                                date = formattedDate,
-                                type = formattedType,
+                                period = formattedDate,
+                                fileType = formattedType,
                                 availability = formattedAvailability,
-                                formattedStatusPair = formattedStatusPair
+                                tag = formattedStatusPair
                             )
                         }
                     // Rows from every load are appended here and never cleared, so each update
                     // shows all rows fetched so far with one Information row on top.
-                    this.rows += currentRowsDownloadDetails
+                    this@HistoryDownloadViewModel.rows += currentRowsDownloadDetails
                     rows.addInformationRow()
                 }
 
@@ -123,18 +129,15 @@ internal class HistoryDownloadViewModel(
     }
 
     /**
-     * Always true, so no page is treated as the last.
+     * A page shorter than a full page is the last one.
      */
-    override fun hasNextPage(): Boolean = true
+    override fun hasNextPage(): Boolean = lastPageSize == TransactionDownloadRepository.HISTORY_PAGE_SIZE
 
     fun performHistoryDownload(requestId: String) {
         execute(
             action = {
-                val alreadyDownloadHistory =
-                    transactionDownloadRepository.getHistoryRequests().first {
-                        it.requestId == requestId
-                    }
-                val alreadyDownloadUrl = transactionDownloadRepository.fetchDownloadUrl(requestId)
+                val alreadyDownloadHistory = requests.first { it.requestId == requestId }
+                val alreadyDownloadUrl = transactionDownloadRepository.getRequestDownloadUrl(requestId)
                 val file = fileDownloader.download(
                     url = alreadyDownloadUrl,
                     fileType = alreadyDownloadHistory.format,

@@ -13,6 +13,6 @@ internal data class AccountSelection(
     val isChecked: Boolean,
     val bank: BankUIModel?,
     val label: StringFactory,
-    val owner: String?,
+    val owner: StringFactory?,
     val balance: ColoredAmount?,
 )

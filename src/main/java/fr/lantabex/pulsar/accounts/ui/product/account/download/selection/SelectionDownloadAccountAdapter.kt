@@ -8,7 +8,7 @@ import fr.lantabex.pulsar.accountssdk.utils.extension.setTextColorRes
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.BaseViewHolder
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
-import fr.lantabex.pulsar.ui.utils.setTextAndVisibility
+import fr.lantabex.pulsar.ui.utils.setOptionalText
 import fr.lantabex.pulsar.ui.utils.setTextOrGone
 
 internal class SelectionDownloadAccountAdapter(model: AccountSelection, accountSelected: (Account) -> Unit) : ItemAdapter<AccountSelection>(
@@ -24,16 +24,16 @@ internal class SelectionDownloadAccountAdapter(model: AccountSelection, accountS
         val binding = SelectionDownloadAccountListItemBinding.bind(itemView)
         binding.run {
             selectionRadio.isChecked = model.isChecked
-            accountLabel.text = model.label.interpret(context)
-            accountBalance.run {
+            titleText.text = model.label.interpret(context)
+            balanceText.run {
                 // Bank, owner and balance are optional, so each of these views is passed a
                 // possibly null value.
-                setTextAndVisibility(model.balance?.amount?.interpret(context))
+                setOptionalText(model.balance?.text?.interpret(context))
                 setTextColorRes(model.balance?.color)
             }
-            accountOwner.setTextOrGone(model.owner)
-            accountBank.setTextAndVisibility(model.bank?.name?.interpret(context))
-            accountBankBadge.bindBank(model.bank)
+            ibanText.setTextOrGone(model.owner)
+            subtitleText.setOptionalText(model.bank?.name?.interpret(context))
+            bankBadge.bindBank(model.bank)
             root.setOnClickListener { onAccountSelected(model.account) }
             // A radio button consumes its own clicks, so without this listener tapping it would
             // not report the selection.

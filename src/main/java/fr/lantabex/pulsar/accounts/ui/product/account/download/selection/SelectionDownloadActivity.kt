@@ -4,7 +4,6 @@ import android.os.Bundle
 import fr.lantabex.pulsar.accounts.R
 import fr.lantabex.pulsar.accounts.databinding.SelectionDownloadActivityBinding
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
-import fr.lantabex.pulsar.sdk.utils.extension.android.contactSupport
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.ui.recyclerview.initLinearLayoutManager
 import kotlin.LazyThreadSafetyMode.NONE
@@ -34,8 +33,8 @@ internal class SelectionDownloadActivity : MviActivity() {
                 val accounts = state.accounts.map { selection ->
                     SelectionDownloadAccountAdapter(selection) { account ->
                         viewModel.downloadTransactions(account)
-                        // Each tap both requests the download and opens support contact.
-                        contactSupport()
+                        // The download screen shows the account chosen once back.
+                        finish()
                     }
                 }
                 // Replaces all items, so every Content recreates each row and its click callback.
@@ -43,7 +42,7 @@ internal class SelectionDownloadActivity : MviActivity() {
             }
         }
         // Runs on every onCreate, so a recreated activity loads the accounts again.
-        viewModel.loadAccounts()
+        viewModel.getAccounts()
     }
 
     // All setup is done in onCreate.

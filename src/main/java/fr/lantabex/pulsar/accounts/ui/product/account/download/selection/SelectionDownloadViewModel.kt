@@ -34,7 +34,7 @@ class SelectionDownloadViewModel(
     fun getAccounts() = execute {
 
         // Hidden and closed accounts cannot be selected for download
-        val list = synthesisHelper.fetchAccounts(false)
+        val list = synthesisHelper.getAccounts(false)
             .await()
             .filter { !it.isHidden && !it.isClosed }
 
@@ -43,14 +43,14 @@ class SelectionDownloadViewModel(
         val accountsSection = list.map { account: Account ->
             AccountSelection(
                 account = account,
-                selected = account.id == transactionDownloadUseCase.getSelectedAccount()
+                isChecked = account.id == transactionDownloadUseCase.getSelectedAccount()
                     .id,
-                accountLabel = toBankUIModel(
+                bank = toBankUIModel(
                     metaInfo = account,
                     accounts = list.accountsByBank(),
                 ),
-                bankIban = account.iban?.toStringFactory().orEmpty(),
-                bankLabel = bankLabel(
+                owner = account.iban?.toStringFactory().orEmpty(),
+                label = bankLabel(
                     metaInfo = account,
                     bankInfo = list.bankInfo(configuration)
                 ),

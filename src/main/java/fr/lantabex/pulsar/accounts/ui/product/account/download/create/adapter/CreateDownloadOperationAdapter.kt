@@ -8,12 +8,12 @@ import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
 
 internal class CreateDownloadOperationAdapter(
     model: CreateDownloadRow.OperationType,
-    private val onOperationSelection: (operationTypeCode: String) -> Unit
+    private val onOperationSelection: (operationTypeCode: String?) -> Unit
 ) : ItemAdapter<CreateDownloadRow.OperationType>(model, R.layout.t0) {
 
     override fun BaseViewHolder.bind() {
         with(CreateDownloadTypeListItemBinding.bind(itemView)) {
-            inputLayout.hint = model.hint
+            inputLayout.setHint(model.hint)
             input.setText(
                 if (model.cardLabel != null) {
                     context.getString(

@@ -34,7 +34,7 @@ internal class CreateDownloadPeriodAdapter(
                     }
             )
 
-            group.check(if (model.custom) R.id.X0 else R.id.E2)
+            group.check(if (model.isCustom) R.id.X0 else R.id.E2)
             // Any checked id other than X0 is reported as a non-custom period.
             group.setOnCheckedChangeListener { _, checkedId ->
                 onPeriodSelection(checkedId == R.id.X0)

@@ -4,8 +4,8 @@ import fr.lantabex.pulsar.accounts.R
 import fr.lantabex.pulsar.accounts.databinding.HistoryDownloadDetailsListItemBinding
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.BaseViewHolder
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
-import fr.lantabex.pulsar.ui.utils.setStringFactoryText
-import fr.lantabex.pulsar.ui.utils.setStringFactoryTextOrHide
+import fr.lantabex.pulsar.ui.utils.setStringFactory
+import fr.lantabex.pulsar.ui.utils.setTextOrGone
 import fr.lantabex.pulsar.ui.utils.setBadgeText
 
 class HistoryDownloadDetailsAdapter(
@@ -20,11 +20,11 @@ class HistoryDownloadDetailsAdapter(
         val binding = HistoryDownloadDetailsListItemBinding.bind(itemView)
         with(binding) {
             primaryText.text = model.accountName
-            period.setStringFactoryText(model.period)
+            secondaryText.setStringFactory(model.period)
             trailingText.text = model.fileType
-            availability.setStringFactoryTextOrHide(model.availability)
-            tag.setStyle(model.tag.second)
-            tag.setBadgeText(model.tag.first)
+            detailText.setTextOrGone(model.availability)
+            badgeTag.setStyle(model.tag.second)
+            badgeTag.setBadgeText(model.tag.first)
             // Each bind replaces the listener, so a recycled view calls this row's onDownload
             // instead of an earlier row's.
             button.setOnClickListener {

@@ -18,7 +18,7 @@ sealed interface HistoryDownloadRow {
     data class EmptyHistoryDownload(
         override val title: StringFactory = stringFactoryOf(R.string.account_download_empty_history_title),
         override val description: StringFactory? = stringFactoryOf(R.string.account_download_empty_history_description),
-        override val image: Int = R.drawable.empty_history_download,
+        override val imageRes: Int = R.drawable.empty_history_download,
     ) : HistoryDownloadRow, GenericMessage
 
     /**
@@ -30,8 +30,7 @@ sealed interface HistoryDownloadRow {
     ) : HistoryDownloadRow, TextAdapterData
 
     /**
-     * tag.first is the Int handed to setBadgeText, and tag.second an optional style that may be
-     * null.
+     * tag.first is the label handed to setBadgeText, null for none, and tag.second its style.
      */
     data class DownloadDetails(
         val requestId: String,
@@ -39,6 +38,6 @@ sealed interface HistoryDownloadRow {
         val period: StringFactory,
         val fileType: String,
         val availability: StringFactory?,
-        val tag: Pair<Int, Tag.Style?>
+        val tag: Pair<Int?, Tag.Style>
     ) : HistoryDownloadRow
 }
