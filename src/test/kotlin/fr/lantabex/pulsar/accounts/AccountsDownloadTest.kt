@@ -11,6 +11,9 @@ import fr.lantabex.pulsar.accounts.ui.product.account.download.create.adapter.Cr
 import fr.lantabex.pulsar.accounts.ui.product.account.download.history.HistoryDownloadState
 import fr.lantabex.pulsar.accounts.ui.product.account.download.history.HistoryDownloadViewModel
 import fr.lantabex.pulsar.accounts.ui.product.account.download.history.adapter.HistoryDownloadRow
+import fr.lantabex.pulsar.accounts.ui.product.account.download.selection.Content
+import fr.lantabex.pulsar.accounts.ui.product.account.download.selection.SelectionDownloadViewModel
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 import fr.lantabex.pulsar.app.BackendRule
 import fr.lantabex.pulsar.directdebit.findText
 import fr.lantabex.pulsar.directdebit.idleUntil
@@ -115,5 +118,28 @@ class AccountsDownloadTest {
         viewModel.onStartDatePicked(today.plusDays(1))
         idleUntil { !result()!!.isDateRangeValid }
         assertEquals(R.string.V2, result()!!.rows.filterIsInstance<CreateDownloadRow.StartDate>().single().error)
+    }
+
+    @Test
+    fun `the account chosen among the visible ones is the one the download asks for`() {
+        backend.resources["/customerSynthesisView/v1/customerSynthesisViews/currentUser"] = mapOf("accounts" to listOf(
+            account("1001", "Compte courant"), account("1002", "Livret"),
+            account("1003", "Hidden") + ("hidden" to true), account("1004", "Closed") + ("closed" to true)
+        ))
+        val context = RuntimeEnvironment.getApplication()
+        val selection = koin.get<SelectionDownloadViewModel>()
+        val accounts = { (selection.state.value as? Content)?.accounts }
+
+        selection.getAccounts()
+        idleUntil { accounts() != null }
+        assertEquals(listOf("Compte courant", "Livret"), accounts()!!.map { it.label.interpret(context) })
+        assertEquals(listOf(true, false), accounts()!!.map { it.isChecked })
+
+        selection.downloadTransactions(accounts()!![1].account)
+        val create = koin.get<CreateDownloadViewModel>()
+        create.start()
+        idleUntil { create.state.value is CreateDownloadState.Result }
+        val accountRow = (create.state.value as CreateDownloadState.Result).rows.filterIsInstance<CreateDownloadRow.Account>().single()
+        assertEquals("H2 Livret N1002 M. Martin", accountRow.title.interpret(context))
     }
 }
