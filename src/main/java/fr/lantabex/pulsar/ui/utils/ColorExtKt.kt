@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.ui.utils
 
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.TypedValue
@@ -25,3 +26,5 @@ fun ImageView.applyTint(@ColorInt color: Int) {
 /** The colour of a colour resource. */
 @ColorInt
 fun Context.getColorCompat(@ColorRes res: Int): Int = ContextCompat.getColor(this, res)
+/** The colour a theme attribute names, in this fragment's theme. */
+fun Fragment.colorAttr(@AttrRes attr: Int): Int = requireContext().getColorFromAttr(attr)
