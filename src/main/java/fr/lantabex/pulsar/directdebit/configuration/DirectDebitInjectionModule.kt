@@ -5,9 +5,11 @@ import fr.lantabex.pulsar.directdebit.domain.repository.MandateRepository
 import fr.lantabex.pulsar.directdebit.domain.usecase.DirectDebitUseCase
 import fr.lantabex.pulsar.directdebit.ui.companymandates.list.DirectDebitCompanyMandatesViewModel
 import fr.lantabex.pulsar.directdebit.ui.coremandates.coremandatedetailedinformation.CoreMandateDetailedInformationViewModel
+import fr.lantabex.pulsar.directdebit.ui.main.DirectDebitMainActivity
 import fr.lantabex.pulsar.directdebit.ui.main.contest.DirectDebitContestEntryViewModel
 import fr.lantabex.pulsar.directdebit.ui.main.contestreason.DirectDebitContestReasonViewModel
 import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
+import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -17,6 +19,7 @@ private val configuration = ModuleConfiguration(
     name = "directdebit",
     moduleLabel = stringFactoryOf(R.string.direct_debit_module_label),
     features = DirectDebitFeatures.entries.associateWith { true },
+    navigationRoutes = mapOf(NavigationKey.DIRECT_DEBIT_MAIN to DirectDebitMainActivity::class.java),
 )
 
 /**

@@ -1,6 +1,7 @@
 package fr.lantabex.pulsar.sdk.ui.navigation
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 
@@ -15,14 +16,22 @@ class NavigationRouter(private val configuration: PulsarConfiguration) {
         configuration.modules.firstNotNullOfOrNull { it.navigationRoutes[key] }
 
     /**
+     * The intent for the activity mapped to [key] from [origin], with [params]' flags and extras,
+     * or null when no module maps the key.
+     */
+    fun intentOf(origin: Context, key: NavigationKey, params: NavigationParameters? = null): Intent? =
+        destinationOf(key)?.let { destination ->
+            Intent(origin, destination).apply {
+                params?.launchFlag?.let { addFlags(it) }
+                params?.extras?.let { putExtras(it) }
+            }
+        }
+
+    /**
      * Starts the activity mapped to [key] from [origin], with [params]' flags and extras.
      * Fails with [IllegalStateException] when no module maps the key.
      */
     fun navigate(origin: Activity, key: NavigationKey, params: NavigationParameters? = null) {
-        val destination = checkNotNull(destinationOf(key)) { "No screen is mapped to $key" }
-        val intent = Intent(origin, destination)
-        params?.launchFlag?.let { intent.addFlags(it) }
-        params?.extras?.let { intent.putExtras(it) }
-        origin.startActivity(intent)
+        origin.startActivity(checkNotNull(intentOf(origin, key, params)) { "No screen is mapped to $key" })
     }
 }

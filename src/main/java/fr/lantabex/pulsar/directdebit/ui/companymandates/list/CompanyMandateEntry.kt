@@ -15,7 +15,7 @@ import fr.lantabex.pulsar.ui.widget.InfoBox.InfoBoxStyle
 /**
  * Display entry for company mandates UI.
  */
-interface CompanyMandateEntry : DirectDebitBaseEntry {
+sealed interface CompanyMandateEntry : DirectDebitBaseEntry {
     /**
      * Item inside the list.
      */

@@ -4,7 +4,6 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import fr.lantabex.pulsar.directdebit.R
 import fr.lantabex.pulsar.directdebit.configuration.openCompanyMandateDetail
 import fr.lantabex.pulsar.directdebit.configuration.openCompanyMandateFilter
@@ -129,7 +128,7 @@ internal class DirectDebitCompanyMandatesFragment :
         val directDebitMainActivity = activity as? DirectDebitMainActivity
 
         binding.helpButton.run {
-            InstrumentationCallbacks.C(this) { view -> onHelpClicked(directDebitMainActivity, view) }
+            setOnClickListener { view -> onHelpClicked(directDebitMainActivity, view) }
         }
 
         observeState(viewModel) { state ->
@@ -138,7 +137,7 @@ internal class DirectDebitCompanyMandatesFragment :
                     // The list, its visibility and the dock are updated only inside the callback
                     // given to stopShimmer, so content appears only when that callback runs.
                     binding.loadingShimmer.root.stopShimmer {
-                         viewModel.onContentDisplayed()
+                         viewModel.loadTag()
                          displayMandates(state.mandatesEntries)
                          binding.companyMandateRecyclerView.visibility = View.VISIBLE
                          binding.dock.visibility = if (state.isDockVisible) View.VISIBLE else View.GONE
@@ -167,10 +166,10 @@ internal class DirectDebitCompanyMandatesFragment :
             }
         }
 
-        // onViewCreated runs before onResume, so the first display calls loadCompanyMandates and
-        // then refreshCompanyMandates. Later resumes, such as returning from the detail, search or
-        // filter screens, only refresh.
-        viewModel.loadCompanyMandates()
+        // onViewCreated runs before onResume, so the first display calls start, which sets the
+        // account, and then refreshCompanyMandates. Later resumes, such as returning from the
+        // detail, search or filter screens, only refresh.
+        viewModel.start()
     }
 
     companion object {
