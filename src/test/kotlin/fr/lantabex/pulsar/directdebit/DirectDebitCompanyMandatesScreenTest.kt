@@ -14,7 +14,9 @@ import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationRouter
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** DD-COMPANY-MANDATES: the company mandates screen, opened by its route, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,5 +93,27 @@ class DirectDebitCompanyMandatesScreenTest {
         // No module maps the filter: nothing opens.
         assertNull(opened(list.findText("Filter")!!))
         assertEquals(AssistanceMainActivity::class.java.name, opened(screen.findViewById(R.id.helpButton))?.component?.className)
+    }
+
+    @Test
+    fun `with nothing to validate and no other mandate, the service box and the empty row show, no count, its link explains the service`() {
+        standIn.backend.resources["/mandate/v1/accounts/A1/companyMandates"] = mapOf("items" to emptyList<Any>())
+        standIn.backend.resources["/mandate/v1/accounts"] = mapOf("items" to emptyList<Any>())
+        val intent = Intent(RuntimeEnvironment.getApplication(), DirectDebitMainActivity::class.java)
+            .putExtra(DirectDebitMainActivity.EXTRA_DIRECT_DEBIT_ACCOUNT_ID, "A1")
+        val list = Robolectric.buildActivity(DirectDebitMainActivity::class.java, intent).setup().get()
+            .findViewById<RecyclerView>(R.id.companyMandateRecyclerView)
+        idleUntil { list.isShown && list.childCount > 0 }
+        val texts = list.visibleTexts()
+        assertEquals(
+            listOf("Search", "Filter", "Company mandates", "Company mandates let your creditors debit your account.", "Learn more"),
+            texts.take(5)
+        )
+        assertTrue("K" in texts)
+        assertFalse(texts.any { it.endsWith("company mandates") })
+
+        list.findText("Learn more")!!.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue("The company mandate service" in ShadowDialog.getLatestDialog().window!!.decorView.visibleTexts())
     }
 }
