@@ -1,6 +1,8 @@
 package fr.lantabex.pulsar.app
 
 import android.app.Application
+import fr.lantabex.pulsar.accounts.configuration.accountsInjectionModule
+import fr.lantabex.pulsar.accounts.configuration.transactionDetailsModule
 import fr.lantabex.pulsar.cards.configuration.cardModule
 import fr.lantabex.pulsar.checkbook.configuration.checkbookModule
 import fr.lantabex.pulsar.assistance.configuration.getAssistanceInjectionModule
@@ -12,10 +14,12 @@ import fr.lantabex.pulsar.docupload.configuration.docUploadModule
 import fr.lantabex.pulsar.documents.configuration.documentsInjectionModule
 import fr.lantabex.pulsar.edocumentsred.configuration.edocumentsModule
 import fr.lantabex.pulsar.app.configuration.appModule
+import fr.lantabex.pulsar.appcommon.configuration.appCommonModule
 import fr.lantabex.pulsar.sdk.authentication.configuration.authenticationModule
 import fr.lantabex.pulsar.sdk.configuration.coreModule
 import fr.lantabex.pulsar.sdk.ui.sdkUiModule
 import fr.lantabex.pulsar.settings.configuration.settingsModule
+import fr.lantabex.pulsar.transfer.configuration.transferModule
 import fr.lantabex.pulsar.stubs.maps.mapStandInModule
 import fr.lantabex.pulsar.profile.configuration.profileInjectionModule
 import fr.lantabex.pulsar.profilesdk.configuration.profileSdkInjectionModule
@@ -56,5 +60,9 @@ class PulsarApplication : Application() {
         docUploadModule,
         documentsInjectionModule,
         edocumentsModule,
+        appCommonModule,
+        transferModule,
+        accountsInjectionModule,
+        transactionDetailsModule,
     )
 }
