@@ -13,9 +13,14 @@ import fr.lantabex.pulsar.accounts.domain.usecase.synthesis.SynthesisHelper
 import fr.lantabex.pulsar.accounts.ui.product.account.download.create.CreateDownloadViewModel
 import fr.lantabex.pulsar.accounts.ui.product.account.download.history.HistoryDownloadViewModel
 import fr.lantabex.pulsar.accounts.ui.product.account.download.selection.SelectionDownloadViewModel
+import fr.lantabex.pulsar.R
+import fr.lantabex.pulsar.accountssdk.configuration.getFeatureDefaults
 import fr.lantabex.pulsar.accountssdk.domain.repository.TransactionClassicBapiRepository
+import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.sdk.utils.url.UrlParser
 import org.koin.core.module.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /** The number of transactions asked for each page. */
@@ -23,6 +28,7 @@ private const val TRANSACTIONS_PAGE_SIZE = 20
 
 /** The accounts package's repositories, use cases and screens. */
 val accountsInjectionModule = module {
+    single(named("accounts")) { ModuleConfiguration("accounts", stringFactoryOf(R.string.accounts_module_label), getFeatureDefaults()) }
     single { SynthesisBapiRepository(get()) }
     single { TransactionImprovedRepository(get(), TransactionImprovedRepositoryHelper(), get(), UrlParser(), TRANSACTIONS_PAGE_SIZE) }
     single { TransactionClassicBapiRepository(get(), TRANSACTIONS_PAGE_SIZE) }

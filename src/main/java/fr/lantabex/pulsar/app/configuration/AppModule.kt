@@ -1,6 +1,7 @@
 package fr.lantabex.pulsar.app.configuration
 
 import fr.lantabex.pulsar.app.ui.controller.PulsarLoginAuthentProvider
+import fr.lantabex.pulsar.app.ui.controller.ShortcutAuthenticationCallBack
 import fr.lantabex.pulsar.docupload.utils.DocUploadCleanerAuthenticationCallback
 import fr.lantabex.pulsar.docupload.utils.DocUploadFileHelper
 import fr.lantabex.pulsar.sdk.authentication.datasource.callbacks.AuthenticationCallback
@@ -17,4 +18,5 @@ val appModule = module {
     single<LoginAuthentProvider> { PulsarLoginAuthentProvider() }
     single { DocUploadFileHelper(File(androidContext().cacheDir, "docupload")) }
     single { DocUploadCleanerAuthenticationCallback(get()) } bind AuthenticationCallback::class
+    single { ShortcutAuthenticationCallBack(get(), get()) } bind AuthenticationCallback::class
 }

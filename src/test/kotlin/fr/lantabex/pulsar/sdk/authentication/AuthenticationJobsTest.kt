@@ -163,7 +163,8 @@ class AuthenticationJobsTest {
         loadKoinModules(module {
             single {
                 PulsarConfiguration(
-                    modules = listOf(ModuleConfiguration("AUTHENTICATION", "Authentication".toStringFactory(), features)),
+                    modules = getAll<ModuleConfiguration>().filterNot { it.name == "AUTHENTICATION" } +
+                        ModuleConfiguration("AUTHENTICATION", "Authentication".toStringFactory(), features),
                     settings = PulsarConfiguration.Settings(PulsarConfiguration.Network { domain }),
                 )
             }
