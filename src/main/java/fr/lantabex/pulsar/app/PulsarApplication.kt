@@ -12,6 +12,7 @@ import fr.lantabex.pulsar.app.configuration.appModule
 import fr.lantabex.pulsar.sdk.authentication.configuration.authenticationModule
 import fr.lantabex.pulsar.sdk.configuration.coreModule
 import fr.lantabex.pulsar.sdk.ui.sdkUiModule
+import fr.lantabex.pulsar.transfer.configuration.weroSettingsModule
 import fr.lantabex.pulsar.settings.configuration.settingsModule
 import fr.lantabex.pulsar.stubs.maps.mapStandInModule
 import fr.lantabex.pulsar.profile.configuration.profileInjectionModule
@@ -50,5 +51,6 @@ class PulsarApplication : Application() {
         digitalBoxModule,
         authenticationModule,
         appModule,
+        weroSettingsModule,
     )
 }

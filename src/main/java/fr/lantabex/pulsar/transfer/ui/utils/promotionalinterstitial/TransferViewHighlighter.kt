@@ -10,12 +10,10 @@ import fr.lantabex.pulsar.sdk.ui.utils.highlighters.OverlayHighlighter
 import fr.lantabex.pulsar.ui.utils.dpToPx
 
 class TransferViewHighlighter(
-    private val focusView: FocusView?
+    override val focusView: FocusView?
 ) : OverlayHighlighter {
     private val highlightRect = RectF()
     private var alpha: Int = 0
-
-    override fun getFocusView(): FocusView? = focusView
 
     /**
      * Clears a rounded rectangle of the overlay around the focused view. With no focus view,
@@ -28,7 +26,7 @@ class TransferViewHighlighter(
         xferPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
         xferPaint.isAntiAlias = true
 
-        val focusViewZoomed = getFocusView()
+        val focusViewZoomed = focusView
         if (focusViewZoomed != null) {
             val reveal = focusViewZoomed.circularFocus
             highlightRect.set(
@@ -39,7 +37,7 @@ class TransferViewHighlighter(
             )
 
             // Corner radius of 4 dp, converted to pixels.
-            val radius = focusViewZoomed.view.dpToPx(4)
+            val radius = focusViewZoomed.view.dpToPx(4).toFloat()
 
             canvas.drawRoundRect(
                 highlightRect,
@@ -53,9 +51,9 @@ class TransferViewHighlighter(
     /**
      * Spread is only stored and returned. Drawing never reads it.
      */
-    override fun getSpread(): Int = alpha
-
-    override fun setSpread(spread: Int) {
-        alpha = spread
-    }
+    override var spread: Int
+        get() = alpha
+        set(spread) {
+            alpha = spread
+        }
 }

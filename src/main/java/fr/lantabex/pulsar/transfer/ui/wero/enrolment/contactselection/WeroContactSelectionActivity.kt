@@ -57,23 +57,23 @@ class WeroContactSelectionActivity : AbstractActivity() {
      * Returning 102 keeps a caller open when that caller, like resultLauncher here, closes on any
      * other code.
      */
-    override fun finishWithResult() {
+    fun finishWithResult() {
         setResult(102)
-        super.finishWithResult()
+        finish()
     }
 
     /**
      * Back finishes without setting 102, so the result is cancelled and a caller following the
      * same rule closes too.
      */
-    override fun onNavigationBack(): Boolean {
+    override fun handleBackPressed(): Boolean {
         finish()
         return true
     }
 
-    override fun setupContent(savedInstanceState: Bundle?) {
+    override fun onCreateComplete(savedInstanceState: Bundle?) {
         setContentView(binding.root)
-        setupToolbar(displayLogo = true)
+        setupToolbar(isLogoVisible = true)
         tagManager.trackEvent(
             eventName = "virements_application_Pageload_virements_wero_enrolementtypecoordonnees"
         )
@@ -82,17 +82,17 @@ class WeroContactSelectionActivity : AbstractActivity() {
         // click handler.
         val list: List<WeroContactSelectionRow> = listOf(
             WeroContactSelectionRow.ContactSelectionTitle(
-                titleRes = R.string.transfer_wero_contact_selection_title,
-                subtitleRes = R.string.transfer_wero_contact_selection_subtitle,
+                title = R.string.transfer_wero_contact_selection_title,
+                subtitle = R.string.transfer_wero_contact_selection_subtitle,
             ),
             WeroContactSelectionRow.ContactEntry(
-                contactMeanValue = stringFactoryOf(R.string.transfer_wero_contact_selection_phone),
-                icon = R.drawable.transfer_ic_phone,
+                text = stringFactoryOf(R.string.transfer_wero_contact_selection_phone),
+                pictoRes = R.drawable.transfer_ic_phone,
                 isPhone = true,
             ),
             WeroContactSelectionRow.ContactEntry(
-                contactMeanValue = stringFactoryOf(R.string.transfer_wero_contact_selection_mail),
-                icon = R.drawable.transfer_ic_mail,
+                text = stringFactoryOf(R.string.transfer_wero_contact_selection_mail),
+                pictoRes = R.drawable.transfer_ic_mail,
                 isPhone = false,
             ),
         )

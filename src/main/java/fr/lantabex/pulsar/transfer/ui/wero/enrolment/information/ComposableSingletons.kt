@@ -28,7 +28,7 @@ object ComposableSingletons {
                 Modifier
                     .fillMaxWidth()
                     .padding(Paddings.standard),
-                style = MaterialTheme.typography.titleStyle
+                style = MaterialTheme.typography.titleStyle()
             )
         }
 
@@ -59,7 +59,7 @@ object ComposableSingletons {
                 Modifier
                     .fillMaxWidth()
                     .padding(Paddings.standard),
-                style = MaterialTheme.typography.titleStyle
+                style = MaterialTheme.typography.titleStyle()
             )
         }
 
@@ -82,7 +82,7 @@ object ComposableSingletons {
                 Modifier
                     .fillMaxWidth()
                     .padding(Paddings.standard),
-                style = MaterialTheme.typography.titleStyle
+                style = MaterialTheme.typography.titleStyle()
             )
         }
 

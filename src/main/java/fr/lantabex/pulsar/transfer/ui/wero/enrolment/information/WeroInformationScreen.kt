@@ -31,12 +31,12 @@ import fr.lantabex.pulsar.compose.theme.subtitleStyle
 import fr.lantabex.pulsar.compose.theme.titleStyle
 import fr.lantabex.pulsar.compose.ui.Accordion
 import fr.lantabex.pulsar.compose.ui.AccordionParameters
-import fr.lantabex.pulsar.compose.ui.BottomButtonsContainer
-import fr.lantabex.pulsar.compose.ui.CrossButton
+import fr.lantabex.pulsar.compose.ui.Container
 import fr.lantabex.pulsar.compose.ui.ListItemDivider
 import fr.lantabex.pulsar.compose.ui.PrimaryButton
 import fr.lantabex.pulsar.compose.ui.ScreenScaffold
 import fr.lantabex.pulsar.compose.ui.SecondaryButton
+import fr.lantabex.pulsar.compose.ui.TopAppBarActionButton
 import fr.lantabex.pulsar.compose.ui.TopAppBarNeo
 import fr.lantabex.pulsar.compose.utils.Paddings
 import fr.lantabex.pulsar.sdk.ui.mvi.State
@@ -128,42 +128,21 @@ internal fun ColumnScope.InformationContent(
         style = MaterialTheme.typography.subtitleStyle()
     )
     ListItemDivider()
-    // All three accordions start collapsed.
+    // All three accordions start collapsed; their titles and texts are the shared singletons.
     Accordion(
-        parameters = AccordionParameters(isExpanded = false),
-        content = { Text(text = stringResource(id = R.string.c8), modifier = Modifier.padding(Paddings.standard)) },
-        title = {
-            Text(
-                text = stringResource(
-                    id = R.string.b8
-                ),
-                modifier = Modifier.padding(Paddings.standard)
-            )
-        }
+        parameters = AccordionParameters(expanded = false),
+        content = ComposableSingletons.WeroInformationScreenKt.`lambda-2`,
+        header = ComposableSingletons.WeroInformationScreenKt.`lambda-1`
     )
     Accordion(
-        parameters = AccordionParameters(isExpanded = false),
-        content = { Text(text = stringResource(id = R.string.e8), modifier = Modifier.padding(Paddings.standard)) },
-        title = {
-            Text(
-                text = stringResource(
-                    id = R.string.d8
-                ),
-                modifier = Modifier.padding(Paddings.standard)
-            )
-        }
+        parameters = AccordionParameters(expanded = false),
+        content = ComposableSingletons.WeroInformationScreenKt.`lambda-4`,
+        header = ComposableSingletons.WeroInformationScreenKt.`lambda-3`
     )
     Accordion(
-        parameters = AccordionParameters(isExpanded = false),
-        content = { Text(text = stringResource(id = R.string.g8), modifier = Modifier.padding(Paddings.standard)) },
-        title = {
-            Text(
-                text = stringResource(
-                    id = R.string.f8
-                ),
-                modifier = Modifier.padding(Paddings.standard)
-            )
-        }
+        parameters = AccordionParameters(expanded = false),
+        content = ComposableSingletons.WeroInformationScreenKt.`lambda-6`,
+        header = ComposableSingletons.WeroInformationScreenKt.`lambda-5`
     )
 }
 
@@ -298,12 +277,12 @@ internal fun WeroInformationScreen(
 ) {
 
     ScreenScaffold(
-        topAppBar = {
+        topBar = {
             TopAppBarNeo(
-                title = stringResource(id = R.string.J9),
-                crossAction = {
-                    CrossButton(
-                        crossAction = { crossAction() }
+                text = stringResource(id = R.string.J9),
+                actionCommand = {
+                    TopAppBarActionButton(
+                        onClick = { crossAction() }
                     )
                 }
             )
@@ -348,7 +327,7 @@ internal fun WeroInformationScreen(
                 }
                 // The primary button is shown in every state and always calls onValidate; only its
                 // label changes.
-                BottomButtonsContainer {
+                Container {
                     PrimaryButton(
                         text = primaryButtonLabel,
                         onClick = { onValidate() },

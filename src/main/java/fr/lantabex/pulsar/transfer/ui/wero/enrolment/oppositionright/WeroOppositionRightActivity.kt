@@ -12,12 +12,12 @@ import fr.lantabex.pulsar.transfer.ui.wero.enrolment.oppositionright.adapter.Wer
 import fr.lantabex.pulsar.ui.adapters.InfoBoxItemAdapter
 import fr.lantabex.pulsar.ui.adapters.MentionItemAdapter
 import fr.lantabex.pulsar.ui.adapters.SectionAdapterData
-import fr.lantabex.pulsar.ui.adapters.SectionCenteredItemAdapter
+import fr.lantabex.pulsar.ui.adapters.SectionLargeCenteredItemAdapter
 import fr.lantabex.pulsar.ui.adapters.TextAdapterData
 import fr.lantabex.pulsar.ui.adapters.TextItemAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
-import fr.lantabex.pulsar.ui.utils.elevateOnScroll
+import fr.lantabex.pulsar.ui.utils.bindToScroll
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WeroOppositionRightActivity : MviActivity() {
@@ -49,7 +49,7 @@ class WeroOppositionRightActivity : MviActivity() {
             optInCheckBox.setOnClickListener { continueButton.isEnabled = optInCheckBox.isChecked }
             continueButton.setOnClickListener { viewModel.onContinueButtonClicked() }
             contentRecycler.adapter = adapter
-            dock.elevateOnScroll(contentRecycler)
+            dock.bindToScroll(contentRecycler)
         }
 
         observeState(viewModel) { state ->
@@ -82,7 +82,7 @@ class WeroOppositionRightActivity : MviActivity() {
     private fun renderRows(models: List<WeroOppositionRightRow>) {
         val items = models.map { model ->
             when(model) {
-                is WeroOppositionRightRow.Title -> SectionCenteredItemAdapter(model as SectionAdapterData)
+                is WeroOppositionRightRow.Title -> SectionLargeCenteredItemAdapter(model as SectionAdapterData)
                 is WeroOppositionRightRow.InformationSection -> InfoBoxItemAdapter(model)
                 is WeroOppositionRightRow.TermsSection -> TextItemAdapter(model as TextAdapterData)
                 is WeroOppositionRightRow.TermsMentionSection -> MentionItemAdapter(model as TextAdapterData)

@@ -4,7 +4,6 @@ import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.sdk.ui.mvi.BaseViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
-import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.utils.analytics.TagManager
 import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.domain.usecase.WeroUseCase
@@ -15,7 +14,7 @@ class WeroOppositionRightViewModel(
     dispatcherProvider: DispatcherProvider,
     private val weroUseCase: WeroUseCase,
     private val tagManager: TagManager,
-) : BaseViewModel<WeroOppositionRightEffect, State>(
+) : BaseViewModel<WeroOppositionRightState, WeroOppositionRightEffect>(
     dispatcherProvider = dispatcherProvider,
     initialState = Empty
 ) {
@@ -24,26 +23,26 @@ class WeroOppositionRightViewModel(
      * Tracks the page load on every call, then emits the fixed rows; list order is display order.
      */
     fun initModels() {
-        launchIntent {
+        execute {
             tagManager.trackEvent("virements_application_Pageload_virements_wero_enrolementdroitopposition")
             emitState(
-                state = WeroOppositionRightState.Content(
+                newState = WeroOppositionRightState.Content(
                     models = listOf(
                         WeroOppositionRightRow.Title(
-                            data = stringFactoryOf(R.string.wero_opposition_right_title)
+                            title = stringFactoryOf(R.string.wero_opposition_right_title)
                         ),
                         WeroOppositionRightRow.TermsSection(
-                            data = stringFactoryOf(R.string.wero_opposition_right_terms_first)
+                            text = stringFactoryOf(R.string.wero_opposition_right_terms_first)
                         ),
                         WeroOppositionRightRow.InformationSection(
                             title = stringFactoryOf(R.string.wero_information_title),
-                            data = stringFactoryOf(R.string.wero_opposition_right_information)
+                            text = stringFactoryOf(R.string.wero_opposition_right_information)
                         ),
                         WeroOppositionRightRow.TermsSection(
-                            data = stringFactoryOf(R.string.wero_opposition_right_terms_second)
+                            text = stringFactoryOf(R.string.wero_opposition_right_terms_second)
                         ),
                         WeroOppositionRightRow.TermsMentionSection(
-                            data = stringFactoryOf(R.string.wero_opposition_right_mention)
+                            text = stringFactoryOf(R.string.wero_opposition_right_mention)
                         ),
                     )
                 )
@@ -52,14 +51,14 @@ class WeroOppositionRightViewModel(
     }
 
     fun onContinueButtonClicked() {
-        launchIntent {
+        execute {
             // Emitted first, so the list is hidden and the loader shown while the request runs.
             emitState(WeroOppositionRightState.Loading)
             // If the request fails, await throws and neither the confirmation tracking nor the
             // success effect runs.
             weroUseCase.deleteContact(true).await()
             tagManager.trackEvent("virements_application_Pageload_virements_wero_enrolementdroitoppositionconfirmation")
-            emitEffect(WeroOppositionRightEffect.OnDeactivationSuccess)
+            sendEffect(WeroOppositionRightEffect.OnDeactivationSuccess)
         }
     }
 }
