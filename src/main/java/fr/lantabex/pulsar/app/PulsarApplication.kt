@@ -14,6 +14,7 @@ import fr.lantabex.pulsar.sdk.configuration.coreModule
 import fr.lantabex.pulsar.sdk.ui.sdkUiModule
 import fr.lantabex.pulsar.transfer.configuration.weroSettingsModule
 import fr.lantabex.pulsar.settings.configuration.settingsModule
+import fr.lantabex.pulsar.transfer.configuration.transferModule
 import fr.lantabex.pulsar.stubs.maps.mapStandInModule
 import fr.lantabex.pulsar.profile.configuration.profileInjectionModule
 import fr.lantabex.pulsar.profilesdk.configuration.profileSdkInjectionModule
@@ -51,6 +52,7 @@ class PulsarApplication : Application() {
         digitalBoxModule,
         authenticationModule,
         appModule,
+        transferModule,
         weroSettingsModule,
     )
 }
