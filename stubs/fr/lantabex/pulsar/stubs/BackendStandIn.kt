@@ -54,6 +54,9 @@ class BackendStandIn : Dispatcher() {
     /** BAPI services' stores and routes (BapiServicesStandIn.kt). */
     val bapiServices = BapiServicesStandIn(mapper)
 
+    /** The Wero server's store and routes (under /wero), with the money requests' cancel and refuse (WeroStandIn.kt). */
+    val wero = WeroStandIn(mapper)
+
     /** The WsBad (eDocuments) server's store and routes (under /wsbad). */
     val wsBad = WsBadStandIn(mapper)
 
@@ -88,6 +91,7 @@ class BackendStandIn : Dispatcher() {
                 clubMemberEligibility(mapper.readTree(request.body.readUtf8()))
             request.method == "POST" && refundPath.matches(path) ->
                 refund(path.removePrefix("/bapi").removeSuffix("/refund"), mapper.readTree(request.body.readUtf8()))
+            wero.serves(path) -> wero.dispatch(request, server.url("/").toString())
             bapiServices.serves(path) -> bapiServices.dispatch(request)
             path.startsWith("/wsbad/") -> wsBad.dispatch(request)
             path.startsWith("/myapi/") -> myApi.dispatch(request, server.url("/").toString())

@@ -34,7 +34,7 @@ fun RecyclerView.clearItemLayouts() {
 private fun RecyclerView.inflateModel(@LayoutRes layout: Int): View =
     LayoutInflater.from(context).inflate(layout, this, false)
 
-private class ItemBackgroundDecoration(private val background: Drawable) : RecyclerView.ItemDecoration() {
+internal class ItemBackgroundDecoration(private val background: Drawable) : RecyclerView.ItemDecoration() {
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         for (index in 0 until parent.childCount) {
             val child = parent.getChildAt(index)

@@ -9,4 +9,12 @@ interface Pagination {
     fun hasNextPage(): Boolean
 
     fun loadPage()
+
+    /** Loads the page after the current one, when there is one. */
+    fun loadNextPage() {
+        if (hasNextPage()) {
+            currentPage++
+            loadPage()
+        }
+    }
 }

@@ -66,7 +66,7 @@ internal class WeroMainHubViewModel(
         execute {
             emitState(
                 Content(
-                    rows = entries
+                    entries
                 )
             )
         }

@@ -34,7 +34,7 @@ internal class WeroMoneyRequestHistoryActivity : MviActivity() {
         val value = if (extras == null) {
             null
         } else if (Build.VERSION.SDK_INT >= 33) {
-            extras.getParcelable(key, Boolean::class.javaObjectType)
+            extras.getBoolean(key)
         } else {
             extras.get(key) as? Boolean
         }
@@ -60,7 +60,7 @@ internal class WeroMoneyRequestHistoryActivity : MviActivity() {
             }
             // The mediator calls configureTab once per adapter position. Tab titles line up with
             // pages only because the adapter and requestTypes index the same RequestType.entries.
-            TabLayoutMediator(requestTabs, viewPager, ::configureTab).attach()
+            TabLayoutMediator(tabLayout, viewPager, ::configureTab).attach()
         }
     }
 
@@ -80,10 +80,10 @@ internal class WeroMoneyRequestHistoryActivity : MviActivity() {
                 // isVisible only changes in the end actions. Until the fade finishes, the toolbar
                 // still counts as visible.
                 toolbar.hideFade().withEndAction { hideToolbarEnd() }
-                requestTabs.hideFade().withEndAction { hideTabsEnd() }
+                tabLayout.hideFade().withEndAction { hideTabsEnd() }
             } else {
                 toolbar.showFade().withEndAction { showToolbarEnd() }
-                requestTabs.showFade().withEndAction { showTabsEnd() }
+                tabLayout.showFade().withEndAction { showTabsEnd() }
             }
         }
     }
@@ -93,9 +93,9 @@ internal class WeroMoneyRequestHistoryActivity : MviActivity() {
         toolbar.isVisible = false
     }
 
-    /** Hide tab layout : called end of [requestTabs] hide fade application */
+    /** Hide tab layout : called end of [tabLayout] hide fade application */
     private fun TransferWeroMoneyRequestHistoryActivityBinding.hideTabsEnd() {
-        requestTabs.isVisible = false
+        tabLayout.isVisible = false
     }
 
     /** Show toolbar : called end of [toolbar] show fade application */
@@ -103,9 +103,9 @@ internal class WeroMoneyRequestHistoryActivity : MviActivity() {
         toolbar.isVisible = true
     }
 
-    /** Show tab layout : called at the end of [requestTabs] show fade application */
+    /** Show tab layout : called at the end of [tabLayout] show fade application */
     private fun TransferWeroMoneyRequestHistoryActivityBinding.showTabsEnd() {
-        requestTabs.isVisible = true
+        tabLayout.isVisible = true
     }
 
     /** Fragment result listener, triggered when the search view is updated */
@@ -118,7 +118,7 @@ internal class WeroMoneyRequestHistoryActivity : MviActivity() {
         setupPager()
         // The title follows the same flag that decides each page's content.
         binding.toolbar.setTitle(if (isReceived) R.string.J7 else R.string.d8)
-        Xo().K1("TRANSFER_WERO_REQUEST_MONEY_UPDATE_SEARCH_VIEW", this, ::onSearchUpdated)
+        supportFragmentManager.setFragmentResultListener("TRANSFER_WERO_REQUEST_MONEY_UPDATE_SEARCH_VIEW", this, ::onSearchUpdated)
         // The content view is set after the pager and toolbar title are configured on the inflated
         // binding.
         setContentView(binding.root)

@@ -42,7 +42,7 @@ sealed interface WeroMainHubRow {
 
         override val icon: Int get() = iconRes
 
-        override fun isEnabled(): Boolean = isNewFeature
+        override val isEnabled: Boolean get() = isNewFeature
     }
 
     /**

@@ -27,24 +27,24 @@ internal class WeroMoneyRequestItemAdapter<T : WeroMoneyRequestData>(
             // This check must stay ahead of the plain HISTORY branch, which would otherwise hide
             // the rejection reason.
             model.type == RequestType.HISTORY && model.status == RequestStatus.NOT_APPROVED -> {
-                binding.invalidationReasonField.isVisible = true
-                binding.invalidationReasonField.setText(R.string.B7)
-                binding.expirationDateField.isVisible = false
+                binding.tertiaryText.isVisible = true
+                binding.tertiaryText.setText(R.string.B7)
+                binding.quaternaryText.isVisible = false
             }
 
             // Every branch sets both fields' visibility, so a reused view keeps nothing from its
             // previous bind.
             model.type == RequestType.HISTORY -> {
-                binding.expirationDateField.isVisible = false
-                binding.invalidationReasonField.isVisible = false
+                binding.quaternaryText.isVisible = false
+                binding.tertiaryText.isVisible = false
             }
 
             else -> {
                 // Any type other than HISTORY, which today means PENDING, shows the date as a
                 // deadline.
-                binding.invalidationReasonField.isVisible = false
-                binding.expirationDateField.isVisible = true
-                binding.expirationDateField.text = context.getString(R.string.u7, model.date.formatDate())
+                binding.tertiaryText.isVisible = false
+                binding.quaternaryText.isVisible = true
+                binding.quaternaryText.text = context.getString(R.string.u7, model.date.formatDate())
             }
         }
         binding.primaryText.setText(Amount(model.amount).formatted())

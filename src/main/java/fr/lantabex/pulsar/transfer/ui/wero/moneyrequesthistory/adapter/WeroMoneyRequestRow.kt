@@ -21,7 +21,7 @@ sealed interface WeroMoneyRequestRow {
     data class Request(
         override val displayName: String,
         override val amount: Double,
-        override val expirationDate: LocalDate,
+        override val date: LocalDate,
         val creationDate: LocalDate,
         override val status: RequestStatus,
         override val isReceived: Boolean,
@@ -38,7 +38,7 @@ sealed interface WeroMoneyRequestRow {
         constructor(request: WeroMoneyRequest) : this(
             displayName = request.displayName,
             amount = request.amount.amount,
-            expirationDate = request.expirationDate,
+            date = request.expirationDate,
             creationDate = request.creationDate,
             status = request.status,
             isReceived = request.isReceived,
@@ -69,7 +69,7 @@ sealed interface WeroMoneyRequestRow {
      * hint falls back to R.string.S7 when not passed.
      */
     data class SearchView(
-        val models: List<*>,
+        val models: List<Request>,
         val actualPageLoaded: Int,
         val numberOfPageToLoad: Int,
         override val isFilterable: Boolean,

@@ -7,4 +7,4 @@ import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
  * toolbarTitle may be null; it is wrapped with no fallback.
  */
 @JvmInline
-value class OnDetailsTitleUpdate(val toolbarTitle: StringFactory?) : Effect
+value class OnDetailsTitleUpdate(val toolbarTitle: StringFactory?) : WeroMoneyRequestDetailsEffect

@@ -29,21 +29,21 @@ import fr.lantabex.pulsar.ui.adapters.InfoBoxData
 import fr.lantabex.pulsar.ui.adapters.InfoBoxItemAdapter
 import fr.lantabex.pulsar.ui.adapters.MentionItemAdapter
 import fr.lantabex.pulsar.ui.adapters.SectionAdapterData
-import fr.lantabex.pulsar.ui.adapters.SectionCenteredItemAdapter
+import fr.lantabex.pulsar.ui.adapters.SectionMediumCenteredItemAdapter
 import fr.lantabex.pulsar.ui.adapters.SectionItemAdapter
 import fr.lantabex.pulsar.ui.adapters.TextAdapterData
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.groupable.GroupableRecyclerViewAdapter
-import fr.lantabex.pulsar.ui.utils.DialogButtons
-import fr.lantabex.pulsar.ui.utils.bindText
 import fr.lantabex.pulsar.ui.utils.bindToScroll
-import fr.lantabex.pulsar.ui.utils.buildMessageModalDialog
-import fr.lantabex.pulsar.ui.utils.buildModalDialog
 import fr.lantabex.pulsar.ui.utils.setTitleFromFactory
 import fr.lantabex.pulsar.ui.widget.summaryblock.adapter.SummaryBlockAdapter
 import fr.lantabex.pulsar.ui.widget.summaryblock.adapter.SummaryBlockData
 import fr.lantabex.pulsar.ui.widget.summaryblock.itemdecorator.SummaryBlockGroupableItemDecorator
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import fr.lantabex.pulsar.sdk.ui.ActionOptions
+import fr.lantabex.pulsar.sdk.ui.MessageOptions
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 
 class WeroMoneyRequestDetailsActivity : MviActivity() {
 
@@ -64,13 +64,13 @@ class WeroMoneyRequestDetailsActivity : MviActivity() {
         val extras = intent?.extras
         val value: String? = when {
             extras == null -> null
-            Build.VERSION.SDK_INT >= 33 -> extras.getParcelable(key, String::class.java)
+            Build.VERSION.SDK_INT >= 33 -> extras.getString(key)
             else -> extras.get(key) as? String
         }
         value ?: error("Missing intent parameter for key: $key")
     }
 
-    private val adapter: GroupableRecyclerViewAdapter<ItemAdapter<*>> =
+    private val adapter: GroupableRecyclerViewAdapter<WeroMoneyRequestDetailsRow> =
         GroupableRecyclerViewAdapter()
 
     /**
@@ -96,14 +96,14 @@ class WeroMoneyRequestDetailsActivity : MviActivity() {
         setContentView(binding.root)
         setupToolbar(isLogoVisible = true)
 
-        binding.dock.bindToScroll(binding.recyclerView)
+        binding.card.bindToScroll(binding.recyclerView)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(SummaryBlockGroupableItemDecorator(this))
 
         observeState(viewModel, ::onStateChange)
         observeEffect(viewModel, ::onEffectChange)
         // The id is first read here, so a missing extra fails during creation rather than later.
-        viewModel.loadRequestDetails(requestId)
+        viewModel.getMoneyRequestDetails(requestId)
     }
 
     // endregion
@@ -111,17 +111,17 @@ class WeroMoneyRequestDetailsActivity : MviActivity() {
     // region Superclass
 
     override fun handleGenericError(state: GenericError) {
-        displayGenericError(
-            state.error,
-            onCancel = {
-                binding.loader.hideLoading {
+        showMessage(
+            MessageOptions(title = stringFactoryOf(R.string.generic_error_title), content = stringFactoryOf(R.string.generic_error_message)),
+            ActionOptions(primaryAction = {
+                binding.progressBar.hide {
                     // This undoes what the Loading state hid, so the user sees the previous
                     // content again.
                     dismiss()
                     binding.recyclerView.isVisible = true
-                    binding.dock.isVisible = true
+                    binding.card.isVisible = true
                 }
-            },
+            }),
         )
     }
 
@@ -132,7 +132,7 @@ class WeroMoneyRequestDetailsActivity : MviActivity() {
     private fun onStateChange(state: State) {
         // States other than RequestDetail and Loading are ignored here.
         if (state is WeroMoneyRequestDetailState.RequestDetail) {
-            adapter.setItems(buildAdapters(state.models))
+            adapter.setItems(buildAdapters(state.models.filterIsInstance<WeroMoneyRequestDetailsRow>()))
             bindActions(state.actions)
             return
         }
@@ -140,9 +140,9 @@ class WeroMoneyRequestDetailsActivity : MviActivity() {
         // Loading hides the list and the dock. In this class they are shown again only by the
         // error cancel path or by the success dismissal.
         if (state is WeroMoneyRequestDetailState.Loading) {
-            binding.loader.showLoading()
+            binding.progressBar.show()
             binding.recyclerView.isVisible = false
-            binding.dock.isVisible = false
+            binding.card.isVisible = false
         }
     }
 
@@ -201,14 +201,14 @@ class WeroMoneyRequestDetailsActivity : MviActivity() {
 
     // region UI
 
-    private fun buildAdapters(models: List<WeroMoneyRequestDetailsRow>): List<ItemAdapter<*>> {
+    private fun buildAdapters(models: List<WeroMoneyRequestDetailsRow>): List<ItemAdapter<out WeroMoneyRequestDetailsRow>> {
         // The mapping is one-to-one and keeps the order. Because the when has no else branch, a
         // new row subtype needs a branch here.
         return models.map {
             when (it) {
                 is WeroMoneyRequestDetailsRow.InformationWarning -> InfoBoxItemAdapter(it)
                 is WeroMoneyRequestDetailsRow.Title -> SectionItemAdapter(it)
-                is WeroMoneyRequestDetailsRow.TitleCentered -> SectionCenteredItemAdapter(it)
+                is WeroMoneyRequestDetailsRow.TitleCentered -> SectionMediumCenteredItemAdapter(it)
                 is WeroMoneyRequestDetailsRow.Description -> MentionItemAdapter(it)
                 is WeroMoneyRequestDetailsRow.DescriptionCentered ->
                     CenteredMentionItemAdapter(it)
@@ -239,19 +239,16 @@ class WeroMoneyRequestDetailsActivity : MviActivity() {
     private fun showCancelDialog(payable: WeroMoneyRequest) {
         val dialogBinding: TransferWeroMoneyRequestCancelingDialogBinding =
             TransferWeroMoneyRequestCancelingDialogBinding.inflate(layoutInflater)
-        val dialog: BottomSheetDialog = buildModalDialog(
-            context = this,
-            view = dialogBinding.root,
-        )
+        val dialog = BottomSheetDialog(this).apply { setContentView(dialogBinding.root) }
 
         dialogBinding.apply {
             titleText.text = payable.displayName
             // The section title and the message block are always hidden or shown together.
-            requestMoneyMessageTitle.isGone = !hasRequestMessage(payable)
+            messageText.isGone = !hasRequestMessage(payable)
             requestBinding.root.isGone = !hasRequestMessage(payable)
 
-            requestBinding.transferAskForMoneyEmoticon.bindText(payable.title)
-            requestBinding.transferAskForMoneyMessage.bindText(payable.message)
+            requestBinding.title.text = payable.title
+            requestBinding.subtitle.text = payable.message
 
             // This button only closes the sheet. The cancellation itself is sent from cancelButton
             // below.
@@ -278,20 +275,11 @@ class WeroMoneyRequestDetailsActivity : MviActivity() {
         val cancelText: String =
             getString(R.string.common_cancel)
         // Only the OK button gets a callback: it validates the rejection and then dismisses.
-        val dialogButtons = DialogButtons.MajorMinor(
-            okText = okText,
-            okClickCallback = {
-                viewModel.validateRejectRequest()
-                dismiss()
-            },
-            cancelText = cancelText,
-        )
-        val appDialog = buildMessageModalDialog(
-            context = this,
-            message = message,
-            buttons = dialogButtons,
-        )
-        appDialog.show()
+        MaterialAlertDialogBuilder(this)
+            .setMessage(message)
+            .setPositiveButton(okText) { _, _ -> viewModel.validateRejectRequest() }
+            .setNegativeButton(cancelText, null)
+            .show()
     }
 
     private fun sendAnotherAction() {
@@ -325,17 +313,17 @@ class WeroMoneyRequestDetailsActivity : MviActivity() {
 
     private fun bindActions(actions: WeroActions) {
         bindActionButton(
-            button = binding.primaryButton,
+            button = binding.firstButton,
             label = actions.primaryActionName,
             callback = getWeroDetailsAction(actions.primaryAction),
         )
         bindActionButton(
-            button = binding.secondaryButton,
+            button = binding.secondButton,
             label = actions.secondaryActionName,
             callback = getWeroDetailsAction(actions.secondaryAction),
         )
         bindActionButton(
-            button = binding.tertiaryButton,
+            button = binding.thirdButton,
             label = actions.tertiaryActionName,
             callback = getWeroDetailsAction(actions.tertiaryAction),
         )
@@ -346,22 +334,22 @@ class WeroMoneyRequestDetailsActivity : MviActivity() {
      * slot.
      */
     private fun showSuccess(effect: WeroMoneyRequestDetailsEffect.OnOperationFinished) {
-        binding.loader.showMessage(
-            mainMessage = getString(effect.title),
-            subMessage = effect.description?.let { getString(it) },
-            doOnDismiss = {
-                binding.dock.isVisible = true
-                binding.secondaryButton.isVisible = false
-                binding.tertiaryButton.isVisible = false
+        binding.progressBar.hide()
+        showMessage(
+            MessageOptions(title = stringFactoryOf(effect.title), content = effect.description?.let { stringFactoryOf(it) }),
+            ActionOptions(primaryAction = {
+                binding.card.isVisible = true
+                binding.secondButton.isVisible = false
+                binding.thirdButton.isVisible = false
 
-                binding.primaryButton.setText(R.string.common_close)
-                binding.primaryButton.setOnClickListener {
+                binding.firstButton.setText(R.string.common_close)
+                binding.firstButton.setOnClickListener {
                     // On this path RESULT_OK is always returned, even though no child activity
                     // ran.
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
-            },
+            }),
         )
     }
 

@@ -321,8 +321,8 @@ class WeroMoneyRequestDetailsViewModel(
             )
             rows.add(
                 WeroMoneyRequestDetailsRow.MoneyRequestTitle(
-                    title = request.title,
-                    message = request.message,
+                    emojiTitle = request.title,
+                    description = request.message,
                 ),
             )
         }
@@ -332,9 +332,9 @@ class WeroMoneyRequestDetailsViewModel(
     private fun buildExpiryRows(request: WeroMoneyRequest) =
         listOf(
             WeroMoneyRequestDetailsRow.SummaryBlockItem(
-                label = stringFactoryOf(R.string.t7),
+                title = stringFactoryOf(R.string.t7),
                 value = request.paymentDate?.formatDate().orEmpty().toStringFactory(),
-                hasDivider = false,
+                isHighlighted = false,
                 grouping = Grouping.COLLAPSED,
             ),
         )
@@ -346,25 +346,25 @@ class WeroMoneyRequestDetailsViewModel(
     private fun buildSummaryRows(request: WeroMoneyRequest) =
         listOf(
             WeroMoneyRequestDetailsRow.SummaryBlockItem(
-                label = stringFactoryOf(R.string.F),
+                title = stringFactoryOf(R.string.F),
                 value = request.displayName.toStringFactory(),
-                hasDivider = true,
+                isHighlighted = true,
                 grouping = Grouping.TOP,
             ),
             WeroMoneyRequestDetailsRow.SummaryBlockItem(
-                label = stringFactoryOf(R.string.k0),
+                title = stringFactoryOf(R.string.k0),
                 value = request.amount.formatted().toStringFactory(),
-                hasDivider = false,
+                isHighlighted = false,
             ),
             WeroMoneyRequestDetailsRow.SummaryBlockItem(
-                label = stringFactoryOf(R.string.r7),
+                title = stringFactoryOf(R.string.r7),
                 value = request.creationDate.formatDate().toStringFactory(),
-                hasDivider = true,
+                isHighlighted = true,
             ),
             WeroMoneyRequestDetailsRow.SummaryBlockItem(
-                label = stringFactoryOf(R.string.H3),
-                value = stringFactoryOf(R.string.s7, stringFactoryOf(request.status.labelRes()), request.modificationDate.formatDate()),
-                hasDivider = false,
+                title = stringFactoryOf(R.string.H3),
+                value = stringFactoryOf(R.string.s7, stringFactoryOf(request.status.label), request.modificationDate.formatDate()),
+                isHighlighted = false,
                 grouping = Grouping.BOTTOM,
             ),
         )

@@ -17,7 +17,7 @@ import fr.lantabex.pulsar.transfer.databinding.TransferWeroMoneyRequestFilterAct
 import fr.lantabex.pulsar.transfer.domain.model.wero.RequestStatus
 import fr.lantabex.pulsar.transfer.domain.model.wero.WeroMoneyRequestFilter
 import fr.lantabex.pulsar.ui.utils.addThrottledClickListener
-import fr.lantabex.pulsar.ui.utils.attachToScrollView
+import fr.lantabex.pulsar.ui.utils.bindToScroll
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -47,7 +47,7 @@ class WeroMoneyRequestFilterActivity : MviActivity() {
         // page-load tag is sent in setupViews.
         intent?.extras?.let { extras ->
             if (Build.VERSION.SDK_INT >= 33) {
-                extras.getParcelable(key, String::class.java)
+                extras.getString(key)
             } else {
                 extras.get(key) as? String
             }
@@ -58,7 +58,7 @@ class WeroMoneyRequestFilterActivity : MviActivity() {
         // Only read in submitFilter, so a missing extra throws when the filter is submitted.
         intent?.extras?.let { extras ->
             if (Build.VERSION.SDK_INT >= 33) {
-                extras.getParcelable(key, String::class.java)
+                extras.getString(key)
             } else {
                 extras.get(key) as? String
             }
@@ -92,7 +92,7 @@ class WeroMoneyRequestFilterActivity : MviActivity() {
             resetFilters()
         }
 
-        binding.dock.attachToScrollView(binding.scrollView)
+        binding.card.bindToScroll(binding.scrollView)
         tagManager.trackEvent(pageLoadTag)
     }
 
@@ -114,11 +114,11 @@ class WeroMoneyRequestFilterActivity : MviActivity() {
     }
 
     private fun restoreStatusChips() {
-        binding.approvedChip.isChecked = selectedStatuses.contains(RequestStatus.APPROVED)
-        binding.notApprovedChip.isChecked = selectedStatuses.contains(RequestStatus.NOT_APPROVED)
-        binding.canceledChip.isChecked = selectedStatuses.contains(RequestStatus.CANCELED)
-        binding.refusedChip.isChecked = selectedStatuses.contains(RequestStatus.REFUSED)
-        binding.expiredChip.isChecked = selectedStatuses.contains(RequestStatus.EXPIRED)
+        binding.chipOne.isChecked = selectedStatuses.contains(RequestStatus.APPROVED)
+        binding.chipTwo.isChecked = selectedStatuses.contains(RequestStatus.NOT_APPROVED)
+        binding.chipThree.isChecked = selectedStatuses.contains(RequestStatus.CANCELED)
+        binding.chipFour.isChecked = selectedStatuses.contains(RequestStatus.REFUSED)
+        binding.chipFive.isChecked = selectedStatuses.contains(RequestStatus.EXPIRED)
     }
 
     private fun resetFilters() {
@@ -126,7 +126,7 @@ class WeroMoneyRequestFilterActivity : MviActivity() {
         // submitFilter runs.
         binding.chipGroup.clearCheck()
         binding.searchInput.setText("")
-        binding.startDate.setText("")
+        binding.amountInput.setText("")
 
         startDate = null
         endDate = null
@@ -134,9 +134,9 @@ class WeroMoneyRequestFilterActivity : MviActivity() {
     }
 
     private fun setDatePickerListener() {
-        binding.startDate.setText(startDate?.formatDate())
+        binding.amountInput.setText(startDate?.formatDate())
 
-        binding.startDate.addThrottledClickListener {
+        binding.amountInput.addThrottledClickListener {
             // Limits start dates to days before the chosen end date. With no end date, any day can
             // be picked.
             val minDate = endDate?.let { _endDate ->
@@ -144,7 +144,7 @@ class WeroMoneyRequestFilterActivity : MviActivity() {
             }
             showDatePicker(minDate, viewModel.beforeDate) {
                 startDate = it
-                binding.startDate.setText(startDate?.formatDate())
+                binding.amountInput.setText(startDate?.formatDate())
                 viewModel.afterDate = it
             }
         }
@@ -166,11 +166,11 @@ class WeroMoneyRequestFilterActivity : MviActivity() {
     }
 
     private fun setupStatusChipListeners() {
-        binding.approvedChip.setListener(RequestStatus.APPROVED)
-        binding.notApprovedChip.setListener(RequestStatus.NOT_APPROVED)
-        binding.canceledChip.setListener(RequestStatus.CANCELED)
-        binding.refusedChip.setListener(RequestStatus.REFUSED)
-        binding.expiredChip.setListener(RequestStatus.EXPIRED)
+        binding.chipOne.setListener(RequestStatus.APPROVED)
+        binding.chipTwo.setListener(RequestStatus.NOT_APPROVED)
+        binding.chipThree.setListener(RequestStatus.CANCELED)
+        binding.chipFour.setListener(RequestStatus.REFUSED)
+        binding.chipFive.setListener(RequestStatus.EXPIRED)
     }
 
     private fun Chip.setListener(requestStatus: RequestStatus) {

@@ -23,7 +23,7 @@ import fr.lantabex.pulsar.transfer.ui.wero.sendmoney.contacts.adapters.WeroSearc
 import fr.lantabex.pulsar.ui.adapters.GenericMessageItemAdapter
 import fr.lantabex.pulsar.ui.adapters.PaginationLoaderItemAdapter
 import fr.lantabex.pulsar.ui.adapters.TitleItemAdapter
-import fr.lantabex.pulsar.ui.recyclerview.configureItemLayouts
+import fr.lantabex.pulsar.ui.recyclerview.setupItemLayouts
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -81,18 +81,17 @@ class WeroMoneyRequestsFragment : MviFragment(R.layout.transfer_wero_money_reque
         binding.paginatedRecyclerView.setOnLoadNextPage {
             viewModel.loadNextPage()
         }
-        configureItemLayouts(
-            paginatedList = binding.paginatedRecyclerView,
-            searchRes = R.layout.transfer_wero_money_request_search_item,
-            textRes = R.layout.transfer_wero_transaction_item,
-            messageRes = R.layout.transfer_wero_error_item,
-            titleRes = R.layout.transfer_wero_title_item
+        binding.paginatedRecyclerView.setupItemLayouts(
+            R.layout.transfer_wero_money_request_search_item,
+            R.layout.transfer_wero_transaction_item,
+            R.layout.transfer_wero_error_item,
+            R.layout.transfer_wero_title_item
         )
 
         observeState(viewModel) { state: State ->
             when (state) {
-                is WeroMoneyRequestsState.Loading -> binding.loader.show()
-                is WeroMoneyRequestsState.Content -> binding.loader.hide {
+                is WeroMoneyRequestsState.Loading -> binding.progressBar.show()
+                is WeroMoneyRequestsState.Content -> binding.progressBar.hide {
                     // Rows are submitted only once the loader has finished hiding, so the list
                     // never appears under a visible loader.
                     submitRows(state.models)
@@ -101,7 +100,7 @@ class WeroMoneyRequestsFragment : MviFragment(R.layout.transfer_wero_money_reque
         }
 
         // Runs after observeState is registered, so the first Loading state is shown.
-        viewModel.loadData()
+        viewModel.loadPage()
     }
 
     private fun submitRows(models: List<fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.adapter.WeroMoneyRequestRow>) {
@@ -121,7 +120,7 @@ class WeroMoneyRequestsFragment : MviFragment(R.layout.transfer_wero_money_reque
                     PaginationLoaderItemAdapter(model = model)
 
                 is fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.adapter.WeroMoneyRequestRow.Request -> WeroMoneyRequestItemAdapter(
-                    data = model,
+                    model = model,
                     onClick = { requestId ->
                         activity?.let { activity ->
                             activity.launchActivity(
@@ -156,7 +155,7 @@ class WeroMoneyRequestsFragment : MviFragment(R.layout.transfer_wero_money_reque
     }
 
     private fun openSearch(
-        list: List<WeroMoneyRequestData>,
+        list: List<WeroMoneyRequestRow.Request>,
         hasToOpenFilter: Boolean,
         actualPageLoaded: Int,
         numberOfPageToLoad: Int,

@@ -94,7 +94,7 @@ class WeroMoneyRequestsViewModel(
                 WeroMoneyRequestRow.Message(
                     description = buildEmptyMessage(),
                     title = buildTitle(),
-                    icon = R.drawable.S,
+                    image = R.drawable.S,
                 )
             )
         )

@@ -163,7 +163,7 @@ internal class WeroMoneyRequestSearchActivity : MviActivity() {
                 return true
             }
         })
-        filter.run {
+        icon.run {
             // The filter button is shown and clickable only for HISTORY requests.
             isEnabled = requestType == RequestType.HISTORY
             isVisible = requestType == RequestType.HISTORY

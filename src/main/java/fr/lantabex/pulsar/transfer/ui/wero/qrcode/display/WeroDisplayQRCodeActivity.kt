@@ -10,6 +10,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
+import fr.lantabex.pulsar.sdk.ui.ActionOptions
+import fr.lantabex.pulsar.sdk.ui.MessageOptions
 import fr.lantabex.pulsar.sdk.ui.mvi.GenericError
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.sdk.utils.extension.android.launchActivity
@@ -51,16 +53,16 @@ internal class WeroDisplayQRCodeActivity : MviActivity() {
     }
 
     override fun handleGenericError(state: GenericError) {
-        showError(
-            state.error,
-            stringFactoryOf(R.string.wero_qr_code_error_title),
-            stringFactoryOf(R.string.wero_qr_code_error_message),
-            null,
-            null
+        showMessage(
+            MessageOptions(
+                title = stringFactoryOf(R.string.wero_qr_code_error_title),
+                content = stringFactoryOf(R.string.wero_qr_code_error_message)
+            ),
+            ActionOptions(primaryAction = ::finish)
         )
     }
 
-    override fun finishWithSuccess() {
+    fun finishWithSuccess() {
         setResult(RESULT_OK)
         finish()
     }
@@ -87,11 +89,11 @@ internal class WeroDisplayQRCodeActivity : MviActivity() {
             when (state) {
                 is WeroDisplayQRCodeState.Loading -> {
                     // Hides the previous QR code while a new one loads.
-                    viewBinding.qrCodeContent.isVisible = false
-                    viewBinding.loader.showLoading(getString(R.string.wero_qr_code_loading))
+                    viewBinding.contentLayout.isVisible = false
+                    viewBinding.loadingBar.show()
                 }
                 is WeroDisplayQRCodeState.Content -> {
-                    viewBinding.loader.m {
+                    viewBinding.loadingBar.hide {
                         showQrCode(state.qrCodeFile, state.qrCodeAmount)
                         updateAskForMoneyVisibility(state.isAddAmountEnabled)
                     }
@@ -103,7 +105,7 @@ internal class WeroDisplayQRCodeActivity : MviActivity() {
     }
 
     private fun updateAskForMoneyVisibility(isAskForMoneyActivated: Boolean) {
-        viewBinding.askForMoneyContent.isVisible = isAskForMoneyActivated
+        viewBinding.tertiaryButton.root.isVisible = isAskForMoneyActivated
         // Runs on every Content render; setOnClickListener replaces the previous listener rather
         // than adding one.
         viewBinding.tertiaryButton.apply {
@@ -114,7 +116,7 @@ internal class WeroDisplayQRCodeActivity : MviActivity() {
     }
 
     private fun showQrCode(qrCodeFile: ByteArray, qrCodeAmount: Amount?) = with(viewBinding) {
-        qrCodeContent.isVisible = true
+        contentLayout.isVisible = true
         // decodeByteArray returns null for undecodable bytes, which leaves the image view empty.
         val bm = BitmapFactory.decodeByteArray(qrCodeFile, 0, qrCodeFile.size)
         qrImage.setImageBitmap(bm)
@@ -123,23 +125,23 @@ internal class WeroDisplayQRCodeActivity : MviActivity() {
         // leaves no stale title, alignment or dock.
         if (qrCodeAmount != null) {
             setupToolbar()
-            title.isVisible = false
-            titleWithAmount.isVisible = true
-            titleWithAmount.text = getString(
+            titleText.isVisible = false
+            subtitleText.isVisible = true
+            subtitleText.text = getString(
                 R.string.wero_qr_code_title_with_amount,
-                user.currentUser().firstName
+                getPulsarConfiguration().user.firstName
             )
             messageText.gravity = QR_CODE_WITH_AMOUNT_TEXT_ALIGNMENT
             // toHtmlSpanned lets markup in the formatted message render as styled text.
             messageText.text = getString(R.string.wero_qr_code_message_with_amount, qrCodeAmount).toHtmlSpanned()
-            dock.isVisible = true
+            primaryButton.isVisible = true
         } else {
             setupToolbar(true)
-            title.isVisible = true
-            titleWithAmount.isVisible = false
+            titleText.isVisible = true
+            subtitleText.isVisible = false
             messageText.gravity = QR_CODE_WITHOUT_AMOUNT_TEXT_ALIGNMENT
             messageText.text = getString(R.string.wero_qr_code_message)
-            dock.isVisible = false
+            primaryButton.isVisible = false
         }
     }
 

@@ -24,7 +24,7 @@ class WeroDisplayQRCodeViewModel(
     private val tagManager: TagManager,
 ) : BaseViewModel<State, Effect>(dispatcherProvider, WeroDisplayQRCodeState.Loading) {
 
-    fun getWeroQRCode(qrCodeValue: Double? = null) {
+    fun loadWeroQRCode(qrCodeValue: Double? = null) {
         execute {
             tagManager.trackEvent("virements_application_Pageload_virements_wero_qrcode")
 
@@ -35,7 +35,7 @@ class WeroDisplayQRCodeViewModel(
 
             val token = weroRepository.getToken().await()
             // With no selected enrolled account, an empty payerId is still passed on.
-            val payerId = weroUseCase.getSelectedEnrolledAccount()?.payerId ?: ""
+            val payerId = weroUseCase.selectedEnrolledAccount?.payerId ?: ""
             // Each step needs the previous result: payment mean, then the started payment, then
             // the fetched page. All of them reuse the one token.
             weroUseCase.loadPayerPaymentMean(payerId, token).await()

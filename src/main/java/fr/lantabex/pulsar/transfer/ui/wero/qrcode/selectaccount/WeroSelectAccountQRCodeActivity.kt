@@ -53,12 +53,12 @@ class WeroSelectAccountQRCodeActivity : MviActivity() {
 
         observeState(viewModel) { state ->
             when (state) {
-                is WeroSelectAccountQRCodeState.Content -> binding.loader.hideLoaderThen {
+                is WeroSelectAccountQRCodeState.Content -> binding.loader.hide {
                     updateEnrolledAccounts(state.models)
                 }
 
                 is WeroSelectAccountQRCodeState.Loading -> {
-                    binding.loader.showLoader()
+                    binding.loader.show()
                 }
             }
         }
@@ -68,7 +68,7 @@ class WeroSelectAccountQRCodeActivity : MviActivity() {
                 is WeroSelectAccountQRCodeEffect.OnlyOneEnrolledAccount -> {
                     // Opens the QR screen without a row click and without calling selectAccount,
                     // unlike the row handler below.
-                    binding.loader.hideLoaderThen {
+                    binding.loader.hide {
                         launchActivity(
                             Intent(
                                 this@WeroSelectAccountQRCodeActivity,
@@ -84,7 +84,7 @@ class WeroSelectAccountQRCodeActivity : MviActivity() {
 
                 is WeroSelectAccountQRCodeEffect.CanSelectAnotherAccount -> {
                     // Keeps the current list on screen so the user can pick another account.
-                    binding.loader.hideLoader()
+                    binding.loader.hide()
                 }
             }
         }

@@ -44,7 +44,7 @@ class WeroSelectAccountQRCodeViewModel (
             // A null enrolled list leaves only the label row. An enrolled account with no debtor
             // of the same id still gets a row, built with a null match.
             enrolledAccounts.weroEnrolledAccounts?.forEach { currentAccount ->
-                val wantedAccount = accounts.find { account -> account.id == currentAccount.accountId }
+                val wantedAccount = accounts.find { account -> account.paymentSourceId == currentAccount.accountId }
                 contents.add(WeroSelectAccountQRCodeRow.Accounts(WeroEnrolledAccountEntity(currentAccount, wantedAccount)))
             }
 

@@ -15,7 +15,7 @@ import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.databinding.WeroQrCodeModalConfirmationBinding
-import fr.lantabex.pulsar.ui.utils.setupScrollElevation
+import fr.lantabex.pulsar.ui.utils.bindToScroll
 import timber.log.Timber
 
 @StabilityInferred(parameters = 0)
@@ -135,7 +135,7 @@ internal class WeroQrCodeModalConfirmationFragment : AppCompatDialogFragment(R.l
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             weroQrCodeModalToolbar.setTitle(getString(R.string.O8))
-            setupScrollElevation(weroQrCodeModalFooter, weroQrCodeModalScrollView)
+            weroQrCodeModalFooter.bindToScroll(weroQrCodeModalScrollView)
         }
         // Both need the view binding, which exists only once the view is created.
         bindClickListeners()

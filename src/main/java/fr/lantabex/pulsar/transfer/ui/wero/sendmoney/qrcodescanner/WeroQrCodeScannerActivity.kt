@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 
 import com.google.common.util.concurrent.ListenableFuture
 
-import fr.lantabex.pulsar.comm.extension.android.showToast
+import android.widget.Toast
 import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
 import fr.lantabex.pulsar.sdk.ui.ActionOptions
 import fr.lantabex.pulsar.sdk.ui.MessageOptions
@@ -68,8 +68,8 @@ class WeroQrCodeScannerActivity : MviActivity() {
 
         val imageAnalysis = ImageAnalysis.Builder()
             .setResolutionSelector(selectResolution(realMetrics.widthPixels, realMetrics.heightPixels))
-            .f(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
-            .p(0)
+            .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+            .setTargetRotation(0)
             .build()
         imageAnalysis.setAnalyzer(
             cameraExecutor, WeroQrCodeAnalyzer(viewModel)
@@ -105,7 +105,7 @@ class WeroQrCodeScannerActivity : MviActivity() {
                     screenAspectRatio - 16.0 / 9.0
                 )
             ) {
-                setAspectRatioStrategy(AspectRatioStrategy.d)
+                setAspectRatioStrategy(AspectRatioStrategy.RATIO_16_9_FALLBACK_AUTO_STRATEGY)
             }
         }.build()
 
@@ -125,7 +125,7 @@ class WeroQrCodeScannerActivity : MviActivity() {
             ),
             ActionOptions(
                 {
-                    viewModel.onConfirmationAccepted()
+                    viewModel.trackNewContactClick()
                     // The result is set before finish() so the caller receives RESULT_OK.
                     setResult(RESULT_OK)
                     dismiss()
@@ -150,8 +150,8 @@ class WeroQrCodeScannerActivity : MviActivity() {
         mainTitle,
         oldAmount,
         newAmount,
-        onClickRight = { viewModel.updateAmount(it) },
-        onClickLeft = { restartScan() }
+        onAmountClicked = { viewModel.updateAmount(it) },
+        onCancelClicked = { restartScan() }
     )
 
     private fun stopTimeoutDetection() {
@@ -171,7 +171,7 @@ class WeroQrCodeScannerActivity : MviActivity() {
     }
 
     private fun finishWithError() {
-        showToast(R.string.transfer_wero_qr_code_scanner_error)
+        Toast.makeText(this, R.string.transfer_wero_qr_code_scanner_error, Toast.LENGTH_SHORT).show()
         // The launching intent is returned as the result data.
         setResult(RESULT_CANCELED, intent)
         finish()
@@ -179,7 +179,7 @@ class WeroQrCodeScannerActivity : MviActivity() {
 
     override fun onCreateComplete(savedInstanceState: Bundle?) {
         setContentView(binding.root)
-        viewModel.trackNewContactPageLoad()
+        viewModel.trackNewContactPage()
         setupToolbar()
         initTimeoutDetection()
         initCamera()
@@ -187,7 +187,7 @@ class WeroQrCodeScannerActivity : MviActivity() {
         with(viewModel) {
             observeState(viewModel) {
                 when (it) {
-                    is WeroQrCodeScannerState.Loading -> binding.loader.show()
+                    is WeroQrCodeScannerState.Loading -> binding.progressBar.show()
                     else -> {
                         // Use case not handled
                     }
@@ -200,7 +200,7 @@ class WeroQrCodeScannerActivity : MviActivity() {
                         // The timeout is cancelled while the confirmation is shown so it cannot
                         // close the screen under the user; restartScan() arms it again.
                         stopTimeoutDetection()
-                        binding.loader.hide {
+                        binding.progressBar.hide {
                             showModalConfirmation(it.title)
                         }
                     }
@@ -208,7 +208,7 @@ class WeroQrCodeScannerActivity : MviActivity() {
                     is WeroQrCodeScannerEffect.OnWeroQrCodeEligibleWithNewAmount -> {
                         // Same as the eligible case: no timeout while the amount dialog is open.
                         stopTimeoutDetection()
-                        binding.loader.hide {
+                        binding.progressBar.hide {
                             showModalConfirmationWithNewAmount(it.title, it.oldAmount, it.newAmount)
                         }
                     }
@@ -230,7 +230,7 @@ class WeroQrCodeScannerActivity : MviActivity() {
         // because the future has already completed.
         cameraProviderFuture.addListener({
             val cameraProvider = cameraProviderFuture.get()
-            if (cameraProvider?.hasCamera(CameraSelector.c).orFalse()) {
+            if (cameraProvider?.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA).orFalse()) {
                 // Posted so the preview view is attached before createImageAnalysis() reads its
                 // display metrics.
                 binding.previewView.post { bindPreview(cameraProvider) }

@@ -58,7 +58,7 @@ internal class WeroQrCodeScannerViewModel(
     private suspend fun showModalConfirmation(url: String) {
         // Both repository calls run on the IO dispatcher. An error from either await propagates
         // out of this function, and no effect is emitted.
-        withContext(dispatcherProvider.io()) {
+        withContext(dispatcherProvider.getIoDispatcher()) {
             val kycName = weroRepository.getKycName().await()
             // The P2P lookup needs the KYC name, so the two calls must stay sequential.
             val data: WeroP2PData = weroRepository.getP2PData(kycName, url).await()

@@ -4,7 +4,6 @@ import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.databinding.ListItemMoneyRequestTitleBinding
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.BaseViewHolder
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
-import fr.lantabex.pulsar.ui.utils.setTextValue
 
 internal class MoneyRequestTitleAdapter(model: WeroMoneyRequestDetailsRow.MoneyRequestTitle) :
     ItemAdapter<WeroMoneyRequestDetailsRow.MoneyRequestTitle>(model, R.layout.list_item_money_request_title) {
@@ -15,8 +14,8 @@ internal class MoneyRequestTitleAdapter(model: WeroMoneyRequestDetailsRow.MoneyR
      */
     override fun BaseViewHolder.bind() {
         ListItemMoneyRequestTitleBinding.bind(itemView).apply {
-            transferAskForMoneyEmoticon.setTextValue(model.emojiTitle)
-            transferAskForMoneyMessage.setTextValue(model.description)
+            title.text = model.emojiTitle
+            subtitle.text = model.description
         }
     }
 }

@@ -44,8 +44,10 @@ internal sealed interface WeroMoneyRequestDetailsRow : Groupable {
     data class SummaryBlockItem(
         override val title: StringFactory,
         override val value: StringFactory,
-        override val isEven: Boolean,
-        override val grouping: Grouping = Grouping.MIDDLE
-    ) : SummaryBlockData, WeroMoneyRequestDetailsRow
+        override val isHighlighted: Boolean,
+        private val grouping: Grouping = Grouping.MIDDLE
+    ) : SummaryBlockData, WeroMoneyRequestDetailsRow {
+        override fun getGrouping() = grouping
+    }
 
 }

@@ -4,10 +4,10 @@ import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
 
 interface SearchItemData {
 
-    val label: StringFactory
+    val hint: StringFactory
     /**
      * Items cannot be selected unless an implementation overrides this.
      */
-    val isSelectable: Boolean
+    val isFilterable: Boolean
         get() = false
 }

@@ -1,0 +1,109 @@
+package fr.lantabex.pulsar.transfer
+
+import android.content.Intent
+import android.widget.ImageView
+import fr.lantabex.pulsar.app.BackendRule
+import fr.lantabex.pulsar.directdebit.findText
+import fr.lantabex.pulsar.directdebit.idleUntil
+import fr.lantabex.pulsar.directdebit.nextEffect
+import fr.lantabex.pulsar.directdebit.visibleTexts
+import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
+import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
+import fr.lantabex.pulsar.sdk.ui.navigation.NavigationRouter
+import fr.lantabex.pulsar.transfer.domain.usecase.TransferCreationUseCase
+import fr.lantabex.pulsar.transfer.domain.usecase.WeroUseCase
+import fr.lantabex.pulsar.transfer.ui.wero.mainhub.WeroMainHubActivity
+import fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.WeroMoneyRequestHistoryActivity
+import fr.lantabex.pulsar.transfer.ui.wero.qrcode.display.WeroDisplayQRCodeActivity
+import fr.lantabex.pulsar.transfer.ui.wero.qrcode.selectaccount.WeroSelectAccountQRCodeActivity
+import fr.lantabex.pulsar.transfer.ui.wero.sendmoney.qrcodescanner.WeroQrCodeScannerEffect
+import fr.lantabex.pulsar.transfer.ui.wero.sendmoney.qrcodescanner.WeroQrCodeScannerViewModel
+import fr.lantabex.pulsar.transfer.ui.wero.sendmoney.transfercreation.WeroTransferCreationActivity
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** WERO-HUB, WERO-QR-SHOW, WERO-QR-SCAN against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class WeroHubAndQrCodeTest {
+
+    @get:Rule
+    val standIn = BackendRule()
+    private val wero get() = standIn.backend.wero
+    private val koin get() = GlobalContext.get()
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun `the transfer route opens the hub, whose entries open the Wero screens`() {
+        val hub = Robolectric.buildActivity(WeroMainHubActivity::class.java).setup().get()
+        koin.get<NavigationRouter>().navigate(hub, NavigationKey.TRANSFER_MAIN)
+        assertEquals(WeroMainHubActivity::class.java.name, shadowOf(hub).nextStartedActivity.component?.className)
+        val root = hub.window.decorView
+        idleUntil { root.findText("m7") != null }
+        assertEquals(listOf("m7", "l7", "v9", "d6", "k7", "i7", "j7"), root.visibleTexts().filter { it.isNotEmpty() }.take(7))
+        fun open(entry: String): Intent {
+            root.findText(entry)!!.let { (it.parent.parent as? android.view.View)?.takeIf { p -> p.hasOnClickListeners() } ?: it.parent as android.view.View }.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            return shadowOf(hub).nextStartedActivity
+        }
+        assertEquals(WeroSelectAccountQRCodeActivity::class.java.name, open("m7").component?.className)
+        open("v9").let { assertEquals(WeroTransferCreationActivity::class.java.name, it.component?.className); assertTrue(!it.hasExtra("TRANSFER_WERO_ASK_FORM_MONEY")) }
+        assertTrue(open("d6").getBooleanExtra("TRANSFER_WERO_ASK_FORM_MONEY", false))
+        open("i7").let { assertEquals(WeroMoneyRequestHistoryActivity::class.java.name, it.component?.className); assertTrue(it.getBooleanExtra("TRANSFER_WERO_MONEY_REQUEST_IS_RECEIVED", false)) }
+        assertTrue(!open("j7").getBooleanExtra("TRANSFER_WERO_MONEY_REQUEST_IS_RECEIVED", true))
+    }
+
+    @Test
+    fun `my QR code is shown for the chosen enrolled account, with the amount added`() {
+        wero.twoAccounts()
+        val select = Robolectric.buildActivity(WeroSelectAccountQRCodeActivity::class.java).setup().get()
+        val root = select.window.decorView
+        idleUntil { root.findText("Joint account") != null }
+        assertTrue(listOf("Z8", "Current account", "FR76 **** 0001", "M. Martin").all { it in root.visibleTexts() })
+        (root.findText("Joint account")!!.parent as android.view.View).performClick()
+        idleUntil { shadowOf(select).nextStartedActivity?.component?.className == WeroDisplayQRCodeActivity::class.java.name }
+        assertEquals("EXT2", koin.get<WeroUseCase>().selectedEnrolledAccount?.payerId)
+
+        val display = Robolectric.buildActivity(WeroDisplayQRCodeActivity::class.java).setup().get()
+        val image = display.findViewById<ImageView>(fr.lantabex.pulsar.R.id.s3)
+        idleUntil { wero.encodedPayments.isNotEmpty() && display.window.decorView.findText("Show this QR code to be paid.") != null }
+        assertEquals(mapOf("action" to "PAY", "consumerId" to "PM2", "paymentSourceProfileId" to "PROFILE2", "currency" to null, "amount" to null), wero.encodedPayments[0])
+        assertTrue(image.isShown)
+
+        display.window.decorView.findText("Add an amount")!!.performClick()
+        val pickAmount = shadowOf(display).nextStartedActivity
+        shadowOf(display).receiveResult(pickAmount, android.app.Activity.RESULT_OK, Intent().putExtra("TRANSFER_WERO_REQUEST_AMOUNT", 12.5))
+        idleUntil { wero.encodedPayments.size == 2 }
+        assertEquals(1250, wero.encodedPayments[1]["amount"])
+        assertEquals("EUR", wero.encodedPayments[1]["currency"])
+    }
+
+    @Test
+    fun `a scanned payee QR code sets the creditor and, when none was set, the amount`() {
+        wero.kycName = "Paul Martin"
+        wero.sharedLinks["https://wero.example/s/ABC"] = mapOf("action" to "PAY", "displayName" to "Alice", "shareId" to "S-ABC", "pro" to false, "amount" to 2500)
+        val transfer = koin.get<TransferCreationUseCase>().apply { start(false) }
+        val scanner = koin.get<WeroQrCodeScannerViewModel>()
+        scanner.showResult("https://wero.example/s/ABC")
+        val effect = scanner.nextEffect() as WeroQrCodeScannerEffect.OnWeroQrCodeEligible
+        assertTrue(effect.title.interpret(context).startsWith("U8 Alice "))
+        assertEquals("S-ABC", transfer.getTransferData().creditor?.unhashedContact)
+        assertEquals("Alice", transfer.getTransferData().creditor?.weroName)
+        assertEquals(25.0, transfer.getTransferData().getAmount().amount, 0.0)
+
+        transfer.updateAmount(Amount(10.0))
+        scanner.showResult("https://wero.example/s/ABC")
+        val conflict = scanner.nextEffect() as WeroQrCodeScannerEffect.OnWeroQrCodeEligibleWithNewAmount
+        assertEquals(10.0 to 25.0, conflict.oldAmount.amount to conflict.newAmount.amount)
+        scanner.updateAmount(conflict.newAmount)
+        assertEquals(25.0, transfer.getTransferData().getAmount().amount, 0.0)
+    }
+}

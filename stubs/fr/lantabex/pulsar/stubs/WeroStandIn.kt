@@ -1,0 +1,96 @@
+/*
+ * Stand-in for the Wero server (under /wero) and the BAPI European payment request routes that
+ * cancel and refuse money requests, part of BackendStandIn: enrolled accounts, the wallet's
+ * payment means, the user's checked name, shared links (QR codes) and money requests, answered
+ * from the in-memory store below.
+ */
+package fr.lantabex.pulsar.stubs
+
+import com.fasterxml.jackson.databind.ObjectMapper
+import java.util.Base64
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+class WeroStandIn(private val mapper: ObjectMapper) {
+
+    /** Enrolled accounts (accountId, accountLabel, bankingClientLabel, balance). */
+    val enrolledAccounts: MutableList<Map<String, Any?>> = CopyOnWriteArrayList()
+
+    /** The wallet's payment means (id, paymentSourceId, externalId, paymentSourceDisplayDigits, _embedded). */
+    val paymentMeans: MutableList<Map<String, Any?>> = CopyOnWriteArrayList()
+
+    @Volatile
+    var kycName: String = ""
+
+    /** What each shared link holds (action, displayName, shareId, pro, amount), by link. */
+    val sharedLinks = ConcurrentHashMap<String, Map<String, Any?>>()
+
+    /** Money requests as the server gives them, in order; cancel and refuse change their status. */
+    val moneyRequests: MutableList<MutableMap<String, Any?>> = CopyOnWriteArrayList()
+
+    /** Whether each contact deletion was the right of opposition. */
+    val contactDeletions: MutableList<Boolean> = CopyOnWriteArrayList()
+
+    /** The payment links made for QR codes (the encode requests' bodies). */
+    val encodedPayments: MutableList<Map<String, Any?>> = CopyOnWriteArrayList()
+
+    fun serves(path: String) = path.startsWith("/wero/") || path.startsWith(PAYMENT_REQUESTS)
+
+    fun dispatch(request: RecordedRequest, baseUrl: String): MockResponse {
+        val url = request.requestUrl!!
+        val path = url.encodedPath
+        val body by lazy { mapper.readValue(request.body.readUtf8(), Map::class.java) }
+        val bearer = request.getHeader("Authorization") == "Bearer $TOKEN"
+        return when {
+            request.method == "POST" && path == "/wero/token" -> json(mapOf("access_token" to TOKEN))
+            request.method == "GET" && path == "/wero/kyc" -> json(mapOf("name" to kycName))
+            request.method == "GET" && path == "/wero/enrolledAccounts" -> json(mapOf("weroEnrolledAccounts" to enrolledAccounts))
+            !bearer && path in listOf("/wero/wallet", "/wero/shareUrl/encode") || !bearer && path.startsWith("/wero/qrCodes/") ->
+                MockResponse().setResponseCode(401)
+            request.method == "GET" && path == "/wero/wallet" -> json(mapOf("_embedded" to mapOf("paymentMeans" to paymentMeans)))
+            request.method == "POST" && path == "/wero/shareUrl/encode" -> {
+                encodedPayments += body.mapKeys { it.key.toString() }
+                json(mapOf("url" to "${baseUrl}wero/qrCodes/${encodedPayments.size - 1}"))
+            }
+            request.method == "GET" && path.startsWith("/wero/qrCodes/") ->
+                encodedPayments.getOrNull(path.substringAfterLast('/').toIntOrNull() ?: -1)?.let {
+                    json(mapOf("dataUri" to "data:image/png;base64," + Base64.getEncoder().encodeToString(mapper.writeValueAsBytes(it))))
+                } ?: notFound(path)
+            request.method == "POST" && path == "/wero/shareUrl/decode" ->
+                sharedLinks[body["url"]]?.let { json(mapOf("namespace" to "wero", "p2pData" to it)) } ?: notFound(path)
+            request.method == "GET" && path == "/wero/p2pRequests" -> {
+                if (request.getHeader("X-App-Set-Id").isNullOrEmpty()) return MockResponse().setResponseCode(400)
+                val page = url.queryParameter("page")?.toIntOrNull() ?: 0
+                val pages = (moneyRequests.size + PAGE_SIZE - 1) / PAGE_SIZE
+                json(mapOf(
+                    "_embedded" to mapOf("p2pRequests" to moneyRequests.drop(page * PAGE_SIZE).take(PAGE_SIZE)),
+                    "page" to mapOf("size" to PAGE_SIZE, "totalElements" to moneyRequests.size, "totalPages" to pages, "number" to page)
+                ))
+            }
+            request.method == "DELETE" && path == "/wero/contact" -> {
+                contactDeletions += url.queryParameter("opposition").toBoolean()
+                MockResponse().setResponseCode(204)
+            }
+            request.method == "DELETE" && path.startsWith("$PAYMENT_REQUESTS/europeanPaymentRequest/") ->
+                setStatus(path.substringAfterLast('/'), "CANCELLED")?.let { MockResponse().setResponseCode(204) } ?: notFound(path)
+            request.method == "POST" && path.startsWith("$PAYMENT_REQUESTS/europeanPaymentReceivedRequest/") && path.endsWith("/reject") ->
+                setStatus(path.removeSuffix("/reject").substringAfterLast('/'), "REJECTED")?.let { json(mapOf("reject" to body)) } ?: notFound(path)
+            else -> MockResponse().setResponseCode(405)
+        }
+    }
+
+    private fun setStatus(id: String, status: String) =
+        moneyRequests.find { it["id"] == id }?.also { it["status"] = mapOf("value" to status) }
+
+    private fun json(body: Any) = MockResponse().setHeader("Content-Type", "application/json").setBody(mapper.writeValueAsString(body))
+
+    private fun notFound(path: String) = MockResponse().setResponseCode(404).setBody("No resource at $path")
+
+    private companion object {
+        const val PAYMENT_REQUESTS = "/bapi/europeanPaymentRequest/v1"
+        const val TOKEN = "wero-token"
+        const val PAGE_SIZE = 10
+    }
+}
