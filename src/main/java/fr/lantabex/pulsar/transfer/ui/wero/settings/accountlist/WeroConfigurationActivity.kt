@@ -11,7 +11,8 @@ import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.sdk.utils.extension.android.launchActivity
 import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.databinding.TransferWeroConfirmationAccountInfoBinding
-import fr.lantabex.pulsar.transfer.ui.wero.enrolment.accountselection.adapter.WeroAccountItemAdapter
+import fr.lantabex.pulsar.transfer.ui.wero.adapters.WeroAccountItemAdapter
+import fr.lantabex.pulsar.transfer.ui.wero.enrolment.accountselection.adapter.WeroAccountSelectionRow
 import fr.lantabex.pulsar.transfer.ui.wero.enrolment.oppositionright.WeroOppositionRightActivity
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.ui.widget.ContentLoadingProgressBar
@@ -25,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class WeroConfigurationActivity : MviActivity() {
 
     private val viewModel by viewModel<WeroConfigurationViewModel>()
-    private val adapter = GenericRecyclerViewAdapter<WeroAccountItemAdapter>()
+    private val adapter = GenericRecyclerViewAdapter<WeroAccountItemAdapter<WeroAccountSelectionRow.Account>>()
 
     // The opposition screen returns 102 when left with back, which keeps this screen open
     private val deactivationLauncher =
@@ -48,7 +49,7 @@ class WeroConfigurationActivity : MviActivity() {
         observeState(viewModel) { state ->
             when (state) {
                 WeroConfigurationState.Loading -> loader.show()
-                is WeroConfigurationState.Content -> loader.hide { adapter.setItems(state.accounts.map(::WeroAccountItemAdapter)) }
+                is WeroConfigurationState.Content -> loader.hide { adapter.setItems(state.accounts.map { WeroAccountItemAdapter(it) {} }) }
             }
         }
         observeEffect(viewModel) { effect ->

@@ -1,7 +1,10 @@
 package fr.lantabex.pulsar.transfer.ui.wero.enrolment.accountselection.adapter
 
-import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
+import fr.lantabex.pulsar.sdk.ui.amount.ColoredAmount
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.emptyStringFactory
 import fr.lantabex.pulsar.transfer.domain.model.wero.WeroEnrolledAccountEntity
+import fr.lantabex.pulsar.transfer.ui.wero.adapters.WeroAccountData
 
 /**
  * Rows of a Wero account list.
@@ -10,17 +13,19 @@ sealed interface WeroAccountSelectionRow {
 
     /** An account: its name, number, owner and balance. */
     data class Account(
-        val accountName: String,
-        val accountNumber: String,
-        val accountOwnerLabel: String,
-        val balance: Amount,
-    ) : WeroAccountSelectionRow {
+        override val accountName: String,
+        override val accountNumber: String,
+        override val accountOwnerLabel: String,
+        override val weroTag: StringFactory,
+        override val balance: ColoredAmount,
+    ) : WeroAccountSelectionRow, WeroAccountData {
 
         constructor(entity: WeroEnrolledAccountEntity) : this(
             accountName = entity.accountName.orEmpty(),
             accountNumber = entity.accountNumber,
             accountOwnerLabel = entity.accountOwnerLabel.orEmpty(),
-            balance = entity.balance
+            weroTag = emptyStringFactory(),
+            balance = ColoredAmount(entity.balance)
         )
     }
 }
