@@ -18,6 +18,7 @@ import fr.lantabex.pulsar.appcommon.configuration.appCommonModule
 import fr.lantabex.pulsar.sdk.authentication.configuration.authenticationModule
 import fr.lantabex.pulsar.sdk.configuration.coreModule
 import fr.lantabex.pulsar.sdk.ui.sdkUiModule
+import fr.lantabex.pulsar.transfer.configuration.weroSettingsModule
 import fr.lantabex.pulsar.settings.configuration.settingsModule
 import fr.lantabex.pulsar.transfer.configuration.transferModule
 import fr.lantabex.pulsar.stubs.maps.mapStandInModule
@@ -64,5 +65,6 @@ class PulsarApplication : Application() {
         transferModule,
         accountsInjectionModule,
         transactionDetailsModule,
+        weroSettingsModule,
     )
 }
