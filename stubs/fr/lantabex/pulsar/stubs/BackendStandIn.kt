@@ -54,7 +54,7 @@ class BackendStandIn : Dispatcher() {
     /** BAPI services' stores and routes (BapiServicesStandIn.kt). */
     val bapiServices = BapiServicesStandIn(mapper)
 
-    /** The Wero server's store and routes (under /wero), with the money requests' cancel and refuse (WeroStandIn.kt). */
+    /** The Wero server's store and routes (under /wero), (WeroStandIn.kt). */
     val wero = WeroStandIn(mapper)
 
     /** The WsBad (eDocuments) server's store and routes (under /wsbad). */

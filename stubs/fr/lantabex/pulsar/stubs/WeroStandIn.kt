@@ -1,8 +1,8 @@
 /*
- * Stand-in for the Wero server (under /wero) and the BAPI European payment request routes that
- * cancel and refuse money requests, part of BackendStandIn: enrolled accounts, the wallet's
- * payment means, the user's checked name, shared links (QR codes) and money requests, answered
- * from the in-memory store below.
+ * Stand-in for the Wero server (under /wero), part of BackendStandIn: enrolled accounts, the
+ * wallet's payment means, the user's checked name, shared links (QR codes) and money requests,
+ * answered from the in-memory store below (money requests are cancelled and refused through the
+ * BAPI European payment request routes of BapiServicesStandIn).
  */
 package fr.lantabex.pulsar.stubs
 
@@ -27,8 +27,8 @@ class WeroStandIn(private val mapper: ObjectMapper) {
     /** What each shared link holds (action, displayName, shareId, pro, amount), by link. */
     val sharedLinks = ConcurrentHashMap<String, Map<String, Any?>>()
 
-    /** Money requests as the server gives them, in order; cancel and refuse change their status. */
-    val moneyRequests: MutableList<MutableMap<String, Any?>> = CopyOnWriteArrayList()
+    /** Money requests as the server gives them, in order. */
+    val moneyRequests: MutableList<Map<String, Any?>> = CopyOnWriteArrayList()
 
     /** Whether each contact deletion was the right of opposition. */
     val contactDeletions: MutableList<Boolean> = CopyOnWriteArrayList()
@@ -36,7 +36,7 @@ class WeroStandIn(private val mapper: ObjectMapper) {
     /** The payment links made for QR codes (the encode requests' bodies). */
     val encodedPayments: MutableList<Map<String, Any?>> = CopyOnWriteArrayList()
 
-    fun serves(path: String) = path.startsWith("/wero/") || path.startsWith(PAYMENT_REQUESTS)
+    fun serves(path: String) = path.startsWith("/wero/")
 
     fun dispatch(request: RecordedRequest, baseUrl: String): MockResponse {
         val url = request.requestUrl!!
@@ -73,23 +73,15 @@ class WeroStandIn(private val mapper: ObjectMapper) {
                 contactDeletions += url.queryParameter("opposition").toBoolean()
                 MockResponse().setResponseCode(204)
             }
-            request.method == "DELETE" && path.startsWith("$PAYMENT_REQUESTS/europeanPaymentRequest/") ->
-                setStatus(path.substringAfterLast('/'), "CANCELLED")?.let { MockResponse().setResponseCode(204) } ?: notFound(path)
-            request.method == "POST" && path.startsWith("$PAYMENT_REQUESTS/europeanPaymentReceivedRequest/") && path.endsWith("/reject") ->
-                setStatus(path.removeSuffix("/reject").substringAfterLast('/'), "REJECTED")?.let { json(mapOf("reject" to body)) } ?: notFound(path)
             else -> MockResponse().setResponseCode(405)
         }
     }
-
-    private fun setStatus(id: String, status: String) =
-        moneyRequests.find { it["id"] == id }?.also { it["status"] = mapOf("value" to status) }
 
     private fun json(body: Any) = MockResponse().setHeader("Content-Type", "application/json").setBody(mapper.writeValueAsString(body))
 
     private fun notFound(path: String) = MockResponse().setResponseCode(404).setBody("No resource at $path")
 
     private companion object {
-        const val PAYMENT_REQUESTS = "/bapi/europeanPaymentRequest/v1"
         const val TOKEN = "wero-token"
         const val PAGE_SIZE = 10
     }

@@ -110,18 +110,18 @@ class WeroMoneyRequestsTest {
         val received = open("R1")
         val root = received.window.decorView
         idleUntil { root.findText("P7") != null }
-        assertTrue(listOf("Q7 12,50 €", "P7", "N7", "R7 Alice", "Dinner", "Friday").all { it in root.visibleTexts() } || "P7" in root.visibleTexts())
-        root.findText("P7")!!.let { (it as android.view.View).performClick() }
-        idleUntil { true }
+        assertTrue(listOf("P7", "N7").all { it in root.visibleTexts() })
         val pay = root.visibleTexts().first { it.startsWith("Q7") }
         root.findText(pay)!!.performClick()
         idleUntil { shadowOf(received).nextStartedActivity?.also { next = it } != null }
         assertEquals(WeroTransferCreationActivity::class.java.name, next.component?.className)
         assertEquals("R1", next.getStringExtra("TRANSFER_WERO_REQUEST_RESPONSE"))
 
+        standIn.backend.bapiServices.receivedPaymentRequests += "R1"
+        standIn.backend.bapiServices.paymentRequests["S1"] = "sent"
         runBlocking { useCase.deleteRequest("R1").await() }
         runBlocking { useCase.cancelRequest("S1").await() }
-        assertEquals(listOf("REJECTED", "CANCELLED"), wero.moneyRequests.map { (it["status"] as Map<*, *>)["value"] })
+        assertTrue(standIn.backend.bapiServices.receivedPaymentRequests.isEmpty() && standIn.backend.bapiServices.paymentRequests.isEmpty())
         val missing = open("NOPE")
         idleUntil { true }
         assertNull(missing.window.decorView.findText("N7"))

@@ -3,7 +3,7 @@ package fr.lantabex.pulsar.transfer
 import fr.lantabex.pulsar.stubs.WeroStandIn
 
 /** A money request as the Wero server gives it. */
-fun moneyRequest(id: String, name: String, cents: Int, status: String, viewer: String, payment: String? = null) = mutableMapOf<String, Any?>(
+fun moneyRequest(id: String, name: String, cents: Int, status: String, viewer: String, payment: String? = null) = mapOf<String, Any?>(
     "id" to id, "amount" to mapOf("euroCents" to cents.toString()), "title" to "Dinner", "message" to "Friday",
     "status" to mapOf("value" to status), "created" to "2026-12-01T10:00:00Z", "updatedAt" to "2026-12-02T10:00:00Z",
     "expiresAt" to "2026-12-20T10:00:00Z", "viewerType" to viewer,
