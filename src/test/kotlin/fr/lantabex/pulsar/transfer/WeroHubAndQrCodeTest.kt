@@ -13,6 +13,7 @@ import fr.lantabex.pulsar.sdk.ui.navigation.NavigationRouter
 import fr.lantabex.pulsar.transfer.domain.usecase.TransferCreationUseCase
 import fr.lantabex.pulsar.transfer.domain.usecase.WeroUseCase
 import fr.lantabex.pulsar.transfer.ui.wero.mainhub.WeroMainHubActivity
+import fr.lantabex.pulsar.transfer.ui.wero.settings.accountlist.WeroConfigurationActivity
 import fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.WeroMoneyRequestHistoryActivity
 import fr.lantabex.pulsar.transfer.ui.wero.qrcode.display.WeroDisplayQRCodeActivity
 import fr.lantabex.pulsar.transfer.ui.wero.qrcode.selectaccount.WeroSelectAccountQRCodeActivity
@@ -59,6 +60,9 @@ class WeroHubAndQrCodeTest {
         assertTrue(open("d6").getBooleanExtra("TRANSFER_WERO_ASK_FORM_MONEY", false))
         open("i7").let { assertEquals(WeroMoneyRequestHistoryActivity::class.java.name, it.component?.className); assertTrue(it.getBooleanExtra("TRANSFER_WERO_MONEY_REQUEST_IS_RECEIVED", false)) }
         assertTrue(!open("j7").getBooleanExtra("TRANSFER_WERO_MONEY_REQUEST_IS_RECEIVED", true))
+        hub.findViewById<androidx.recyclerview.widget.RecyclerView>(fr.lantabex.pulsar.transfer.R.id.w2).run { scrollToPosition(adapter!!.itemCount - 1); measure(0, 0); layout(0, 0, 1080, 4000) }
+        root.findText("I8")!!.performClick()
+        assertEquals(WeroConfigurationActivity::class.java.name, shadowOf(hub).nextStartedActivity.component?.className)
     }
 
     @Test

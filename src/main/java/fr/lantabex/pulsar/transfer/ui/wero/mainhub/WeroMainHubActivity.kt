@@ -17,6 +17,7 @@ import fr.lantabex.pulsar.transfer.ui.wero.mainhub.adapter.WeroMainHubRow
 import fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.WeroMoneyRequestHistoryActivity
 import fr.lantabex.pulsar.transfer.ui.wero.qrcode.selectaccount.WeroSelectAccountQRCodeActivity
 import fr.lantabex.pulsar.transfer.ui.wero.sendmoney.transfercreation.WeroTransferCreationActivity
+import fr.lantabex.pulsar.transfer.ui.wero.settings.accountlist.WeroConfigurationActivity
 import fr.lantabex.pulsar.ui.adapters.SecondaryOutlinedButtonAdapter
 import fr.lantabex.pulsar.ui.recyclerview.setupItemLayouts
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
@@ -160,8 +161,10 @@ internal class WeroMainHubActivity : MviActivity() {
                 }
                 is WeroMainHubRow.WeroParameterButton -> {
                     SecondaryOutlinedButtonAdapter(data = it) {
-                        // Opens WeroConfigurationActivity through configurationLauncher once that
-                        // screen (helper wero15) is merged.
+                        launchActivity(
+                            Intent(this, WeroConfigurationActivity::class.java),
+                            configurationLauncher
+                        )
                     }
                 }
             }
