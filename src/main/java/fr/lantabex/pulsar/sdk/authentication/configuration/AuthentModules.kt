@@ -35,7 +35,9 @@ import fr.lantabex.pulsar.sdk.datasource.UniqueIdProvider
 import fr.lantabex.pulsar.sdk.utils.notification.NotificationProvider
 import fr.lantabex.pulsar.comm.utils.base64.AndroidBase64Encoder
 import fr.lantabex.pulsar.comm.utils.base64.Base64Encoder
+import fr.lantabex.pulsar.sdk.authentication.securpass.SecurPassDataUpdater
 import fr.lantabex.pulsar.sdk.authentication.securpass.SecurPassRepository
+import fr.lantabex.pulsar.securpass.domain.interop.PulsarSecurPassDataUpdater
 import fr.lantabex.pulsar.securpass.domain.repository.SecurPassBapiRepository
 import fr.lantabex.pulsar.sdk.authentication.datasource.callbacks.AuthenticationCallback
 import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
@@ -194,6 +196,7 @@ val authenticationModule = module {
   single { UniqueIdProvider() }
   single { AndroidBase64Encoder() } bind Base64Encoder::class
   single<SecurPassRepository> { SecurPassBapiRepository(get()) }
+  single<SecurPassDataUpdater> { PulsarSecurPassDataUpdater() }
   single { UrlNormalizer(GatewayASCaller.REDIRECT_URI) }
   single<InformationProvider> {
     object : InformationProvider {
