@@ -40,6 +40,9 @@ class BackendStandIn : Dispatcher() {
     /** Bank code and person id of the club members. */
     val clubMembers: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet()
 
+    /** Media control requests received (their characteristics). */
+    val controlRequests: MutableList<JsonNode> = java.util.concurrent.CopyOnWriteArrayList()
+
     /** Refund reason codes asked, by income debiting id. */
     val refunds = ConcurrentHashMap<String, String>()
     /** Investor questionnaires' validity (the item's characteristics) by survey type code. */
@@ -89,6 +92,8 @@ class BackendStandIn : Dispatcher() {
             path.startsWith("/bapi/customerAssistance/v1/") -> assistance(request.method, path.removePrefix("/bapi/customerAssistance/v1/"), url, request)
             request.method == "POST" && path == "/bapi/bankMember/v1/bankMembers/clubMemberEligibility" ->
                 clubMemberEligibility(mapper.readTree(request.body.readUtf8()))
+            request.method == "POST" && path == "/bapi/mediaControl/v1/controlRequests" ->
+                mapper.readTree(request.body.readUtf8()).let { body -> controlRequests.add(body.path("characteristics")); json(body, 201) }
             request.method == "POST" && refundPath.matches(path) ->
                 refund(path.removePrefix("/bapi").removeSuffix("/refund"), mapper.readTree(request.body.readUtf8()))
             wero.serves(path) -> wero.dispatch(request, server.url("/").toString())

@@ -72,6 +72,8 @@ import fr.lantabex.pulsar.comm.bapi.services.card.CardSynthesisViewApi
 import fr.lantabex.pulsar.comm.bapi.services.card.routes as cardRoutes
 import fr.lantabex.pulsar.comm.bapi.services.mobpay.routes as mobPayRoutes
 import fr.lantabex.pulsar.comm.bapi.services.mobpay.MobPayApi
+import fr.lantabex.pulsar.comm.bapi.services.mediacontrol.MediaControlApi
+import fr.lantabex.pulsar.comm.bapi.services.mediacontrol.routes as mediaControlRoutes
 import fr.lantabex.pulsar.comm.bapi.services.authenticationfactor.AuthenticationFactorApi
 import fr.lantabex.pulsar.comm.ria.services.CardRiaApi
 import fr.lantabex.pulsar.comm.ria.services.cardRiaRoutes
@@ -96,7 +98,7 @@ val commModule = module {
                 bankSwitchFolderRoutes, contractSynthesisRoutes, customerSynthesisViewRoutes,
                 digitalCommunicationRoutes, europeanPaymentRequestRoutes, eventRoutes, extendedServiceRoutes,
                 featureRoutes, savingAccountContractRoutes, surveyRoutes, transactionRoutes, transactionDownloadRoutes, userSettingRoutes, userRoutes,
-                promoRoutes, myApiRoutes, securPassRiaRoutes, transferRiaRoutes, professionalSituationRiaRoutes, wsBadRoutes, contactRoutes, incomeDebitingRoutes, cardRoutes, mobPayRoutes, cardRiaRoutes, profileRiaRoutes
+                promoRoutes, myApiRoutes, securPassRiaRoutes, transferRiaRoutes, professionalSituationRiaRoutes, wsBadRoutes, contactRoutes, incomeDebitingRoutes, cardRoutes, mobPayRoutes, mediaControlRoutes, cardRiaRoutes, profileRiaRoutes
             ).forEach(::register)
         }
     }
@@ -120,6 +122,7 @@ val commModule = module {
     single { SavingAccountContractApi(get(), get(), get()) }
     single { CardSynthesisViewApi(get(), get(), get()) }
     single { MobPayApi(get(), get(), get()) }
+    single { MediaControlApi(get(), get(), get()) }
     single { AuthenticationFactorApi(get(), get(), get()) }
     single { CardRiaApi(get(), get(), get()) }
     single { SurveyApi(get(), get(), get()) }

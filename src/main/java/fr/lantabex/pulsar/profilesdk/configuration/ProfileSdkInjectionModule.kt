@@ -1,6 +1,7 @@
 package fr.lantabex.pulsar.profilesdk.configuration
 
 import fr.lantabex.pulsar.profilesdk.domain.repository.ProfileBapiRepository
+import fr.lantabex.pulsar.profilesdk.domain.repository.ProfileValidationRepository
 import fr.lantabex.pulsar.profilesdk.domain.repository.SurveyRepository
 import fr.lantabex.pulsar.profilesdk.domain.usecase.ProfileSdkUseCase
 import fr.lantabex.pulsar.profilesdk.ui.help.HelpContract
@@ -16,6 +17,7 @@ val profileSdkInjectionModule = module {
     single { SurveyRepository(get(), get()) }
     single { ProfileSdkUseCase(get(), get(), get()) }
     single { ProfileBapiRepository(get()) }
+    single { ProfileValidationRepository(get()) }
     factory<HelpContract.Presenter> { HelpPresenter(get(), get(), get(), get()) }
     viewModel { (notificationId: String?) -> InvestorProfileUpdateViewModel(get(), get(), get(), get(), notificationId) }
     single { InvestorProfileInterstitialHandler() } bind NotificationHandler::class
