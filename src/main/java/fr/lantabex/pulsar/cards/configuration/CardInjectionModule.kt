@@ -14,7 +14,13 @@ import fr.lantabex.pulsar.cards.ui.apptoapp.verification.CardAppToAppVerificatio
 import fr.lantabex.pulsar.cards.domain.model.card.CardListFilters
 import fr.lantabex.pulsar.cards.domain.onboarding.steps.CardOnBoarding
 import fr.lantabex.pulsar.cards.domain.repository.card.CardRepository
+import fr.lantabex.pulsar.cards.domain.usecase.CardDataProvider
+import fr.lantabex.pulsar.cards.domain.usecase.CardTransactionsProvider
 import fr.lantabex.pulsar.cards.domain.usecase.CardVisaPromoBenefitsProvider
+import fr.lantabex.pulsar.cards.ui.model.card.CardTransactionFilters
+import fr.lantabex.pulsar.cards.ui.outstandingamounts.CardOutstandingAmountsViewModel
+import fr.lantabex.pulsar.cards.ui.outstandingamounts.details.CardOutstandingAmountsDetailsViewModel
+import fr.lantabex.pulsar.cards.ui.outstandingamounts.filters.CardTransactionFilterViewModel
 import fr.lantabex.pulsar.cards.ui.visabenefits.CardVisaBenefitsViewModel
 import fr.lantabex.pulsar.cards.provider.CardProvider
 import fr.lantabex.pulsar.sdk.dispatcher.Provider
@@ -34,6 +40,8 @@ val cardModule = module {
     single { CardProvider() } bind Provider::class
     factory { CardRepository(get(), get()) }
     single { CardVisaPromoBenefitsProvider(get()) }
+    single { CardDataProvider(get()) }
+    single { CardTransactionsProvider() }
     factory { MobPayRepository(get()) }
     single { CardAppToAppVerificationUseCase(get(), get(), get(), get(), get()) }
     factory<CardAppToAppEnrollmentContract.Presenter> { CardAppToAppEnrollmentPresenter(get(), get(), get(), get()) }
@@ -45,6 +53,9 @@ val cardModule = module {
 private fun Module.viewModels() {
     factory { (filters: CardListFilters) -> CardManageListFilterViewModel(get(), filters) }
     viewModel { ECBResultViewModel(get()) }
+    viewModel { CardOutstandingAmountsViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { (transactionId: String) -> CardOutstandingAmountsDetailsViewModel(get(), get(), get(), get(), get(), transactionId, get()) }
+    factory { (filters: CardTransactionFilters) -> CardTransactionFilterViewModel(get(), filters) }
     viewModel { CardVisaBenefitsViewModel(get(), get()) }
     viewModel { CardAppToAppGoogleDisclaimerViewModel(get(), get(), get()) }
     viewModel { CardAppToAppGooglePrivateDataViewModel(get(), get(), get()) }

@@ -27,3 +27,6 @@ fun TextView.setCompoundDrawablesRes(
 ) {
     setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom)
 }
+
+/** The amount typed in this field, as text. */
+fun TextView.readAmount(): String = text.toString()

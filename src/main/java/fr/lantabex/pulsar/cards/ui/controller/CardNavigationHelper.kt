@@ -1,7 +1,12 @@
 package fr.lantabex.pulsar.cards.ui.controller
 
 import android.app.Activity
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.bundleOf
+import fr.lantabex.pulsar.cards.ui.model.card.CardTransactionFilters
+import fr.lantabex.pulsar.cards.ui.outstandingamounts.details.CardOutstandingAmountsDetailsActivity
+import fr.lantabex.pulsar.cards.ui.outstandingamounts.filters.CardTransactionFilterActivity
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationParameters
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationRouter
@@ -15,5 +20,14 @@ internal object CardNavigationHelper {
         activity,
         NavigationKey.CARDS_DIGITAL_DISPLAY,
         NavigationParameters(extras = bundleOf("CARD_INTENT_CARD_ID" to cardId))
+    )
+
+    /** Opens the transaction filters on [filters]; the chosen ones come back to [launcher]. */
+    fun openFilterSelection(activity: Activity, launcher: ActivityResultLauncher<Intent>, filters: CardTransactionFilters) =
+        launcher.launch(Intent(activity, CardTransactionFilterActivity::class.java).putExtra("CARD_INTENT_TRANSACTIONS_FILTERS", filters))
+
+    /** Opens the detail of the card transaction [transactionId]. */
+    fun openTransactionDetails(activity: Activity, transactionId: String) = activity.startActivity(
+        Intent(activity, CardOutstandingAmountsDetailsActivity::class.java).putExtra("CARD_INTENT_TRANSACTION_ID", transactionId)
     )
 }

@@ -26,7 +26,7 @@ import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orZero
 import fr.lantabex.pulsar.ui.adapters.SearchNoResultItemAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
-import fr.lantabex.pulsar.ui.utils.setTextOrGone
+import fr.lantabex.pulsar.ui.utils.setOptionalText
 import kotlin.LazyThreadSafetyMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -71,32 +71,32 @@ class CardOutstandingAmountsActivity : MviActivity() {
     private fun renderCard(card: CardUiModel) {
         title = card.productLabel.interpret(this)
         binding.run {
-            labelText.text = getString(R.string.card_outstanding_amounts_card_details, card.holder.holderName, card.lastPanNumbers(), card.expirationDate.interpret(
+            labelText.text = getString(R.string.card_outstanding_amounts_card_details, card.holder.holderName, card.lastPanNumbers(), card.formattedExpirationDate.interpret(
                 this@CardOutstandingAmountsActivity))
 
             val outstanding = card.currentOutstandingAmount
-            amount.isVisible = outstanding != null
-            amount.text = outstanding?.amount?.formatted(
+            amountText.isVisible = outstanding != null
+            amountText.text = outstanding?.amount?.formatted(
                 FormatParameters(
-                    negativeSign = Sign.FORCE_NEGATIVE
+                    sign = Sign.FORCE_NEGATIVE
                 )
             )
 
-            accountName.isVisible = card.holder.accountName.isNotEmpty()
-            accountNameValue.setTextOrGone(card.holder.accountName)
-            accountNumber.isVisible = card.holder.accountNumber.isNotEmpty()
-            accountNumberValue.setTextOrGone(card.holder.accountNumber)
+            titleText.isVisible = card.holder.accountName.isNotEmpty()
+            valueText.setOptionalText(card.holder.accountName)
+            captionText.isVisible = card.holder.accountNumber.isNotEmpty()
+            subtitleText.setOptionalText(card.holder.accountNumber)
 
             // current outstanding amounts
-            currentMonthLabel.isVisible = outstanding != null
+            dateText.isVisible = outstanding != null
             // The empty-string fallback only fills the label text; the label is hidden when there
             // is no outstanding amount.
-            currentMonthLabel.text = getString(R.string.card_outstanding_amounts_month, outstanding?.date?.format(DateFormatter.monthYearFormatter) ?: "")
+            dateText.text = getString(R.string.card_outstanding_amounts_month, outstanding?.date?.format(DateFormatter.monthYearFormatter) ?: "")
 
-            currentMonthAmount.isVisible = outstanding != null
-            currentMonthAmount.text = outstanding?.amount?.formatted(
+            balanceText.isVisible = outstanding != null
+            balanceText.text = outstanding?.amount?.formatted(
                 FormatParameters(
-                    negativeSign = Sign.FORCE_NEGATIVE
+                    sign = Sign.FORCE_NEGATIVE
                 )
             )
 
@@ -105,12 +105,12 @@ class CardOutstandingAmountsActivity : MviActivity() {
             // The next month shows only for a strictly positive amount. A missing amount counts as
             // zero and hides it. The current month shows whenever its value is present, even zero.
             val hasNextOutstanding = nextOutstanding?.amount?.amount.orZero() > 0
-            nextMonthLabel.isVisible = hasNextOutstanding
-            nextMonthLabel.text = getString(R.string.card_outstanding_amounts_month, nextOutstanding?.date?.format(DateFormatter.monthYearFormatter) ?: "")
-            nextMonthLabelAmount.isVisible = hasNextOutstanding
-            nextMonthLabelAmount.text = nextOutstanding?.amount?.formatted(
+            dueText.isVisible = hasNextOutstanding
+            dueText.text = getString(R.string.card_outstanding_amounts_month, nextOutstanding?.date?.format(DateFormatter.monthYearFormatter) ?: "")
+            statusText.isVisible = hasNextOutstanding
+            statusText.text = nextOutstanding?.amount?.formatted(
                 FormatParameters(
-                    negativeSign = Sign.FORCE_NEGATIVE
+                    sign = Sign.FORCE_NEGATIVE
                 )
             )
 
@@ -136,16 +136,16 @@ class CardOutstandingAmountsActivity : MviActivity() {
         }
         // The loader stays visible until renderTransactions passes its items through
         // loader.onLoaded.
-        binding.loader.show()
+        binding.progressBar.startLoading()
         // Each card render starts a fresh load with default filters.
-        viewModel.loadTransactions(filters = CardTransactionFilters(), update = true)
+        viewModel.loadTransactions(CardTransactionFilters(), forceLoad = true)
     }
 
     private fun renderTransactions(transactionModels: List<TransactionModel>, isFiltersActive: Boolean) {
         // The badge updates immediately, not inside onLoaded, so it reflects the filters even
         // while loading.
-        binding.filterButtonBadge.isVisible = isFiltersActive
-        binding.loader.onLoaded {
+        binding.noteText.isVisible = isFiltersActive
+        binding.progressBar.stopLoading {
             val detailClickListener = viewModel::onTransactionClick
             val data = transactionModels.map {
                 when (it) {
@@ -167,7 +167,7 @@ class CardOutstandingAmountsActivity : MviActivity() {
         observeState(viewModel) { state ->
             when (state) {
                 is CardOutstandingAmountsState.DisplayCard          -> renderCard(state.card)
-                is CardOutstandingAmountsState.DisplayTransactions  -> renderTransactions(state.transactionModels, state.filtersActive)
+                is CardOutstandingAmountsState.DisplayTransactions  -> renderTransactions(state.transactionModels, state.isFiltersActive)
             }
         }
 
@@ -179,7 +179,7 @@ class CardOutstandingAmountsActivity : MviActivity() {
         }
 
         // Called after the state and effect handlers are connected.
-        viewModel.onStart()
+        viewModel.start()
     }
 
     /**

@@ -57,7 +57,7 @@ internal class CardOutstandingAmountsViewModel(
         // and query edits re-filter the transactions the provider already holds.
         if (newFilters.period != filters.period || forceLoad) {
             val result = transactionsRepository.getTransactions(
-                "${configuration.bankInfo.bankCode}-${cardDataProvider.currentCard().id}",
+                "${configuration.bankInfo.bankCode}-${cardDataProvider.currentCard().cardId}",
                 newFilters.period.code,
                 0,
             ).await()
@@ -85,7 +85,7 @@ internal class CardOutstandingAmountsViewModel(
         )
     })
 
-    private fun buildTransactionItems(): List<TransactionModel> {
+    private suspend fun buildTransactionItems(): List<TransactionModel> {
         val items: MutableList<TransactionModel> = mutableListOf()
         // Header
         val summary = cardDataProvider.currentCard().outstandingAmounts.firstOrNull { it.period == filters.period }
@@ -96,8 +96,8 @@ internal class CardOutstandingAmountsViewModel(
             val debitDate = date?.formatDate()
             items.add(
                 TransactionModel.TransactionSectionHeader(
-                    periodStringRes = periodLabelRes(period),
-                    debitDate = debitDate,
+                    sectionHeaderTitle = periodLabelRes(period),
+                    sectionDate = debitDate,
                 )
             )
         }
@@ -110,9 +110,9 @@ internal class CardOutstandingAmountsViewModel(
         transactions.forEach { light ->
             items.add(
                 TransactionModel.TransactionDetail(
-                    label = light.label ?: "",
-                    date = light.date?.formatDate() ?: "",
-                    amount = light.amount?.formatted() ?: "",
+                    transactionLabel = light.label ?: "",
+                    transactionDate = light.date?.formatDate() ?: "",
+                    transactionAmount = light.amount?.formatted() ?: "",
                     transactionId = light.id ?: "",
                 ),
             )

@@ -5,7 +5,7 @@ import fr.lantabex.pulsar.cards.databinding.CardSimpleDisplayLayoutBinding
 import fr.lantabex.pulsar.sdk.ui.utils.image.ImageLoader
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.BaseViewHolder
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
-import fr.lantabex.pulsar.ui.utils.drawable
+import fr.lantabex.pulsar.ui.utils.getDrawableCompat
 import fr.lantabex.pulsar.ui.utils.setStringFactory
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -32,12 +32,12 @@ internal class TransactionDetailsCardAdapter(
 
         binding.amountText.text = model.pan
         binding.subtitleText.text = model.owner
-        binding.cardType.setStringFactory(model.type)
+        binding.titleText.setStringFactory(model.type)
 
         // The placeholder is shown until the image at cardVisualUrl has loaded into cardTypeImage.
         imageLoader
             .load(model.cardVisualUrl)
-            .placeholder(context.drawable(R.drawable.card_visual_placeholder))
-            .into(binding.cardTypeImage)
+            .placeholder(context.getDrawableCompat(R.drawable.card_visual_placeholder))
+            .into(binding.iconImage)
     }
 }

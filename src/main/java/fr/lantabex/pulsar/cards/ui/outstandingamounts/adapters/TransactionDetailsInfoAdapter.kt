@@ -26,10 +26,10 @@ internal class TransactionDetailsInfoAdapter(
 
         binding.valueText.setText(model.title)
         // A null subtitle or icon is hidden with GONE, so the row keeps no empty space for it.
-        binding.subtitle.visibility = if (model.subtitle != null) View.VISIBLE else View.GONE
-        binding.subtitle.text = model.subtitle
+        binding.titleText.visibility = if (model.subtitle != null) View.VISIBLE else View.GONE
+        binding.titleText.text = model.subtitle
 
-        binding.icon.visibility = if (model.icon == null) View.GONE else View.VISIBLE
-        model.icon?.let { binding.icon.setImageResource(it) }
+        binding.iconImage.visibility = if (model.icon == null) View.GONE else View.VISIBLE
+        model.icon?.let { binding.iconImage.setImageResource(it) }
     }
 }

@@ -14,11 +14,11 @@ import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
-import fr.lantabex.pulsar.ui.recyclerview.setupLayoutManager
-import fr.lantabex.pulsar.ui.recyclerview.setupWithLayout
+import fr.lantabex.pulsar.ui.recyclerview.setUpDefaultLinearLayoutManager
+import fr.lantabex.pulsar.ui.recyclerview.setupLayout
 import fr.lantabex.pulsar.ui.utils.DialogButtons
-import fr.lantabex.pulsar.ui.utils.createSimpleModalDialog
-import fr.lantabex.pulsar.ui.utils.setTextFromFactory
+import fr.lantabex.pulsar.ui.utils.simpleModalDialog
+import fr.lantabex.pulsar.ui.utils.setStringFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -59,14 +59,14 @@ internal class CardOutstandingAmountsDetailsActivity : MviActivity() {
 
     override fun onCreateComplete(savedInstanceState: Bundle?) {
         setContentView(binding.root)
-        configureScreen(true, true)
+        setupToolbar(true, true)
 
         observeState(viewModel, ::render)
         observeEffect(viewModel, ::onEffect)
 
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.setupLayoutManager()
-        binding.recyclerView.setupWithLayout(R.layout.card_outstanding_amounts_details_item)
+        binding.recyclerView.setUpDefaultLinearLayoutManager()
+        binding.recyclerView.setupLayout(R.layout.card_outstanding_amounts_details_item)
 
         // Loading is requested last, after the observers, adapter and layout manager are in place.
         viewModel.loadTransaction()
@@ -93,11 +93,11 @@ internal class CardOutstandingAmountsDetailsActivity : MviActivity() {
      * Single-button dialog whose title and message come from string resources.
      */
     private fun showInfoDialog() {
-        createSimpleModalDialog(
+        simpleModalDialog(
             this,
             R.string.card_outstanding_amounts_date_dialog_title,
             R.string.card_outstanding_amounts_date_dialog_message,
-            button = DialogButtons.Single(getString(R.string.card_outstanding_amounts_dialog_button))
+            buttons = DialogButtons.Single(getString(R.string.card_outstanding_amounts_dialog_button))
         ).show()
     }
 
@@ -106,10 +106,10 @@ internal class CardOutstandingAmountsDetailsActivity : MviActivity() {
         transactionAmount: HeaderBalance,
         detailsModels: List<TransactionDetailsModel>
     ) {
-        binding.amount.setHeaderBalance(transactionAmount)
-        binding.label.setTextFromFactory(transactionLabel)
+        binding.amountText.setHeaderBalance(transactionAmount)
+        binding.statusText.setStringFactory(transactionLabel)
         // One row adapter per model, keeping the model order; an empty list yields no rows.
-        adapter.setSection(detailsModels.map { model ->
+        adapter.setItems(detailsModels.map { model ->
             when (model) {
                 is TransactionDetailsModel.TransactionDetailsTitle -> createTitleAdapter(model.title)
                 is TransactionDetailsModel.TransactionDetailsInfo -> createInfoAdapter(model)
@@ -119,8 +119,7 @@ internal class CardOutstandingAmountsDetailsActivity : MviActivity() {
     }
 
     private fun createTitleAdapter(title: Int): TransactionDetailsTitleAdapter = TransactionDetailsTitleAdapter(
-        title,
-        null
+        TransactionDetailsModel.TransactionDetailsTitle(title)
     )
 
     private fun createInfoAdapter(transactionDetailsInfoModel: TransactionDetailsModel.TransactionDetailsInfo): TransactionDetailsInfoAdapter {

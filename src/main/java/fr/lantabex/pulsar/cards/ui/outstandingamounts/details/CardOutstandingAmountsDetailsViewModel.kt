@@ -36,9 +36,9 @@ internal class CardOutstandingAmountsDetailsViewModel(
      * Items come out in display order: dates, the optional sharing section, then card info.
      * Section titles are added even when no rows follow them.
      */
-    private fun buildDetailItems(): MutableList<TransactionDetailsModel> {
+    private suspend fun buildDetailItems(): MutableList<TransactionDetailsModel> {
         // Fetch data
-        val card = cardDataProvider.card().toCardUi()
+        val card = cardDataProvider.currentCard().toCardUi()
         // The transaction is looked up again here rather than passed in, so a missing transaction
         // only drops the date rows and leaves the description empty.
         val transaction = cardTransactionsProvider.findTransaction(transactionId)
@@ -49,7 +49,7 @@ internal class CardOutstandingAmountsDetailsViewModel(
             add(TransactionDetailsModel.TransactionDetailsTitle(R.string.H4))
             // Each date row appears only when both the transaction and that date exist. Rows keep
             // the order operation, value, due.
-            transaction?.operationDate?.let {
+            transaction?.date?.let {
                 add(
                     TransactionDetailsModel.TransactionDetailsInfo(
                         R.string.D4,
@@ -71,7 +71,7 @@ internal class CardOutstandingAmountsDetailsViewModel(
                     )
                 )
             }
-            transaction?.dueDate?.let {
+            transaction?.debitDate?.let {
                 add(
                     TransactionDetailsModel.TransactionDetailsInfo(
                         R.string.K4,
@@ -111,12 +111,12 @@ internal class CardOutstandingAmountsDetailsViewModel(
             // lookup returns null.
             add(
                 TransactionDetailsModel.TransactionDetailsCard(
-                    visualUrl = cardVisualHelper.toVisualUrl(
+                    cardVisualUrl = cardVisualHelper.getCardImage(
                         card.visualName
                     ),
-                    cardHolderName = card.holder.holderName,
-                    productLabel = card.productLabel,
-                    lastPanNumbers = card.lastPanNumbers()
+                    owner = card.holder.holderName,
+                    type = card.productLabel,
+                    pan = card.lastPanNumbers()
                 )
             )
         }
@@ -139,9 +139,9 @@ internal class CardOutstandingAmountsDetailsViewModel(
             val balance = ColoredAmount(amount, R.attr.c, R.attr.e, R.attr.c).toHeaderBalance()
             emitState(
                 CardOutstandingAmountsDetailsState.DisplayTransaction(
-                    type = type,
-                    amount = balance,
-                    transactionItems = buildDetailItems()
+                    transactionLabel = type,
+                    transactionAmount = balance,
+                    detailsModels = buildDetailItems()
                 )
             )
         }

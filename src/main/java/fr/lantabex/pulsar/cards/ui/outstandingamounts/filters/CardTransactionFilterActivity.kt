@@ -21,7 +21,7 @@ import fr.lantabex.pulsar.sdk.utils.date.DateFormatter
 import fr.lantabex.pulsar.sdk.utils.date.toEpochMillis
 import fr.lantabex.pulsar.sdk.utils.date.toLocalDate
 import fr.lantabex.pulsar.sdk.utils.extension.android.closeActivity
-import fr.lantabex.pulsar.ui.utils.keepDockVisible
+import fr.lantabex.pulsar.ui.utils.bindToScroll
 import fr.lantabex.pulsar.ui.utils.readAmount
 
 import java.time.LocalDate
@@ -31,9 +31,9 @@ import org.koin.core.parameter.parametersOf
 
 class CardTransactionFilterActivity : MviActivity() {
 
-    companion object
+    companion object {}
 
-    override val menuResId: Int = R.menu.card_transaction_filter_menu
+    override val menuResId: Int? = R.menu.card_transaction_filter_menu
 
     @Suppress("DEPRECATION")
     private val filtersArg: CardTransactionFilters by lazy<CardTransactionFilters> {
@@ -81,20 +81,20 @@ class CardTransactionFilterActivity : MviActivity() {
                 is CardTransactionFilterEffect.OnCloseFiltersSelection -> returnFilters(effect.filters)
 
                 is CardTransactionFilterEffect.OnAmountChecked -> {
-                    binding.amountWarning.visibility = if (effect.isInError) View.VISIBLE else View.GONE
+                    binding.amountSortTextView.visibility = if (effect.isInError) View.VISIBLE else View.GONE
                     // Submit stays disabled while the amount is in error.
-                    binding.submitButton.isEnabled = effect.isInError.not()
+                    binding.applyButton.isEnabled = effect.isInError.not()
                 }
             }
         }
 
         // Do not hide the dock
-        binding.dock.keepDockVisible(binding.scrollView)
+        binding.cardView.bindToScroll(binding.transactionFiltersScrollView)
 
         // Period
-        binding.periodGroup.removeAllViews()
+        binding.transactionAmountRadioGroup.removeAllViews()
         IncurPeriod.entries.forEach { period ->
-            binding.periodGroup.addRadioButton(title = period.title, radioButtonMargin, checked = period == filtersArg.period) {
+            binding.transactionAmountRadioGroup.addRadioButton(period.title, radioButtonMargin, period == filtersArg.period) {
                 // Only a checked state updates the period, so a false value passed to this
                 // callback never changes the period.
                 if (it) {
@@ -102,16 +102,16 @@ class CardTransactionFilterActivity : MviActivity() {
                 }
             }
         }
-        binding.submitButton.setOnClickListener { viewModel.applyFilters() }
-        binding.resetButton.setOnClickListener { viewModel.resetFilters() }
+        binding.applyButton.setOnClickListener { viewModel.applyFilters() }
+        binding.transactionFiltersResetButton.setOnClickListener { viewModel.resetFilters() }
 
         // Amount
-        binding.minimumAmount.setup()
+        binding.transactionAmountMinEditText.setup()
         // The text is set before the watcher is attached, so filling in the incoming value does
         // not report an amount change. A null amount leaves the field empty.
-        binding.minimumAmount.setText(filtersArg.minimumAmount?.toString())
+        binding.transactionAmountMinEditText.setText(filtersArg.minimumAmount?.toString())
         binding
-            .minimumAmount
+            .transactionAmountMinEditText
             .addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
@@ -123,14 +123,14 @@ class CardTransactionFilterActivity : MviActivity() {
                     }
 
                     override fun afterTextChanged(s: Editable?) {
-                        viewModel.updateMinimumAmount(binding.minimumAmount.readAmount())
+                        viewModel.updateMinimumAmount(binding.transactionAmountMinEditText.readAmount())
                     }
                 }
             )
-        binding.maximumAmount.setup()
-        binding.maximumAmount.setText(filtersArg.maximumAmount?.toString())
+        binding.transactionAmountMaxEditText.setup()
+        binding.transactionAmountMaxEditText.setText(filtersArg.maximumAmount?.toString())
         binding
-            .maximumAmount
+            .transactionAmountMaxEditText
             .addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
@@ -142,17 +142,17 @@ class CardTransactionFilterActivity : MviActivity() {
                     }
 
                     override fun afterTextChanged(s: Editable?) {
-                        viewModel.updateMaximumAmount(binding.maximumAmount.readAmount())
+                        viewModel.updateMaximumAmount(binding.transactionAmountMaxEditText.readAmount())
                     }
                 }
             )
 
         // Date
-        binding.dateEditText.setText(filtersArg.startDate?.format(DateFormatter.shortDateFormatter))
-        binding.dateEditText.setOnClickListener { binding.onStartDateClick() }
-        // searchEditText holds the end date, and dateEditText holds the start date.
-        binding.searchEditText.setText(filtersArg.endDate?.format(DateFormatter.shortDateFormatter))
-        binding.searchEditText.setOnClickListener { binding.onEndDateClick() }
+        binding.transactionPeriodEditText.setText(filtersArg.startDate?.format(DateFormatter.shortDateFormatter))
+        binding.transactionPeriodEditText.setOnClickListener { binding.onStartDateClick() }
+        // keywordsEditText holds the end date, and transactionPeriodEditText holds the start date.
+        binding.keywordsEditText.setText(filtersArg.endDate?.format(DateFormatter.shortDateFormatter))
+        binding.keywordsEditText.setOnClickListener { binding.onEndDateClick() }
     }
 
     private fun returnFilters(filters: CardTransactionFilters?) {
@@ -172,11 +172,11 @@ class CardTransactionFilterActivity : MviActivity() {
      */
     private fun CardTransactionsFilterActivityBinding.onStartDateClick() {
         showDatePicker(
-            selectedDate = viewModel.getCurrentFilters().startDate,
+            selectedDate = viewModel.currentFilters.startDate,
             minDate = null,
-            maxDate = viewModel.getCurrentFilters().endDate
+            maxDate = viewModel.currentFilters.endDate
         ) { date ->
-            dateEditText.setText(date.format(DateFormatter.shortDateFormatter))
+            transactionPeriodEditText.setText(date.format(DateFormatter.shortDateFormatter))
             viewModel.updateStartDate(date)
         }
     }
@@ -186,11 +186,11 @@ class CardTransactionFilterActivity : MviActivity() {
      */
     private fun CardTransactionsFilterActivityBinding.onEndDateClick() {
         showDatePicker(
-            selectedDate = viewModel.getCurrentFilters().endDate,
-            minDate = viewModel.getCurrentFilters().startDate,
+            selectedDate = viewModel.currentFilters.endDate,
+            minDate = viewModel.currentFilters.startDate,
             maxDate = null
         ) { date ->
-            searchEditText.setText(date.format(DateFormatter.shortDateFormatter))
+            keywordsEditText.setText(date.format(DateFormatter.shortDateFormatter))
             viewModel.updateEndDate(date)
         }
     }
@@ -218,8 +218,8 @@ class CardTransactionFilterActivity : MviActivity() {
             }
             .setValidator(
                 DateRangeValidator(
-                    minDate = (minDate ?: today.minusMonths(2L)).toEpochMillis(),
-                    maxDate = (maxDate ?: today.plusMonths(2L)).toEpochMillis()
+                    start = (minDate ?: today.minusMonths(2L)).toEpochMillis(),
+                    end = (maxDate ?: today.plusMonths(2L)).toEpochMillis()
                 )
             )
             .build()
