@@ -3,12 +3,14 @@ package fr.lantabex.pulsar.cards
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import fr.lantabex.pulsar.R
 import fr.lantabex.pulsar.app.BackendRule
 import fr.lantabex.pulsar.cards.ui.outstandingamounts.CardOutstandingAmountsActivity
+import fr.lantabex.pulsar.cards.ui.outstandingamounts.filters.CardTransactionFilterActivity
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -68,12 +70,24 @@ class CardOutstandingJobTest {
         .flatMap { row -> listOf(R.id.W7, R.id.J6).mapNotNull { row.findViewById<TextView>(it)?.text?.toString() } }
 
     @Test
-    fun `the list shows the period's transactions and a search keeps the matching ones`() {
+    fun `the list shows the period's transactions, a search or an amount filter keeps the matching ones`() {
         val activity = Robolectric.buildActivity(CardOutstandingAmountsActivity::class.java).setup().get()
         val list = activity.waitRows(R.id.Z7, 3)
         assertEquals(listOf("Current month", "Bakery", "Garage"), list.texts())
 
         activity.findViewById<SearchView>(R.id.q6).setQuery("gar", false)
+        assertEquals(listOf("Current month", "Garage"), activity.waitRows(R.id.Z7, 2).texts())
+        activity.findViewById<SearchView>(R.id.q6).setQuery("", false)
+        activity.waitRows(R.id.Z7, 3)
+
+        activity.findViewById<View>(R.id.Y3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val open = shadowOf(activity).nextStartedActivityForResult
+        val filters = Robolectric.buildActivity(CardTransactionFilterActivity::class.java, open.intent).setup().get()
+        filters.findViewById<TextView>(R.id.o5).text = "50"
+        filters.findViewById<View>(R.id.D).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(activity).receiveResult(open.intent, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
         assertEquals(listOf("Current month", "Garage"), activity.waitRows(R.id.Z7, 2).texts())
     }
 
