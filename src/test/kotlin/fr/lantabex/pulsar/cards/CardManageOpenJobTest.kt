@@ -13,6 +13,7 @@ import fr.lantabex.pulsar.sdk.dispatcher.events.CardManageEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import fr.lantabex.pulsar.cards.ui.outstandingamounts.CardOutstandingAmountsActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -60,7 +61,9 @@ class CardManageOpenJobTest {
         val activity = open("C1")
         assertEquals(activity.getString(R.string.card_outstanding_amount_at_date, "31/12/2026"), activity.findViewById<TextView>(R.id.r0).text)
         assertEquals(activity.getString(R.string.card_outstanding_amount_at_date, "30/11/2026"), activity.findViewById<TextView>(R.id.o1).text)
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.q1).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.q1).visibility)
+        activity.findViewById<View>(R.id.q1).let { generateSequence(it) { v -> v.parent as? View }.first(View::hasOnClickListeners).performClick() }
+        assertEquals(CardOutstandingAmountsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
         val unknown = open("C2")
         assertEquals(View.VISIBLE, unknown.findViewById<View>(R.id.r2).visibility)

@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.cards.ui.manage
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,10 +13,12 @@ import fr.lantabex.pulsar.cards.domain.model.card.CardDebitType
 import fr.lantabex.pulsar.cards.domain.model.card.CardSynthesisViewEntity
 import fr.lantabex.pulsar.cards.domain.model.card.IncurPeriod
 import fr.lantabex.pulsar.cards.domain.repository.card.CardRepository
+import fr.lantabex.pulsar.cards.domain.usecase.CardDataProvider
 import fr.lantabex.pulsar.cards.ui.manage.list.adapter.CardEmptyListAdapter
 import fr.lantabex.pulsar.cards.ui.manage.list.adapter.CardManageListModel
 import fr.lantabex.pulsar.cards.ui.manage.menu.adapters.CardMenuOutstandingAmountsAdapter
 import fr.lantabex.pulsar.cards.ui.manage.menu.models.CardMenuEntry
+import fr.lantabex.pulsar.cards.ui.outstandingamounts.CardOutstandingAmountsActivity
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationRouter
 import fr.lantabex.pulsar.sdk.utils.date.formatDate
@@ -34,6 +37,7 @@ class CardManageFragment : Fragment() {
 
     private val cardRepository: CardRepository by inject()
     private val router: NavigationRouter by inject()
+    private val cardDataProvider: CardDataProvider by inject()
     private val adapter = GenericRecyclerViewAdapter<ItemAdapter<*>>()
     private var loading: Disposable? = null
 
@@ -69,9 +73,12 @@ class CardManageFragment : Fragment() {
                     currentOutstandingDate = current?.date?.formatDate(),
                     nextOutstandingAmount = next?.amount?.formatted(),
                     nextOutstandingDate = next?.date?.formatDate(),
-                    isDetailsEnabled = false,
+                    isDetailsEnabled = true,
                 )
-            ) {}
+            ) {
+                cardDataProvider.card = deferred
+                startActivity(Intent(requireContext(), CardOutstandingAmountsActivity::class.java))
+            }
         }
     )
 
