@@ -1,6 +1,5 @@
 package fr.lantabex.pulsar.ui.recyclerview
 
-import androidx.recyclerview.widget.LinearLayoutManager
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
@@ -43,9 +42,4 @@ internal class ItemBackgroundDecoration(private val background: Drawable) : Recy
             background.draw(canvas)
         }
     }
-}
-
-/** Lays the items out in a vertical list. */
-fun RecyclerView.initLinearLayoutManager() {
-    layoutManager = LinearLayoutManager(context)
 }

@@ -13,7 +13,7 @@ import fr.lantabex.pulsar.transfer.ui.wero.enrolment.contactconfirmation.WeroCon
 import fr.lantabex.pulsar.transfer.ui.wero.enrolment.contactselection.adapteur.TitleAndSubtitleItemAdapter
 import fr.lantabex.pulsar.transfer.ui.wero.enrolment.contactselection.adapteur.WeroContactSelectionRow
 import fr.lantabex.pulsar.ui.adapters.LabelPictoItemAdapter
-import fr.lantabex.pulsar.ui.recyclerview.configure
+import fr.lantabex.pulsar.ui.recyclerview.setUpDefaultLinearLayoutManager
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
 
@@ -97,7 +97,7 @@ class WeroContactSelectionActivity : AbstractActivity() {
             ),
         )
         binding.recyclerView.adapter = GenericRecyclerViewAdapter(list.buildAdapters())
-        binding.recyclerView.configure()
+        binding.recyclerView.setUpDefaultLinearLayoutManager()
     }
 
     /**

@@ -5,7 +5,7 @@ import fr.lantabex.pulsar.accounts.R
 import fr.lantabex.pulsar.accounts.databinding.SelectionDownloadActivityBinding
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
-import fr.lantabex.pulsar.ui.recyclerview.initLinearLayoutManager
+import fr.lantabex.pulsar.ui.recyclerview.setUpDefaultLinearLayoutManager
 import kotlin.LazyThreadSafetyMode.NONE
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -25,7 +25,7 @@ internal class SelectionDownloadActivity : MviActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setupToolbar()
-        binding.recyclerView.initLinearLayoutManager()
+        binding.recyclerView.setUpDefaultLinearLayoutManager()
         binding.recyclerView.adapter = adapter
         // States other than Content leave the current list untouched.
         observeState(viewModel) { state ->
