@@ -4,7 +4,7 @@ import fr.lantabex.pulsar.cards.R
 import fr.lantabex.pulsar.cards.databinding.CardStatusItemBinding
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.BaseViewHolder
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
-import fr.lantabex.pulsar.ui.utils.setTextFactory
+import fr.lantabex.pulsar.ui.utils.setStringFactory
 
 internal class CardStatusAdapter(model: CardStatusModel) : ItemAdapter<CardStatusModel>(model, R.layout.z0) {
     /**
@@ -12,8 +12,8 @@ internal class CardStatusAdapter(model: CardStatusModel) : ItemAdapter<CardStatu
      */
     override fun BaseViewHolder.bind() {
         CardStatusItemBinding.bind(itemView).apply {
-            tag.setTextFactory(model.label)
-            tag.setStyle(model.tagStyle)
+            statusTag.setStringFactory(model.label)
+            statusTag.setStyle(model.tagStyle)
         }
     }
 }

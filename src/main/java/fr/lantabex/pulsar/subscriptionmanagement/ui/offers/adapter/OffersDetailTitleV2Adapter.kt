@@ -17,6 +17,6 @@ class OffersDetailTitleV2Adapter<T : OffersTitleEvent>(
      * The layout root must be a TextView, or the cast throws ClassCastException.
      */
     override fun BaseViewHolder.bind() {
-        (itemView as TextView).setStringFactory(data.title)
+        (itemView as TextView).setStringFactory(model.title)
     }
 }
