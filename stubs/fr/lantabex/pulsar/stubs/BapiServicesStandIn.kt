@@ -1,8 +1,8 @@
 /*
  * Stand-in for BAPI services of the bank's servers (under /bapi), part of BackendStandIn:
  * agents, European payment requests, bank switch folders, user reports, transactions, augmented transactions, transaction
- * download requests (their files written to the files store) and the personal finance
- * synchronization, answered from the in-memory
+ * download requests (their files written to the files store), the personal finance
+ * synchronization and the cards' wallet tokens, answered from the in-memory
  * store below.
  */
 package fr.lantabex.pulsar.stubs
@@ -46,7 +46,10 @@ class BapiServicesStandIn(private val mapper: ObjectMapper, private val files: M
     /** The agents (name to email) holding the professional role of each advisor id. */
     val agentsByAdvisor = ConcurrentHashMap<String, Map<String, String>>()
 
-    private val prefixes = listOf("/bapi/agent/v1/agents/search", "/bapi/feature/", "/bapi/europeanPaymentRequest/", "/bapi/bankSwitchFolder/", "/bapi/event/", "/bapi/transaction/", "/bapi/augmentedTransaction/v1/augmentedTransactions/search", "/bapi/transactionDownload/")
+    /** The wallet tokens enrolled (their tokenReferenceId and tokenRequestorId) by card id. */
+    val walletTokens = ConcurrentHashMap<String, List<Map<String, Any?>>>()
+
+    private val prefixes = listOf("/bapi/mobPay/", "/bapi/agent/v1/agents/search", "/bapi/feature/", "/bapi/europeanPaymentRequest/", "/bapi/bankSwitchFolder/", "/bapi/event/", "/bapi/transaction/", "/bapi/augmentedTransaction/v1/augmentedTransactions/search", "/bapi/transactionDownload/")
 
     fun serves(path: String) = prefixes.any(path::startsWith)
 
@@ -126,6 +129,12 @@ class BapiServicesStandIn(private val mapper: ObjectMapper, private val files: M
                     pfmSynchronizationStatus = "IN_PROGRESS"
                     json(mapOf("request" to mapOf("status" to mapOf("code" to "IN_PROGRESS"))), 201)
                 }
+            "POST mobPay/v1/cards/${segments.getOrNull(3)}" -> {
+                @Suppress("UNCHECKED_CAST")
+                val token = mapper.readValue(request.body.readUtf8(), Map::class.java) as Map<String, Any?>
+                walletTokens.merge(segments[3], listOf(token)) { old, new -> old + new }
+                MockResponse().setResponseCode(201)
+            }
             else -> notFound()
         }
     }

@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.app
 
+import fr.lantabex.pulsar.comm.TestAndroidKeyStore
 import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.stubs.BackendStandIn
 import org.junit.rules.ExternalResource
@@ -9,11 +10,19 @@ import org.koin.core.context.stopKoin
 /**
  * Starts the backend stand-in for a test and points the app's network domain at it; after the test,
  * stops it and Koin (Robolectric makes an application, so a Koin, per test).
+ * With [keyStore], installs the test AndroidKeyStore first, for the ciphered stores.
  */
-class BackendRule : ExternalResource() {
+class BackendRule(private val keyStore: Boolean = false) : ExternalResource() {
     val backend = BackendStandIn()
 
-    override fun before() = GlobalContext.get().setProperty(NETWORK_DOMAIN_PROPERTY, backend.start())
+    /** The stand-in's base URL, once started. */
+    lateinit var baseUrl: String
+
+    override fun before() {
+        if (keyStore) TestAndroidKeyStore.install()
+        baseUrl = backend.start()
+        GlobalContext.get().setProperty(NETWORK_DOMAIN_PROPERTY, baseUrl)
+    }
 
     override fun after() {
         backend.stop()

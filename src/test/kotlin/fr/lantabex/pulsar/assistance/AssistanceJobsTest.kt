@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.assistance
 
+import fr.lantabex.pulsar.app.BackendRule
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -17,6 +18,7 @@ import fr.lantabex.pulsar.assistance.ui.util.setHelpItemVisible
 import fr.lantabex.pulsar.sdk.ui.mvi.MviActivity
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationParameters
+import org.junit.Rule
 import org.robolectric.RuntimeEnvironment
 import fr.lantabex.pulsar.assistance.ui.assistance.AssistanceFragment
 import fr.lantabex.pulsar.assistance.ui.controller.buildAssistanceMainIntent
@@ -24,17 +26,12 @@ import fr.lantabex.pulsar.assistance.ui.controller.buildDiscussionIntent
 import fr.lantabex.pulsar.assistance.ui.discussion.DiscussionActivity
 import fr.lantabex.pulsar.assistance.ui.main.AssistanceMainActivity
 import fr.lantabex.pulsar.assistance.ui.search.SearchFragment
-import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdk.ui.webview.WebViewActivity
-import fr.lantabex.pulsar.stubs.BackendStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -48,19 +45,14 @@ class HelpHostActivity : MviActivity()
 @Config(qualifiers = "w400dp-h2400dp")
 class AssistanceJobsTest {
 
-    private val backend = BackendStandIn()
+    @get:Rule
+    val standIn = BackendRule()
+    private val backend get() = standIn.backend
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
-        GlobalContext.get().setProperty(NETWORK_DOMAIN_PROPERTY, backend.start())
         backend.resources["/user/v1/users/currentUser"] = mapOf("user" to mapOf("subscriptionType" to mapOf("code" to "1")))
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        stopKoin()
     }
 
     @Test

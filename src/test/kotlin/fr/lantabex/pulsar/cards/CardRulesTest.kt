@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.cards
 
+import fr.lantabex.pulsar.app.BackendRule
 import fr.lantabex.pulsar.cards.domain.model.card.CardDebitType
 import fr.lantabex.pulsar.cards.domain.model.card.CardListFilters
 import fr.lantabex.pulsar.cards.domain.model.card.IncurPeriod
@@ -10,11 +11,9 @@ import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdap
 import android.widget.FrameLayout
 import android.widget.TextView
 import fr.lantabex.pulsar.R
+import org.junit.Rule
 import org.robolectric.RuntimeEnvironment
-import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
-import fr.lantabex.pulsar.stubs.BackendStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -22,20 +21,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The debit-type filter rules and how a card's outstanding amounts are read from the server. */
 @RunWith(RobolectricTestRunner::class)
 class CardRulesTest {
 
-    private val backend = BackendStandIn()
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        stopKoin()
-    }
+    @get:Rule
+    val standIn = BackendRule()
+    private val backend get() = standIn.backend
 
     @Test
     fun `unknown debit codes count as immediate, and only ALL is no filter`() {
@@ -48,7 +42,6 @@ class CardRulesTest {
 
     @Test
     fun `outstanding amounts keep their period, an unknown period matches none, a missing currency is the default`() {
-        GlobalContext.get().setProperty(NETWORK_DOMAIN_PROPERTY, backend.start())
         backend.resources["/cardSynthesisView/v1/cardSynthesisViews/C9"] = mapOf(
             "cardSynthesisView" to mapOf(
                 "outstandingAmounts" to listOf(

@@ -15,6 +15,8 @@ import fr.lantabex.pulsar.comm.bapi.services.contractsynthesis.ContractSynthesis
 import fr.lantabex.pulsar.comm.bapi.services.europeanpaymentrequest.EuropeanPaymentRequestApi
 import fr.lantabex.pulsar.comm.bapi.services.event.EventApi
 import fr.lantabex.pulsar.comm.bapi.services.feature.FeatureApi
+import fr.lantabex.pulsar.comm.bapi.services.mobpay.MobPayApi
+import fr.lantabex.pulsar.comm.bapi.services.mobpay.MobPayTokenBapi
 import fr.lantabex.pulsar.comm.bapi.services.transaction.TransactionApi
 import fr.lantabex.pulsar.comm.bapi.services.transaction.TransactionResourceKey
 import fr.lantabex.pulsar.comm.cache.CacheManager
@@ -26,7 +28,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** The BAPI service facades of payment requests, bank switch folders and events, against the stand-in. */
+/** The BAPI service facades of payment requests, bank switch folders, wallet tokens and events, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BapiServicesJobsTest {
 
@@ -61,6 +63,12 @@ class BapiServicesJobsTest {
         val folders = koin.get<BankSwitchFolderApi>().getBankSwitchFolders().blockingGet()
             as HalResourceList<ReadBankSwitchFoldersSearchByUserV1ResponseBapi>
         assertEquals(listOf("F1"), folders.items.map { it.bankSwitchFolderId?.id })
+    }
+
+    @Test
+    fun `a wallet token is enrolled on its card`() {
+        koin.get<MobPayApi>().enrollCard("C1", MobPayTokenBapi("T1", 40010030273)).blockingAwait()
+        assertEquals(listOf(mapOf("tokenReferenceId" to "T1", "tokenRequestorId" to 40010030273L)), backend.bapiServices.walletTokens["C1"])
     }
 
     @Test

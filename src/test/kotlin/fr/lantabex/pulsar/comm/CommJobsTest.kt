@@ -1,6 +1,6 @@
 package fr.lantabex.pulsar.comm
 
-import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
+import fr.lantabex.pulsar.app.BackendRule
 import fr.lantabex.pulsar.comm.bapi.error.BAPIException
 import fr.lantabex.pulsar.comm.bapi.model.securpass.SecurPassGenericOperationBapi
 import fr.lantabex.pulsar.comm.bapi.services.assistance.AssistanceApi
@@ -13,34 +13,30 @@ import fr.lantabex.pulsar.comm.ria.services.SecurPassRiaKey
 import fr.lantabex.pulsar.sdk.datasource.cache.PersistentCache
 import fr.lantabex.pulsar.comm.ria.services.SecurPassGenericOperationBapiHashMap
 import com.fasterxml.jackson.core.type.TypeReference
+import android.content.Context
+import com.fasterxml.jackson.core.JsonProcessingException
+import com.fasterxml.jackson.databind.ObjectMapper
+import fr.lantabex.pulsar.comm.bapi.services.user.UserApi
+import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.stubs.BackendStandIn
-import org.junit.After
+import java.io.File
+import java.net.ConnectException
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The service facades and caches as the Application's Koin joins them, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CommJobsTest {
 
-    private val backend = BackendStandIn()
+    @get:Rule
+    val standIn = BackendRule(keyStore = true)
+    private val backend get() = standIn.backend
     private val koin get() = GlobalContext.get()
-
-    @Before
-    fun start() {
-        TestAndroidKeyStore.install()
-        koin.setProperty(NETWORK_DOMAIN_PROPERTY, backend.start())
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        stopKoin()
-    }
 
     @Test
     fun `a BAPI facade returns the parsed answer and serves it from the cache until invalidated`() {
@@ -83,6 +79,15 @@ class CommJobsTest {
     }
 
     @Test
+    fun `an answer that does not parse and a server out of reach fail as such, neither is cached`() {
+        backend.resources["/user/v1/users/currentUser"] = "not a user"
+        val api = koin.get<UserApi>()
+        api.getCurrentUser().test().await().assertError(JsonProcessingException::class.java)
+        koin.setProperty(NETWORK_DOMAIN_PROPERTY, BackendStandIn().run { start().also { stop() } })
+        api.getCurrentUser().test().await().assertError(ConnectException::class.java)
+    }
+
+    @Test
     fun `a RIA facade reads its static file and the persistent cipher cache keeps it`() {
         backend.riaFiles["securpass/generic-operations.json"] = mapOf("OP1" to SecurPassGenericOperationBapi(operationTitle = "Transfer"))
         val operations = koin.get<SecurPassRiaApi>().getGenericOperations().blockingGet()
@@ -92,5 +97,10 @@ class CommJobsTest {
         cache.put(SecurPassRiaKey, operations)
         val read = cache.get(SecurPassRiaKey, object : TypeReference<SecurPassGenericOperationBapiHashMap?>() {}).blockingGet()
         assertEquals("Transfer", read["OP1"]?.operationTitle)
+
+        val file = File(koin.get<Context>().filesDir, "cache/${SecurPassRiaKey.serialize()}")
+        assertFalse("Transfer" in file.readText(Charsets.ISO_8859_1))
+        file.writeText(koin.get<ObjectMapper>().writeValueAsString(mapOf("OP2" to SecurPassGenericOperationBapi(operationTitle = "Plain"))))
+        assertEquals("Plain", cache.get(SecurPassRiaKey, object : TypeReference<SecurPassGenericOperationBapiHashMap?>() {}).blockingGet()["OP2"]?.operationTitle)
     }
 }

@@ -60,4 +60,23 @@ class InMemoryCacheManagerTest {
         assertTrue(cache.contains(Key.GLOBAL))
         assertFalse(cache.contains(Key.SESSION))
     }
+
+    private data class Item(val id: Int) : CachedResourceKey
+    private object Items : CachedResourceKey {
+        override fun getChildId(child: Any) = Item(child as Int)
+    }
+
+    @Test
+    fun `a key invalidated with its children takes the keys of its answer's items along, alone it does not`() {
+        fun fill() {
+            cache.handleCache(Items, Single.just(listOf(1, 2))).blockingGet()
+            cache.handleCache(Item(1), source).blockingGet()
+        }
+        fill()
+        cache.invalidate(Items)
+        assertTrue(cache.contains(Item(1)))
+        fill()
+        cache.invalidateCache { it == Items }
+        assertFalse(cache.contains(Item(1)))
+    }
 }

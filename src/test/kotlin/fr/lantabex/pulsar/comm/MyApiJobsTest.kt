@@ -1,40 +1,27 @@
 package fr.lantabex.pulsar.comm
 
-import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
+import fr.lantabex.pulsar.app.BackendRule
 import fr.lantabex.pulsar.sdkred.comm.datasource.myapi.api.DigitalBoxApi
 import fr.lantabex.pulsar.sdkred.comm.datasource.myapi.api.PdcSettingApi
 import fr.lantabex.pulsar.sdkred.comm.datasource.myapi.error.MyApiException
-import fr.lantabex.pulsar.stubs.BackendStandIn
 import fr.lantabex.pulsar.stubs.MyApiStandIn.DigitalBox
 import fr.lantabex.pulsar.stubs.MyApiStandIn.Document
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The MyApi facades as commModule joins them, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MyApiJobsTest {
 
-    private val backend = BackendStandIn()
+    @get:Rule
+    val standIn = BackendRule()
+    private val backend get() = standIn.backend
     private val koin get() = GlobalContext.get()
-    private lateinit var baseUrl: String
-
-    @Before
-    fun start() {
-        baseUrl = backend.start()
-        koin.setProperty(NETWORK_DOMAIN_PROPERTY, baseUrl)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        stopKoin()
-    }
+    private val baseUrl get() = standIn.baseUrl
 
     @Test
     fun `the digital box gives its eligibility, its filtered pages of documents and a document's URL`() {

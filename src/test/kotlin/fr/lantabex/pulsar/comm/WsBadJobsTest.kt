@@ -1,7 +1,7 @@
 package fr.lantabex.pulsar.comm
 
+import fr.lantabex.pulsar.app.BackendRule
 import fr.lantabex.pulsar.comm.bapi.error.BAPIException
-import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdkred.comm.datasource.model.edocuments.documents.updatenotificationfrequency.UpdateNotificationFrequencyRequest
 import fr.lantabex.pulsar.sdkred.comm.datasource.model.edocuments.documents.updatesubscriptionstates.SubscriptionState
 import fr.lantabex.pulsar.sdkred.comm.datasource.model.edocuments.documents.updatesubscriptionstates.SubscriptionStateListRequest
@@ -9,36 +9,29 @@ import fr.lantabex.pulsar.sdkred.comm.datasource.model.edocuments.edocumentsinfo
 import fr.lantabex.pulsar.sdkred.comm.datasource.model.edocuments.edocumentsinformation.documents.DocumentInformationListRequest
 import fr.lantabex.pulsar.sdkred.comm.service.ContractsApi
 import fr.lantabex.pulsar.sdkred.comm.service.DocumentsApi
-import fr.lantabex.pulsar.stubs.BackendStandIn
 import fr.lantabex.pulsar.stubs.WsBadStandIn.Contract
 import fr.lantabex.pulsar.stubs.WsBadStandIn.Document
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The WsBad (eDocuments) facades as commModule joins them, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class WsBadJobsTest {
 
-    private val backend = BackendStandIn()
+    @get:Rule
+    val standIn = BackendRule()
+    private val backend get() = standIn.backend
     private val koin get() = GlobalContext.get()
 
     @Before
     fun start() {
-        koin.setProperty(NETWORK_DOMAIN_PROPERTY, backend.start())
         backend.wsBad.persons += mapOf("P1" to "Ann", "P2" to "Bob")
         backend.wsBad.categories["STMT"] = "Statements"
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        stopKoin()
     }
 
     @Test

@@ -13,6 +13,7 @@ import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import fr.lantabex.pulsar.stubs.BackendStandIn
 import fr.lantabex.pulsar.app.PulsarApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
@@ -27,15 +28,16 @@ val MONDAY_10: LocalDateTime = LocalDateTime.of(2026, 12, 14, 10, 0)
 
 /**
  * The user's branch, advisor and premium service in the backend stand-in; the contact flags;
- * the clock at [MONDAY_10].
+ * the clock at [MONDAY_10]. The stand-in runs already (BackendRule).
  */
 fun startContact(backend: BackendStandIn, vararg disabled: ContactFeatures) {
     // Koin starts again so that the configuration gathers the contact flags.
     val app = RuntimeEnvironment.getApplication() as PulsarApplication
+    val domain = GlobalContext.get().getProperty<String>(NETWORK_DOMAIN_PROPERTY)!!
     stopKoin()
     startKoin {
         androidContext(app)
-        properties(mapOf(NETWORK_DOMAIN_PROPERTY to backend.start()))
+        properties(mapOf(NETWORK_DOMAIN_PROPERTY to domain))
         modules(app.koinModules + contactTestModule(disabled))
     }
     fillStore(backend)

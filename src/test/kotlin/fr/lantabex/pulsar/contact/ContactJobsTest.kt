@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.contact
 
+import fr.lantabex.pulsar.app.BackendRule
 import android.content.Intent
 import android.view.View
 import androidx.activity.ComponentActivity
@@ -20,15 +21,13 @@ import fr.lantabex.pulsar.contact.ui.main.adapters.ContactHubAdapter
 import fr.lantabex.pulsar.contact.ui.reportbug.issuedescription.ReportBugIssueDescriptionComposables
 import fr.lantabex.pulsar.sdk.ui.controller.navigation.createContactIntent
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
-import fr.lantabex.pulsar.stubs.BackendStandIn
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -38,13 +37,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ContactJobsTest {
 
-    private val backend = BackendStandIn()
-
-    @After
-    fun stop() {
-        backend.stop()
-        stopKoin()
-    }
+    @get:Rule
+    val standIn = BackendRule()
+    private val backend get() = standIn.backend
 
     private fun open(intent: Intent): ContactBaseActivity {
         val activity = Robolectric.buildActivity(ContactBaseActivity::class.java, intent).setup().get()
@@ -133,6 +128,5 @@ class ContactJobsTest {
         val progress = host.nodes().firstNotNullOf { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) }
         assertEquals(2f, progress.current)
         assertEquals(3f, progress.range.endInclusive)
-        stopKoin()
     }
 }

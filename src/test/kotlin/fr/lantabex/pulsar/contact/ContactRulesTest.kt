@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.contact
 
+import fr.lantabex.pulsar.app.BackendRule
 import android.content.Intent
 import android.view.View
 import fr.lantabex.pulsar.contact.configuration.ContactFeatures
@@ -19,14 +20,12 @@ import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.emptyStringFactory
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
-import fr.lantabex.pulsar.stubs.BackendStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -36,13 +35,9 @@ import java.time.LocalDateTime
 @RunWith(RobolectricTestRunner::class)
 class ContactRulesTest {
 
-    private val backend = BackendStandIn()
-
-    @After
-    fun stop() {
-        backend.stop()
-        stopKoin()
-    }
+    @get:Rule
+    val standIn = BackendRule()
+    private val backend get() = standIn.backend
 
     private val weekdays = (1..5).map { AgencyOpenDaysItem(DaysEnum.fromCode(it)!!, "09:00-12:00", "14:00-18:00") }
 

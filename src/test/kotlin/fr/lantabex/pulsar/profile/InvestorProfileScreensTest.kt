@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.profile
 
+import fr.lantabex.pulsar.app.BackendRule
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -7,23 +8,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import fr.lantabex.pulsar.comm.TestAndroidKeyStore
 import fr.lantabex.pulsar.profile.ui.investor.detail.InvestorProfileDetailActivity
 import fr.lantabex.pulsar.profile.ui.investor.main.InvestorProfileMainActivity
 import fr.lantabex.pulsar.profile.ui.investor.model.SurveyTypeData
 import fr.lantabex.pulsar.profile.ui.investor.overview.InvestorProfileOverviewActivity
-import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdk.ui.webview.WebViewActivity
-import fr.lantabex.pulsar.stubs.BackendStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -32,19 +28,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class InvestorProfileScreensTest {
 
-    private val backend = BackendStandIn()
-
-    @Before
-    fun start() {
-        TestAndroidKeyStore.install()
-        GlobalContext.get().setProperty(NETWORK_DOMAIN_PROPERTY, backend.start())
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        stopKoin()
-    }
+    @get:Rule
+    val standIn = BackendRule(keyStore = true)
+    private val backend get() = standIn.backend
 
     private fun survey(status: String, valid: Boolean, profile: String = "") =
         mapOf("surveyStatus" to mapOf("code" to status, "shortLabel" to "Status $status"), "validityIndicator" to valid,

@@ -1,11 +1,11 @@
 package fr.lantabex.pulsar.profile
 
+import fr.lantabex.pulsar.app.BackendRule
 import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commitNow
-import fr.lantabex.pulsar.comm.TestAndroidKeyStore
 import fr.lantabex.pulsar.profile.ui.interstitial.agsle.AgsleInterstitialFragment
 import fr.lantabex.pulsar.profile.ui.interstitial.lep.LepInterstitialFragment
 import fr.lantabex.pulsar.profile.ui.interstitial.migrationcyberei.CyberEiMigrationInterstitialFragment
@@ -18,22 +18,18 @@ import fr.lantabex.pulsar.profile.ui.interstitial.taxnotice.TaxNoticeInterstitia
 import fr.lantabex.pulsar.profilesdk.domain.model.investorprofile.SurveyStatus
 import fr.lantabex.pulsar.profilesdk.domain.model.investorprofile.SurveyType
 import fr.lantabex.pulsar.profilesdk.domain.usecase.ProfileSdkUseCase
-import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdk.configuration.interstitials.NotificationTypeEnum
 import fr.lantabex.pulsar.sdk.domain.interstitial.InterstitialManager
 import fr.lantabex.pulsar.sdk.domain.interstitial.Notification
 import fr.lantabex.pulsar.sdk.ui.HostActivity
-import fr.lantabex.pulsar.stubs.BackendStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -44,22 +40,12 @@ import fr.lantabex.pulsar.profile.ui.interstitial.review.v2.ReviewInterstitialFr
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 
-    private val backend = BackendStandIn()
+    @get:Rule
+    val standIn = BackendRule(keyStore = true)
+    private val backend get() = standIn.backend
     private val koin get() = GlobalContext.get()
     private val manager get() = koin.get<InterstitialManager>()
     private var shown: Fragment? = null
-
-    @Before
-    fun start() {
-        TestAndroidKeyStore.install()
-        koin.setProperty(NETWORK_DOMAIN_PROPERTY, backend.start())
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        stopKoin()
-    }
 
     private fun survey(status: String, valid: Boolean, profile: String = "") =
         mapOf("surveyStatus" to mapOf("code" to status, "shortLabel" to "S$status"), "validityIndicator" to valid,

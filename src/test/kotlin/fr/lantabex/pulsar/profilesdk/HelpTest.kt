@@ -1,27 +1,23 @@
 package fr.lantabex.pulsar.profilesdk
 
+import fr.lantabex.pulsar.app.BackendRule
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import fr.lantabex.pulsar.comm.TestAndroidKeyStore
 import fr.lantabex.pulsar.profilesdk.domain.usecase.ProfileSdkUseCase
 import fr.lantabex.pulsar.profilesdk.ui.controller.EXTRA_IS_FROM_MAJCO
 import fr.lantabex.pulsar.profilesdk.ui.help.HelpActivity
 import fr.lantabex.pulsar.profilesdk.ui.media.mobile.modop.MobileDefaultActivity
-import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdk.domain.dao.UserDisplayFeaturesDao
-import fr.lantabex.pulsar.stubs.BackendStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -31,21 +27,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HelpTest {
 
-    private val backend = BackendStandIn()
+    @get:Rule
+    val standIn = BackendRule(keyStore = true)
+    private val backend get() = standIn.backend
     private val koin get() = GlobalContext.get()
     private val displayed get() = koin.get<UserDisplayFeaturesDao>().isFeatureDisplayed(ProfileSdkUseCase.HELP_INTERSTITIAL_KEY)
-
-    @Before
-    fun start() {
-        TestAndroidKeyStore.install()
-        koin.setProperty(NETWORK_DOMAIN_PROPERTY, backend.start())
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        stopKoin()
-    }
 
     private fun open(fromMajco: Boolean): HelpActivity = Robolectric.buildActivity(
         HelpActivity::class.java,

@@ -1,28 +1,24 @@
 package fr.lantabex.pulsar.profilesdk
 
+import fr.lantabex.pulsar.app.BackendRule
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commitNow
-import fr.lantabex.pulsar.comm.TestAndroidKeyStore
 import fr.lantabex.pulsar.profilesdk.ui.investorprofile.update.InvestorProfileUpdateActivity
-import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdk.configuration.interstitials.NotificationTypeEnum
 import fr.lantabex.pulsar.sdk.domain.interstitial.InterstitialManager
 import fr.lantabex.pulsar.sdk.domain.interstitial.Notification
 import fr.lantabex.pulsar.sdk.ui.HostActivity
 import fr.lantabex.pulsar.sdk.ui.webview.WebViewActivity
-import fr.lantabex.pulsar.stubs.BackendStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -32,20 +28,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class InvestorProfileUpdateTest {
 
-    private val backend = BackendStandIn()
+    @get:Rule
+    val standIn = BackendRule(keyStore = true)
+    private val backend get() = standIn.backend
     private val koin get() = GlobalContext.get()
-
-    @Before
-    fun start() {
-        TestAndroidKeyStore.install()
-        koin.setProperty(NETWORK_DOMAIN_PROPERTY, backend.start())
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        stopKoin()
-    }
 
     private fun survey(valid: Boolean) =
         mapOf("surveyStatus" to mapOf("code" to if (valid) "03" else "05"), "validityIndicator" to valid)

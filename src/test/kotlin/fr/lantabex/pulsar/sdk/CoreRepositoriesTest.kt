@@ -1,8 +1,8 @@
 package fr.lantabex.pulsar.sdk
 
+import fr.lantabex.pulsar.app.BackendRule
 import fr.lantabex.pulsar.comm.bapi.error.BAPIException
 import fr.lantabex.pulsar.comm.bapi.model.AmountBapi
-import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
 import fr.lantabex.pulsar.sdk.domain.model.login.UserCapacitiesInfo
 import fr.lantabex.pulsar.sdk.domain.repository.agent.AgentBapiRepository
@@ -15,15 +15,12 @@ import fr.lantabex.pulsar.sdk.ui.error.isFunctionalError
 import fr.lantabex.pulsar.sdk.ui.error.isRetryableError
 import fr.lantabex.pulsar.sdk.utils.FileDownloader
 import fr.lantabex.pulsar.comm.bapi.model.error.BAPIError
-import fr.lantabex.pulsar.stubs.BackendStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import java.io.IOException
 
@@ -31,21 +28,11 @@ import java.io.IOException
 @RunWith(RobolectricTestRunner::class)
 class CoreRepositoriesTest {
 
-    private val backend = BackendStandIn()
+    @get:Rule
+    val standIn = BackendRule()
+    private val backend get() = standIn.backend
     private val koin get() = GlobalContext.get()
-    private lateinit var baseUrl: String
-
-    @Before
-    fun start() {
-        baseUrl = backend.start()
-        koin.setProperty(NETWORK_DOMAIN_PROPERTY, baseUrl)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        stopKoin()
-    }
+    private val baseUrl get() = standIn.baseUrl
 
     @Test
     fun `the user's capacities and person come from the BAPI user`() {

@@ -3,6 +3,7 @@ package fr.lantabex.pulsar.ui.utils
 import android.content.Context
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 
 /**
  * A dialog showing [title] and [message] with [buttons]; call `show()` on it.
@@ -12,10 +13,6 @@ fun simpleModalDialog(
     @StringRes title: Int,
     @StringRes message: Int,
     buttons: DialogButtons
-): AlertDialog {
-    val builder = AlertDialog.Builder(context).setTitle(title).setMessage(message)
-    when (buttons) {
-        is DialogButtons.Single -> builder.setPositiveButton(buttons.text, null)
-    }
-    return builder.create()
+): AlertDialog = when (buttons) {
+    is DialogButtons.Single -> showInfoDialog(context, stringFactoryOf(title), stringFactoryOf(message), buttons)
 }
