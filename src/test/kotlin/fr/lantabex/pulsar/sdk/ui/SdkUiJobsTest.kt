@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.sdk.ui
 
+import fr.lantabex.pulsar.app.BackendRule
 import android.app.Dialog
 import android.content.DialogInterface
 import android.net.http.SslError
@@ -25,19 +26,17 @@ import fr.lantabex.pulsar.sdk.ui.webview.WebViewActivity
 import fr.lantabex.pulsar.sdk.ui.webview.WebViewStepUpWebClient
 import fr.lantabex.pulsar.sdk.ui.webview.WebViewType
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
-import fr.lantabex.pulsar.stubs.BackendStandIn
 import android.content.Intent
 import android.net.Uri
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -50,13 +49,8 @@ class HostActivity : MviActivity()
 @RunWith(RobolectricTestRunner::class)
 class SdkUiJobsTest {
 
-    private val backend = BackendStandIn()
-
-    @After
-    fun stop() {
-        backend.stop()
-        stopKoin()
-    }
+    @get:Rule
+    val standIn = BackendRule()
 
     private fun host() = Robolectric.buildActivity(HostActivity::class.java).setup().get()
 
@@ -138,7 +132,6 @@ class SdkUiJobsTest {
     }
 
     private fun openedWebView(type: WebViewType): WebViewActivity {
-        GlobalContext.get().setProperty(NETWORK_DOMAIN_PROPERTY, backend.start())
         val url = GlobalContext.get().getProperty<String>(NETWORK_DOMAIN_PROPERTY) + "/page"
         val host = host()
         host.openWebView(url, "Survey", type)
