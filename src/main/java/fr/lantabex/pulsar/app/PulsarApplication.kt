@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.app
 
+import fr.lantabex.pulsar.coach.configuration.coachModule
 import android.app.Application
 import fr.lantabex.pulsar.accounts.configuration.accountsInjectionModule
 import fr.lantabex.pulsar.accounts.configuration.transactionDetailsModule
@@ -66,5 +67,6 @@ class PulsarApplication : Application() {
         accountsInjectionModule,
         transactionDetailsModule,
         weroSettingsModule,
+        coachModule,
     )
 }

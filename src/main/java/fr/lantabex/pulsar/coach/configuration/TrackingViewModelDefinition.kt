@@ -4,7 +4,7 @@ import fr.lantabex.pulsar.coach.ui.tracking.TrackingViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private class TrackingViewModelDefinition private constructor() : (Scope, ParametersHolder) -> TrackingViewModel {
+internal class TrackingViewModelDefinition private constructor() : (Scope, ParametersHolder) -> TrackingViewModel {
     override fun invoke(scope: Scope, holder: ParametersHolder): TrackingViewModel {
         // Expects a String as the first injection parameter; resolving without one fails when
         // elementAt finds nothing at index 0.

@@ -103,6 +103,14 @@ abstract class AbstractActivity : AppCompatActivity() {
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = !isVibrantColorLayout
     }
 
+    /** Gives the status and navigation bars dark icons, for light bars, when [lightStatusBar] / [lightNavigationBar]. */
+    fun setupSystemBars(lightStatusBar: Boolean, lightNavigationBar: Boolean) {
+        WindowCompat.getInsetsController(window, window.decorView).run {
+            isAppearanceLightStatusBars = lightStatusBar
+            isAppearanceLightNavigationBars = lightNavigationBar
+        }
+    }
+
     /** Shows a progress indicator over the content until [hideLoading]. */
     open fun showLoading() {
         if (loadingIndicator != null) return

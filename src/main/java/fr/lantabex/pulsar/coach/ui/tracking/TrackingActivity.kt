@@ -49,10 +49,10 @@ class TrackingActivity : MviActivity() {
         // An action load keeps the current list on screen under an overlay loader. A full load
         // hides the list until `renderAdapters` shows it again.
         when {
-            isAction -> binding.actionLoader.showLoading(R.string.coach_tracking_loading)
+            isAction -> binding.actionLoader.startLoading()
             else -> {
                 binding.recyclerView.isVisible = false
-                binding.loader.show(R.string.coach_tracking_loading)
+                binding.loader.show()
             }
         }
     }
@@ -85,8 +85,8 @@ class TrackingActivity : MviActivity() {
         when {
             // Whichever loader is showing is the one hidden, and rows render only in its
             // completion callback, so the list never appears under a loader.
-            binding.loader.isLoading() -> binding.loader.hide { renderAdapters(adapters) }
-            else -> binding.actionLoader.hideLoading { renderAdapters(adapters) }
+            binding.loader.isVisible -> binding.loader.hide { renderAdapters(adapters) }
+            else -> binding.actionLoader.stopLoading { renderAdapters(adapters) }
         }
     }
 
