@@ -1,11 +1,11 @@
 package fr.lantabex.pulsar.app
 
-import fr.lantabex.pulsar.coach.configuration.coachModule
 import android.app.Application
 import fr.lantabex.pulsar.accounts.configuration.accountsInjectionModule
 import fr.lantabex.pulsar.accounts.configuration.transactionDetailsModule
 import fr.lantabex.pulsar.cards.configuration.cardModule
 import fr.lantabex.pulsar.checkbook.configuration.checkbookModule
+import fr.lantabex.pulsar.coach.configuration.coachModule
 import fr.lantabex.pulsar.assistance.configuration.getAssistanceInjectionModule
 import fr.lantabex.pulsar.comm.commModule
 import fr.lantabex.pulsar.contact.configuration.contactModule
