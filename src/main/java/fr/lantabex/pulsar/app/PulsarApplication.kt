@@ -5,6 +5,7 @@ import fr.lantabex.pulsar.accounts.configuration.accountsInjectionModule
 import fr.lantabex.pulsar.accounts.configuration.transactionDetailsModule
 import fr.lantabex.pulsar.cards.configuration.cardModule
 import fr.lantabex.pulsar.checkbook.configuration.checkbookModule
+import fr.lantabex.pulsar.coach.configuration.coachModule
 import fr.lantabex.pulsar.assistance.configuration.getAssistanceInjectionModule
 import fr.lantabex.pulsar.comm.commModule
 import fr.lantabex.pulsar.contact.configuration.contactModule
@@ -66,5 +67,6 @@ class PulsarApplication : Application() {
         accountsInjectionModule,
         transactionDetailsModule,
         weroSettingsModule,
+        coachModule,
     )
 }
