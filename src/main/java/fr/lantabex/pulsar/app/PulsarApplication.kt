@@ -24,6 +24,7 @@ import fr.lantabex.pulsar.transfer.configuration.transferModule
 import fr.lantabex.pulsar.stubs.maps.mapStandInModule
 import fr.lantabex.pulsar.profile.configuration.profileInjectionModule
 import fr.lantabex.pulsar.profilesdk.configuration.profileSdkInjectionModule
+import fr.lantabex.pulsar.promo.configuration.promoModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
@@ -66,5 +67,6 @@ class PulsarApplication : Application() {
         accountsInjectionModule,
         transactionDetailsModule,
         weroSettingsModule,
+        promoModule,
     )
 }
