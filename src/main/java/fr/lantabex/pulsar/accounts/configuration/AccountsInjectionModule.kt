@@ -13,15 +13,19 @@ import fr.lantabex.pulsar.accounts.domain.usecase.synthesis.SynthesisHelper
 import fr.lantabex.pulsar.accounts.ui.product.account.download.create.CreateDownloadViewModel
 import fr.lantabex.pulsar.accounts.ui.product.account.download.history.HistoryDownloadViewModel
 import fr.lantabex.pulsar.accounts.ui.product.account.download.selection.SelectionDownloadViewModel
+import fr.lantabex.pulsar.accounts.ui.product.history.improved.TransactionHistoryImprovedContract
+import fr.lantabex.pulsar.accounts.ui.product.history.improved.TransactionHistoryImprovedPresenter
 import fr.lantabex.pulsar.R
 import fr.lantabex.pulsar.accountssdk.configuration.getFeatureDefaults
 import fr.lantabex.pulsar.accountssdk.domain.repository.TransactionClassicBapiRepository
+import fr.lantabex.pulsar.promo.ui.model.Promo
 import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.sdk.utils.url.UrlParser
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import java.util.Optional
 
 /** The number of transactions asked for each page. */
 private const val TRANSACTIONS_PAGE_SIZE = 20
@@ -44,4 +48,8 @@ val accountsInjectionModule = module {
     viewModel { CreateDownloadViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { HistoryDownloadViewModel(get(), get(), get(), get()) }
     viewModel { SelectionDownloadViewModel(get(), get(), get(), get()) }
+    // The account's core id and its promo, given by the history fragment
+    factory<TransactionHistoryImprovedContract.Presenter> { (coreId: String, promo: Optional<Promo.Contract>) ->
+        TransactionHistoryImprovedPresenter(coreId, promo, get(), get(), get(), get(), get(), get(), get())
+    }
 }

@@ -3,7 +3,6 @@ package fr.lantabex.pulsar.accounts.ui.product.history
 import fr.lantabex.pulsar.accounts.domain.usecase.synthesis.SynthesisHelper
 import fr.lantabex.pulsar.accounts.ui.synthesis.helper.AutoPromoHelper
 import fr.lantabex.pulsar.accountssdk.configuration.AccountsFeatures
-import fr.lantabex.pulsar.accountssdk.configuration.isAccountsFeatureEnabled
 import fr.lantabex.pulsar.promo.ui.model.DeepLinkAction
 import fr.lantabex.pulsar.promo.ui.model.Promo
 import fr.lantabex.pulsar.promo.utils.PromoTagHelper
@@ -81,7 +80,7 @@ abstract class AbstractTransactionHistoryPresenter<V : BaseView<*>>(
         } else {
             // The account is fetched only when overload is enabled, the action is a deep link and
             // an account id is given.
-            synthesisHelper.getAccount(accountId)
+            synthesisHelper.getAccountById(accountId)
                 .map { account ->
                     val deepLink = deepLinkAction.url.plus("&balance=${abs(account.balance?.amount.orZero())}")
                     // Balance is appended as its absolute value, and a null amount becomes zero: a
@@ -92,6 +91,9 @@ abstract class AbstractTransactionHistoryPresenter<V : BaseView<*>>(
         }
     }
 
+    /** Shows the screen again, e.g. once the promo is closed. */
+    protected abstract fun refreshView()
+
     /**
      * Lets subclasses re-arm the one-shot page load tag, for example after a reload.
      */
@@ -100,7 +102,7 @@ abstract class AbstractTransactionHistoryPresenter<V : BaseView<*>>(
     }
 
     open fun isAccountFeatureEnabled(): Boolean =
-        configuration.isAccountsFeatureEnabled()
+        configuration.modules.any { it.name == "accounts" }
 
     /**
      * Track opening of transaction history

@@ -83,3 +83,7 @@ fun Context.openUrl(url: String) {
         Timber.w(e, "No app opens $url")
     }
 }
+
+/** Shows [fragment] in this fragment's view [contentId], in place of what it showed. */
+fun Fragment.showChildFragment(@IdRes contentId: Int, fragment: Fragment) =
+    childFragmentManager.beginTransaction().replace(contentId, fragment).commit()

@@ -23,7 +23,7 @@ import fr.lantabex.pulsar.sdk.ui.MvpFragment
 import fr.lantabex.pulsar.sdk.ui.utils.delegate.fragmentViewBinding
 import fr.lantabex.pulsar.sdk.utils.extension.android.showChildFragment
 import fr.lantabex.pulsar.ui.adapters.PaginationLoaderItemAdapter
-import fr.lantabex.pulsar.ui.recyclerview.applyDefaultConfiguration
+import fr.lantabex.pulsar.ui.recyclerview.setUpDefaultLinearLayoutManager
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.StickyGenericAdapter
 import fr.lantabex.pulsar.ui.widget.StickyHeaderItemDecoration
@@ -111,7 +111,7 @@ internal class TransactionHistoryImprovedFragment :
             adapter = this@TransactionHistoryImprovedFragment.adapter
             // The decoration reads header positions from this same adapter instance.
             addItemDecoration(StickyHeaderItemDecoration(this@TransactionHistoryImprovedFragment.adapter))
-            applyDefaultConfiguration()
+            setUpDefaultLinearLayoutManager()
             setOnLoadNextPage { presenter.loadNextPage() }
         }
     }
@@ -142,7 +142,7 @@ internal class TransactionHistoryImprovedFragment :
             is TransactionHistoryImprovedRow.LoadMore -> TransactionLoadMoreAdapter(
                 row,
                 onRowClick = {
-                    presenter.loadTransactions(reload = true)
+                    presenter.loadPage()
                 }
             )
         }
@@ -160,8 +160,7 @@ internal class TransactionHistoryImprovedFragment :
             input = SearchTransactionInput.Account(
                 accountCoreId = accountCoreId,
                 isFastSearchAccount = true
-            ),
-            demoSwitchCaseResolver = demoSwitchCaseResolver
+            )
         )
     }
 
