@@ -1,11 +1,13 @@
 package fr.lantabex.pulsar.accounts
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import fr.lantabex.pulsar.R
 import fr.lantabex.pulsar.accounts.ui.product.history.adapter.TransactionHistoryImprovedRow
@@ -192,5 +194,20 @@ class TransactionHistoryTest {
         presenter.onPromoClosed(promo)
         assertEquals(Int.MAX_VALUE, preferences.getInt("display_7", 0))
         assertEquals(3, view.rows.size)
+    }
+
+    @Test
+    fun `the search the history opens lists the account's transactions whose label holds the typed text`() {
+        backend.bapiServices.augmentedTransactions["C1"] = listOf(1, 3, 12).map { transaction(it, "2024-05-04") }
+        val intent = Intent(RuntimeEnvironment.getApplication(), TransactionSearchActivity::class.java)
+            .putExtra(TransactionSearchActivity.EXTRA_SEARCH_INPUT, SearchTransactionInput.Account("C1", true))
+        val activity = Robolectric.buildActivity(TransactionSearchActivity::class.java, intent).setup().get()
+        activity.findViewById<SearchView>(R.id.searchView).setQuery("shop 1", false)
+        val list = activity.findViewById<RecyclerView>(R.id.searchResults)
+        waitFor { list.adapter!!.itemCount == 2 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+
+        assertEquals(listOf("Shop 1", "-1,00 €", "Shop 12", "-12,00 €"), list.texts())
     }
 }
