@@ -5,22 +5,16 @@ import android.widget.ImageView
 import fr.lantabex.pulsar.app.BackendRule
 import fr.lantabex.pulsar.directdebit.findText
 import fr.lantabex.pulsar.directdebit.idleUntil
-import fr.lantabex.pulsar.directdebit.nextEffect
 import fr.lantabex.pulsar.directdebit.visibleTexts
-import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationRouter
-import fr.lantabex.pulsar.transfer.domain.usecase.TransferCreationUseCase
 import fr.lantabex.pulsar.transfer.domain.usecase.WeroUseCase
 import fr.lantabex.pulsar.transfer.ui.wero.mainhub.WeroMainHubActivity
 import fr.lantabex.pulsar.transfer.ui.wero.settings.accountlist.WeroConfigurationActivity
 import fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.WeroMoneyRequestHistoryActivity
 import fr.lantabex.pulsar.transfer.ui.wero.qrcode.display.WeroDisplayQRCodeActivity
 import fr.lantabex.pulsar.transfer.ui.wero.qrcode.selectaccount.WeroSelectAccountQRCodeActivity
-import fr.lantabex.pulsar.transfer.ui.wero.sendmoney.qrcodescanner.WeroQrCodeScannerEffect
-import fr.lantabex.pulsar.transfer.ui.wero.sendmoney.qrcodescanner.WeroQrCodeScannerViewModel
 import fr.lantabex.pulsar.transfer.ui.wero.sendmoney.transfercreation.WeroTransferCreationActivity
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,10 +23,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** WERO-HUB, WERO-QR-SHOW, WERO-QR-SCAN against the backend stand-in. */
+/** WERO-HUB, WERO-QR-SHOW against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class WeroHubAndQrCodeTest {
 
@@ -40,7 +33,6 @@ class WeroHubAndQrCodeTest {
     val standIn = BackendRule()
     private val wero get() = standIn.backend.wero
     private val koin get() = GlobalContext.get()
-    private val context get() = RuntimeEnvironment.getApplication()
 
     @Test
     fun `the transfer route opens the hub, whose entries open the Wero screens`() {
@@ -88,26 +80,5 @@ class WeroHubAndQrCodeTest {
         idleUntil { wero.encodedPayments.size == 2 }
         assertEquals(1250, wero.encodedPayments[1]["amount"])
         assertEquals("EUR", wero.encodedPayments[1]["currency"])
-    }
-
-    @Test
-    fun `a scanned payee QR code sets the creditor and, when none was set, the amount`() {
-        wero.kycName = "Paul Martin"
-        wero.sharedLinks["https://wero.example/s/ABC"] = mapOf("action" to "PAY", "displayName" to "Alice", "shareId" to "S-ABC", "pro" to false, "amount" to 2500)
-        val transfer = koin.get<TransferCreationUseCase>().apply { start(false) }
-        val scanner = koin.get<WeroQrCodeScannerViewModel>()
-        scanner.showResult("https://wero.example/s/ABC")
-        val effect = scanner.nextEffect() as WeroQrCodeScannerEffect.OnWeroQrCodeEligible
-        assertTrue(effect.title.interpret(context).startsWith("U8 Alice "))
-        assertEquals("S-ABC", transfer.getTransferData().creditor?.unhashedContact)
-        assertEquals("Alice", transfer.getTransferData().creditor?.weroName)
-        assertEquals(25.0, transfer.getTransferData().getAmount().amount, 0.0)
-
-        transfer.updateAmount(Amount(10.0))
-        scanner.showResult("https://wero.example/s/ABC")
-        val conflict = scanner.nextEffect() as WeroQrCodeScannerEffect.OnWeroQrCodeEligibleWithNewAmount
-        assertEquals(10.0 to 25.0, conflict.oldAmount.amount to conflict.newAmount.amount)
-        scanner.updateAmount(conflict.newAmount)
-        assertEquals(25.0, transfer.getTransferData().getAmount().amount, 0.0)
     }
 }

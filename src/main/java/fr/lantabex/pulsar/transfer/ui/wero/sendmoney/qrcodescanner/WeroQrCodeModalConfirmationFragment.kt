@@ -108,14 +108,14 @@ internal class WeroQrCodeModalConfirmationFragment : AppCompatDialogFragment(R.l
     private fun bindTexts() {
         with(binding) {
             weroQrCodeModalTitle.text = title.interpret(requireContext())
-            // The amount's toString() both fills the string and sizes the bold span, so the two
+            // The formatted amount both fills the string and sizes the bold span, so the two
             // must produce the same text.
-            val oldText = getString(R.string.N8, oldAmount.toString())
+            val oldText = getString(R.string.N8, oldAmount.formatted())
             weroQrCodeModalOldAmountText.text =
-                createBoldAmountSpan(oldText, oldAmount.toString().length)
-            val newText = getString(R.string.M8, newAmount.toString())
+                createBoldAmountSpan(oldText, oldAmount.formatted().length)
+            val newText = getString(R.string.M8, newAmount.formatted())
             weroQrCodeModalNewAmountText.text =
-                createBoldAmountSpan(newText, newAmount.toString().length)
+                createBoldAmountSpan(newText, newAmount.formatted().length)
             newAmount.formatted()
         }
     }

@@ -52,7 +52,7 @@ internal class WeroQrCodeScannerViewModel(
     }
 
     private fun buildNewAmountTitle(kycName: String, newAmount: Amount): StringFactory {
-        return stringFactoryOf(R.string.U8, kycName, newAmount.toString())
+        return stringFactoryOf(R.string.U8, kycName, newAmount.formatted())
     }
 
     private suspend fun showModalConfirmation(url: String) {
