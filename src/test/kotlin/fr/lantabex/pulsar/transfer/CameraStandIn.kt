@@ -2,7 +2,10 @@ package fr.lantabex.pulsar.transfer
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.ImageFormat
+import android.graphics.Matrix
+import android.graphics.Point
 import android.graphics.Rect
 import android.media.Image
 import androidx.camera.core.Camera
@@ -17,6 +20,7 @@ import androidx.camera.core.impl.utils.futures.Futures
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.google.android.gms.common.Feature
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.odml.image.MlImage
@@ -29,6 +33,7 @@ import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
+import com.google.mlkit.vision.interfaces.Detector
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.PlanarYUVLuminanceSource
@@ -193,13 +198,13 @@ object CameraStandIn {
             return Tasks.forResult(listOf(Barcode(QrCode(text))))
         }
         override fun process(image: MlImage): Task<List<Barcode>> = throw UnsupportedOperationException()
-        override fun process(bitmap: android.graphics.Bitmap, rotation: Int) = process(InputImage.fromBitmap(bitmap, rotation))
+        override fun process(bitmap: Bitmap, rotation: Int) = process(InputImage.fromBitmap(bitmap, rotation))
         override fun process(image: Image, rotation: Int) = process(InputImage.fromMediaImage(image, rotation))
-        override fun process(image: Image, rotation: Int, matrix: android.graphics.Matrix) = process(InputImage.fromMediaImage(image, rotation, matrix))
+        override fun process(image: Image, rotation: Int, matrix: Matrix) = process(InputImage.fromMediaImage(image, rotation, matrix))
         override fun process(buffer: ByteBuffer, width: Int, height: Int, rotation: Int, format: Int) =
             process(InputImage.fromByteBuffer(buffer, width, height, rotation, format))
-        override fun getDetectorType() = com.google.mlkit.vision.interfaces.Detector.TYPE_BARCODE_SCANNING
-        override fun getOptionalFeatures() = emptyArray<com.google.android.gms.common.Feature>()
+        override fun getDetectorType() = Detector.TYPE_BARCODE_SCANNING
+        override fun getOptionalFeatures() = emptyArray<Feature>()
         override fun close() = Unit
     }
 
@@ -213,7 +218,7 @@ object CameraStandIn {
         override fun getDisplayValue() = text
         override fun getRawBytes() = text.toByteArray()
         override fun getBoundingBox(): Rect? = null
-        override fun getCornerPoints(): Array<android.graphics.Point>? = null
+        override fun getCornerPoints(): Array<Point>? = null
         override fun getCalendarEvent(): Barcode.CalendarEvent? = null
         override fun getContactInfo(): Barcode.ContactInfo? = null
         override fun getDriverLicense(): Barcode.DriverLicense? = null

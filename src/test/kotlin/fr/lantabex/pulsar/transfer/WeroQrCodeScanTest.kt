@@ -2,6 +2,7 @@ package fr.lantabex.pulsar.transfer
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -56,16 +57,16 @@ class WeroQrCodeScanTest {
     /** The transfer screen with [amount] typed, and the scanner it starts. */
     private fun scanFrom(amount: String): Pair<WeroTransferCreationActivity, Intent> {
         val transfer = Robolectric.buildActivity(WeroTransferCreationActivity::class.java).setup().get()
-        transfer.findViewById<EditText>(fr.lantabex.pulsar.transfer.R.id.wero_transfer_amount).setText(amount)
-        transfer.findViewById<Button>(fr.lantabex.pulsar.transfer.R.id.wero_transfer_scan_button).performClick()
+        transfer.findViewById<EditText>(R.id.wero_transfer_amount).setText(amount)
+        transfer.findViewById<Button>(R.id.wero_transfer_scan_button).performClick()
         val intent = shadowOf(transfer).nextStartedActivityForResult.intent
         scanner = Robolectric.buildActivity(WeroQrCodeScannerActivity::class.java, intent).setup()
         return transfer to intent
     }
 
     private fun WeroTransferCreationActivity.shown() =
-        findViewById<TextView>(fr.lantabex.pulsar.transfer.R.id.wero_transfer_creditor).text.toString() to
-            findViewById<EditText>(fr.lantabex.pulsar.transfer.R.id.wero_transfer_amount).text.toString()
+        findViewById<TextView>(R.id.wero_transfer_creditor).text.toString() to
+            findViewById<EditText>(R.id.wero_transfer_amount).text.toString()
 
     @Test
     fun `the camera reads the payee's QR code, a text code being passed over, and the transfer gets creditor and amount`() {
@@ -95,7 +96,7 @@ class WeroQrCodeScanTest {
         idleUntil { modal()?.view != null }
         val texts = modal()!!.requireView().visibleTexts()
         assertTrue(texts.any { it.startsWith("N8 10") } && texts.any { it.startsWith("M8 25") })
-        modal()!!.requireView().findViewById<android.view.View>(fr.lantabex.pulsar.transfer.R.id.wero_qr_code_modal_new_amount_button).performClick()
+        modal()!!.requireView().findViewById<View>(R.id.wero_qr_code_modal_new_amount_button).performClick()
         idleUntil { scanner!!.get().isFinishing }
 
         shadowOf(transfer).receiveResult(intent, shadowOf(scanner!!.get()).resultCode, null)
