@@ -9,6 +9,7 @@ import com.appdynamics.eumagent.runtime.Instrumentation
 import fr.lantabex.pulsar.appcommon.ui.extra.ExtraMenuFeatures
 import fr.lantabex.pulsar.appcommon.ui.extra.ExtraMenuFeatures.*
 import fr.lantabex.pulsar.appcommon.ui.extra.ExtraMenuHelper
+import fr.lantabex.pulsar.R
 import fr.lantabex.pulsar.appcommon.ui.navigation.NavigationConfiguration
 import fr.lantabex.pulsar.appcommon.utils.analytics.performance.AppDynamicsWrapper
 import fr.lantabex.pulsar.contact.configuration.ContactFeatures
@@ -127,7 +128,7 @@ class AppCommonJobsTest {
         val common = appCommon ?: koin.getAll<ModuleConfiguration>().single { it.name == "appcommon" }
         loadKoinModules(module {
             single { PulsarConfiguration(listOf(common, ModuleConfiguration("flags", emptyStringFactory(), flags)), user) }
-            sequence?.let { features -> single { NavigationConfiguration(features) } }
+            sequence?.let { features -> single { NavigationConfiguration(features, R.menu.app_bottom_navigation) } }
         })
         return koin.get<ExtraMenuHelper>().entries()
     }

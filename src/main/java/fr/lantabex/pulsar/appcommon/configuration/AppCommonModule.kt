@@ -46,7 +46,7 @@ val appCommonModule = module {
         DocumentsNavigationProvider::class,
     )
     single<TerminalIdProvider> { PulsarTerminalIdProvider(androidContext()) }
-    single { NavigationConfiguration(ExtraMenuFeatures.entries) }
+    single { NavigationConfiguration(ExtraMenuFeatures.entries, R.menu.app_bottom_navigation) }
     factory { ExtraMenuHelper(get(), get()) }
     single { ShortcutHelper(androidContext()) }
 }

@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.ui.widget
 
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -10,7 +11,8 @@ import androidx.annotation.ColorInt
 
 /**
  * The steps of a flow as a row of bullets; the bullet of the current step is filled in
- * [setBulletColor], the others are outlined.
+ * [setBulletColor], the others are outlined. The current bullet can fill up over its step's
+ * time ([createProgressAnimator]).
  */
 class BulletProgressBar @JvmOverloads constructor(
     context: Context,
@@ -19,6 +21,7 @@ class BulletProgressBar @JvmOverloads constructor(
 
     private var count = 0
     private var selectedIndex = 0
+    private var progress = 1f
     private val radius = resources.displayMetrics.density * RADIUS_DP
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.GRAY; strokeWidth = radius / 3 }
 
@@ -33,6 +36,21 @@ class BulletProgressBar @JvmOverloads constructor(
         selectedIndex = index
         invalidate()
     }
+
+    /** Empties the current bullet until its progress runs. */
+    fun reset() {
+        progress = 0f
+        invalidate()
+    }
+
+    /** Fills the current bullet over [duration] ms. */
+    fun createProgressAnimator(duration: Long): ValueAnimator =
+        ValueAnimator.ofFloat(0f, 1f).setDuration(duration).apply {
+            addUpdateListener {
+                progress = it.animatedValue as Float
+                invalidate()
+            }
+        }
 
     fun setBulletColor(@ColorInt color: Int) {
         paint.color = color
@@ -49,7 +67,8 @@ class BulletProgressBar @JvmOverloads constructor(
         val y = height / 2f
         repeat(count) { index ->
             paint.style = if (index == selectedIndex) Paint.Style.FILL else Paint.Style.STROKE
-            canvas.drawCircle(paddingLeft + radius * (1 + 4 * index), y, radius - paint.strokeWidth / 2, paint)
+            val r = if (index == selectedIndex) (radius - paint.strokeWidth / 2) * progress else radius - paint.strokeWidth / 2
+            canvas.drawCircle(paddingLeft + radius * (1 + 4 * index), y, r, paint)
         }
     }
 

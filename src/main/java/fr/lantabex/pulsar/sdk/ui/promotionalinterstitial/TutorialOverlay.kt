@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
-import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import fr.lantabex.pulsar.R
 import fr.lantabex.pulsar.sdk.ui.utils.highlighters.OverlayHighlighter
 
@@ -15,7 +15,7 @@ import fr.lantabex.pulsar.sdk.ui.utils.highlighters.OverlayHighlighter
 class TutorialOverlay @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : FrameLayout(context, attrs) {
+) : ConstraintLayout(context, attrs) {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 

@@ -6,16 +6,15 @@ import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.mvi.State
 import fr.lantabex.pulsar.sdk.ui.mvi.Empty
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
-import fr.lantabex.pulsar.sdk.ui.onboarding.DisplayableStep
 import fr.lantabex.pulsar.sdk.ui.tutorial.Tutorial
 import fr.lantabex.pulsar.sdk.utils.extension.kotlin.orZero
 import fr.lantabex.pulsar.sdk.utils.scheduler.SchedulerProvider
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import timber.log.Timber
 
-class TutorialStepViewModel<T : DisplayableStep, Substeps : Enum<Substeps>>(
-    private val tutorial: Tutorial,
-    private val values: Array<Substeps>,
+class TutorialStepViewModel(
+    private val tutorial: Tutorial<*>,
+    private val values: Array<out Enum<*>>,
     private val schedulers: SchedulerProvider,
     dispatcherProvider: DispatcherProvider,
     private val navigationKey: NavigationKey?,
@@ -24,7 +23,7 @@ class TutorialStepViewModel<T : DisplayableStep, Substeps : Enum<Substeps>>(
 
     companion object
 
-    val currentStep: BehaviorSubject<Substeps> = BehaviorSubject.create<Substeps>()
+    val currentStep: BehaviorSubject<Enum<*>> = BehaviorSubject.create<Enum<*>>()
         .also {
             // Seeds the first substep so subscribers get a state at once; an empty values array
             // throws here.
@@ -74,7 +73,7 @@ class TutorialStepViewModel<T : DisplayableStep, Substeps : Enum<Substeps>>(
 
     fun start() {
         currentStep
-            .observeOn(schedulers.mainThread())
+            .observeOn(schedulers.mainThread2())
             .subscribe { subSteps ->
                 execute {
                     try {

@@ -50,26 +50,26 @@ abstract class BaseTutorialStepV2Fragment<T : DisplayableStep, Substeps : Enum<S
     private var scrollAnimator: Animator? = null
     private var displayAnimator: Animator? = null
     private var highlighter: OverlayHighlighter? = null
-    private lateinit var delegate: BaseTutorialTemplateV2
+    private lateinit var delegate: BaseTutorialTemplateV2<*, *>
 
-    abstract fun getViewModel(): TutorialStepViewModel
+    abstract val viewModel: TutorialStepViewModel
 
-    abstract fun onSubstepSelected(substeps: Substeps)
+    abstract fun showSubstep(substeps: Substeps)
 
-    protected fun start(
-        @LayoutRes contentViewResId: Int = R.layout.app_tutorial_content_v2,
+    protected fun startWithDefaults(
+        @LayoutRes layoutRes: Int = R.layout.app_tutorial_content_v2,
         @LayoutRes overlayViewResId: Int = R.layout.app_tutorial_overlay_v2,
-        delegate: BaseTutorialTemplateV2
+        delegate: BaseTutorialTemplateV2<*, *>
     ) {
         this.delegate = delegate
         setupTouchListener()
         // On a repeated start, the previously inflated view is swapped back for a fresh ViewStub,
         // because a ViewStub inflates only once.
-        val contentV = inflateLayout(binding.contentLayout, contentView, contentViewResId)
+        val contentV = inflateLayout(binding.primaryStub, contentView, layoutRes)
         contentView = contentV
         delegate.bindTemplateView(contentV, requireActivity())
         val overlayV: TutorialOverlay =
-            inflateLayout(binding.overlayLayout, overlay, overlayViewResId) as TutorialOverlay
+            inflateLayout(binding.secondaryStub, overlay, overlayViewResId) as TutorialOverlay
         overlay = overlayV
         delegate.onBindOverlay(overlayV)
         delegate.attachOverlay(overlayV)
@@ -127,28 +127,26 @@ abstract class BaseTutorialStepV2Fragment<T : DisplayableStep, Substeps : Enum<S
         super.onViewCreated(view, savedInstanceState)
         // Running animators are cancelled before a new substep is shown, so the previous step's
         // animations do not keep running over it.
-        observeState(getViewModel()) { state ->
+        observeState(viewModel) { state ->
             (state as? TutorialStepViewState.Substeps<*>)?.let {
                 (it.substep as Substeps?)?.let { substep ->
                     cancelAnimators()
-                    onSubstepSelected(substep)
+                    showSubstep(substep)
                 }
             }
         }
-        observeEffect(getViewModel()) { effect ->
+        observeEffect(viewModel) { effect ->
             if (effect is TutorialStepViewEffect.ResetAnimation) cancelAnimators()
         }
-        getViewModel().start()
+        viewModel.start()
     }
 
-    @CallSuper
-    override fun onClose() {
-        super.onClose()
-        getViewModel().abort()
+    open fun onClose() {
+        viewModel.abort()
     }
 
     override fun onBackPressed(): Boolean {
-        getViewModel().abort()
+        viewModel.abort()
         return super.onBackPressed()
     }
 
@@ -365,7 +363,7 @@ abstract class BaseTutorialStepV2Fragment<T : DisplayableStep, Substeps : Enum<S
                 overlayV.highlighter = it
                 highlighter?.let { highlighterV ->
                     scrollAnimator =
-                        delegate.createFocusAnimator(overlayV, highlighterV)
+                        delegate.animatorFocus(overlayV, highlighterV)
                     scrollAnimator?.start()
                 }
             }

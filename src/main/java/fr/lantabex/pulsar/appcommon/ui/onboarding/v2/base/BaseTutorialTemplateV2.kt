@@ -26,7 +26,7 @@ abstract class BaseTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<Subst
      * Resolved on first access, so a subclass that overrides this never reads the dimension.
      */
     open val marginHorizontalFocus: Float by lazy {
-        context.resources.getDimensionPixelSize(R.dimen.f).toFloat()
+        context.resources.getDimensionPixelSize(R.dimen.appcommon__f).toFloat()
     }
 
     /**
@@ -34,17 +34,17 @@ abstract class BaseTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<Subst
      * differ.
      */
     open val highlightMargin: Float by lazy {
-        context.resources.getDimensionPixelSize(R.dimen.f).toFloat()
+        context.resources.getDimensionPixelSize(R.dimen.appcommon__f).toFloat()
     }
 
     open val highlightRadius: Float by lazy {
-        context.resources.getDimensionPixelSize(R.dimen.a).toFloat()
+        context.resources.getDimensionPixelSize(R.dimen.appcommon__a).toFloat()
     }
 
     /**
      * A tap completes the current substep; a swipe forward moves to the next step.
      */
-    private val gestureListener: GestureDetector.OnGestureListener = SwipeListener(
+    override val gestureListener: GestureDetector.OnGestureListener? = SwipeListener(
         onClick = {
             viewModel.subStepCompleted()
             true
@@ -88,13 +88,10 @@ abstract class BaseTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<Subst
     }
 
     open fun createFadeInAnimator(view: View): AnimatorSet {
-        return AnimatorSet().apply { play(view.fadeIn()) }
+        return AnimatorSet().apply { play(fadeIn(view)) }
     }
 
     open fun onBindOverlay(view: TutorialOverlay) = Unit
-
-    override fun getGestureListener(): GestureDetector.OnGestureListener? =
-        gestureListener
 
     /**
      * Built from the three properties above, so overriding them changes every default highlighter.

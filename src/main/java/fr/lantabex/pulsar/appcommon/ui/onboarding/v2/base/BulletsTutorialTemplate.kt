@@ -10,7 +10,6 @@ import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
-import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import fr.lantabex.pulsar.appcommon.databinding.AppTutorialOverlayContentWithBulletsV2Binding
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.AnchorView
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.TutorialStepViewModel
@@ -49,7 +48,7 @@ abstract class BulletsTutorialTemplate<T : DisplayableStep, Substeps : Enum<Subs
 
     var bulletsAnimator: AnimatorSet? = null
 
-    private var gestureListener: GestureDetector.OnGestureListener? = null
+    override val gestureListener: GestureDetector.OnGestureListener? = null
 
     /**
      * Used both as the overlay fade length and as the delay before the focus and bullets.
@@ -65,23 +64,20 @@ abstract class BulletsTutorialTemplate<T : DisplayableStep, Substeps : Enum<Subs
         return contentViewId?.let(contentView::findViewById)
     }
 
-    override fun getGestureListener(): GestureDetector.OnGestureListener? =
-        gestureListener
-
     override fun attachOverlay(view: TutorialOverlay) {
         val contentBinding = AppTutorialOverlayContentWithBulletsV2Binding.bind(view)
         // A null count or index becomes 0. The bullets are hidden entirely when no index is set.
-        contentBinding.progressBullets.bulletCount = bulletCount.orZero
-        contentBinding.progressBullets.selectedBulletIndex = selectedBulletIndex.orZero
-        contentBinding.progressBullets.isVisible = selectedBulletIndex != null
+        contentBinding.bullets.setBulletCount(bulletCount.orZero())
+        contentBinding.bullets.setSelectedBulletIndex(selectedBulletIndex.orZero())
+        contentBinding.bullets.isVisible = selectedBulletIndex != null
 
-        contentBinding.progressBullets.reset()
+        contentBinding.bullets.reset()
 
         // Rebuilt on every attach, replacing any earlier set.
         bulletsAnimator = AnimatorSet().apply {
             playTogether(
-                contentBinding.progressBullets.fadeIn(),
-                contentBinding.progressBullets.createProgressAnimator(3000L).apply {
+                fadeIn(contentBinding.bullets),
+                contentBinding.bullets.createProgressAnimator(3000L).apply {
                     // The progress lasts 3000 ms. Android also calls onAnimationEnd after a
                     // cancel, so a cancelled progress completes the substep too.
                     if (isAutoAdvance) {
@@ -114,7 +110,7 @@ abstract class BulletsTutorialTemplate<T : DisplayableStep, Substeps : Enum<Subs
         }
 
         // Tapping the image calls onNextClicked, which aborts the tutorial.
-        InstrumentationCallbacks.C(contentBinding.image, ::onNextClicked)
+        contentBinding.image.setOnClickListener(::onNextClicked)
     }
 
 
@@ -195,29 +191,29 @@ abstract class BulletsTutorialTemplate<T : DisplayableStep, Substeps : Enum<Subs
                 AppTutorialOverlayContentWithBulletsV2Binding.bind(view)
 
             ConstraintSet().apply {
-                s(contentBinding.root)
+                clone(contentBinding.root)
                 connect(
                     contentBinding.description.root.id,
                     ConstraintSet.TOP,
-                    contentBinding.progressBullets.id,
+                    contentBinding.bullets.id,
                     ConstraintSet.BOTTOM,
                     dpToPx(
                         Paddings.medium
                     )
                 )
-                k(contentBinding.root)
+                applyTo(contentBinding.root)
             }
         } else if (isBulletsBelowDescription) {
             val contentBinding =
                 AppTutorialOverlayContentWithBulletsV2Binding.bind(view)
 
             ConstraintSet().apply {
-                s(contentBinding.root)
-                q(
+                clone(contentBinding.root)
+                setVisibility(
                     contentBinding.description.root.id,
-                    0,
+                    View.VISIBLE,
                 )
-                k(contentBinding.root)
+                applyTo(contentBinding.root)
             }
         }
     }

@@ -21,7 +21,6 @@ import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.utils.scrollToViewIfNeeded
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.onboarding.DisplayableStep
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
-import fr.lantabex.pulsar.ui.recyclerview.scrollToStart
 import fr.lantabex.pulsar.ui.utils.selectTab
 import fr.lantabex.pulsar.ui.utils.setDebouncedClickListener
 import kotlinx.coroutines.CompletableDeferred
@@ -61,9 +60,9 @@ internal abstract class CommonContentTutorialTemplate<T : DisplayableStep, Subst
      */
     override suspend fun findTargetView(contentView: View): View? = targetPosition?.let { position ->
         val deferred = CompletableDeferred<View?>()
-        withContext(dispatcher.main) {
+        withContext(dispatcher.getMainDispatcher()) {
             val binding = AppTutorialCommonContentV2Binding.bind(contentView)
-            val recyclerView = binding.tutorialContent.findViewById<RecyclerView>(R.id.tutorialRecyclerView)
+            val recyclerView = binding.content.findViewById<RecyclerView>(R.id.tutorialRecyclerView)
             recyclerView.scrollToPosition(position)
             // The listener stays registered until the item's view exists. If that position is
             // never laid out, the await below never completes.
@@ -94,10 +93,10 @@ internal abstract class CommonContentTutorialTemplate<T : DisplayableStep, Subst
     fun AppTutorialCommonContentV2Binding.inflateContent() {
         // This clears the previous content so that binding again does not stack a second inflated
         // layout.
-        tutorialContent.removeAllViewsInLayout()
+        container.removeAllViewsInLayout()
         binding?.let {
-            val inflater = tutorialContent.createInflater()
-            it.inflateInto(inflater, tutorialContent)
+            val inflater = container.createInflater()
+            it.inflateInto(inflater, container)
         }
     }
 
@@ -109,7 +108,7 @@ internal abstract class CommonContentTutorialTemplate<T : DisplayableStep, Subst
         val recyclerView = binding.root.findViewById<RecyclerView>(R.id.tutorialRecyclerView)
         recyclerView.visibility = View.VISIBLE
         recyclerView.adapter = listInformationsAdapter
-        recyclerView.scrollToStart()
+        recyclerView.scrollToPosition(0)
     }
 
     open val tabs: List<Any> get() = emptyList()
@@ -150,27 +149,27 @@ internal abstract class CommonContentTutorialTemplate<T : DisplayableStep, Subst
         // The result is true only for this screen's own item, and only that item triggers the
         // reselection hook.
         navigationView.setDebouncedClickListener { menuItem ->
-            if (menuItem.itemId == contentViewId) {
+            if (menuItem.itemId == selectedMenuItemId) {
                 onNavigationItemReselected()
             }
-            menuItem.itemId == contentViewId
+            menuItem.itemId == selectedMenuItemId
         }
     }
 
     @Suppress("UNUSED")
     class Binding<T : ViewBinding>(private val inflate: (LayoutInflater, ViewGroup, Boolean) -> T) {
 
-        internal var binding: T? = null
+        internal var viewBinding: T? = null
 
         internal fun inflateInto(inflater: LayoutInflater, parent: ViewGroup) {
             // true attaches the inflated view to parent directly.
-            binding = inflate(inflater, parent, true)
+            viewBinding = inflate(inflater, parent, true)
         }
     }
 
     open val binding: Binding<*>? = null
 
     open val targetPosition: Int? = null
-    open val recyclerAdapter: GenericRecyclerViewAdapter? = null
+    open val recyclerAdapter: GenericRecyclerViewAdapter<*>? = null
     open val selectedTabPosition: Int = 0
 }

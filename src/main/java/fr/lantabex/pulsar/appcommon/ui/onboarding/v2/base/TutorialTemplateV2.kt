@@ -2,6 +2,7 @@ package fr.lantabex.pulsar.appcommon.ui.onboarding.v2.base
 
 import android.animation.AnimatorSet
 import android.content.Context
+import android.view.GestureDetector
 import android.view.View
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.AnchorView
 import fr.lantabex.pulsar.sdk.ui.promotionalinterstitial.TutorialOverlay
@@ -15,7 +16,7 @@ import fr.lantabex.pulsar.sdk.ui.utils.highlighters.OverlayHighlighter
  * */
 interface TutorialTemplateV2 {
 
-    fun createAnchorView(context: Context): AnchorView
+    fun createAnchorView(context: Context): AnchorView?
 
     fun bindTemplateView(view: View, context: Context)
 
@@ -24,7 +25,18 @@ interface TutorialTemplateV2 {
     /**
      * The highlight animation lasts 400 ms unless a duration is given.
      */
-    fun createFocusAnimator(overlay: TutorialOverlay, view: OverlayHighlighter, durationAnimation: Long = 400): AnimatorSet
+    fun animatorFocus(overlay: TutorialOverlay, view: OverlayHighlighter, durationAnimation: Long = 400): AnimatorSet?
+
+    /**
+     * Taps and swipes over the overlay go to this listener; none by default.
+     */
+    val gestureListener: GestureDetector.OnGestureListener? get() = null
+
+    /**
+     * Called when the anchor would be cut by the status bar: true when the content was moved by
+     * [scrollableContainerOffset] so the anchor is placed again.
+     */
+    fun acceptsClick(contentView: View, scrollableContainerOffset: Int): Boolean = false
 
     /**
      * Gestures stay disabled unless a template overrides this.

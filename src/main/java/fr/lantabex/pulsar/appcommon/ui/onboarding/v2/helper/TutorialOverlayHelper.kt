@@ -6,11 +6,10 @@ import fr.lantabex.pulsar.appcommon.databinding.AppTutorialOverlayContentV2Bindi
 import fr.lantabex.pulsar.sdk.ui.promotionalinterstitial.TutorialOverlay
 
 /**
- * Binds the v2 overlay content onto an existing TutorialOverlay view. Title and action fall back
+ * Binds the v2 overlay content onto this TutorialOverlay view. Title and action fall back
  * to shared strings, and the subtitle is optional.
  */
-fun bindTutorialOverlay(
-    view: TutorialOverlay,
+fun TutorialOverlay.bindTutorialOverlay(
     title: Int = R.string.g2,
     subtitle: Int? = null,
     action: Int = R.string.J1,
@@ -18,7 +17,7 @@ fun bindTutorialOverlay(
     onClose: () -> Unit
 ) {
 
-    val resView = AppTutorialOverlayContentV2Binding.bind(view)
+    val resView = AppTutorialOverlayContentV2Binding.bind(this)
 
     with(resView.description) {
         this.title.setText(title)
@@ -31,7 +30,7 @@ fun bindTutorialOverlay(
         description.isVisible = subtitle != null
     }
 
-    with(resView.next) {
+    with(resView.button) {
         setText(action)
         isVisible = true
         setOnClickListener { onStepUpCompleted.invoke() }
