@@ -15,6 +15,7 @@ import fr.lantabex.pulsar.documents.configuration.documentsInjectionModule
 import fr.lantabex.pulsar.edocumentsred.configuration.edocumentsModule
 import fr.lantabex.pulsar.app.configuration.appModule
 import fr.lantabex.pulsar.appcommon.configuration.appCommonModule
+import fr.lantabex.pulsar.appcommon.ui.onboarding.epi.weroTutorialModule
 import fr.lantabex.pulsar.appcommon.configuration.tutorialModule
 import fr.lantabex.pulsar.sdk.authentication.configuration.authenticationModule
 import fr.lantabex.pulsar.sdk.configuration.coreModule
@@ -68,5 +69,6 @@ class PulsarApplication : Application() {
         accountsInjectionModule,
         transactionDetailsModule,
         weroSettingsModule,
+        weroTutorialModule,
     )
 }

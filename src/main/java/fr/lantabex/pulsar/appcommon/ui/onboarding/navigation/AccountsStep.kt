@@ -6,7 +6,7 @@ import fr.lantabex.pulsar.appcommon.ui.onboarding.navigation.accounts.AccountsSt
 /**
  * Each call builds a new AccountsStepFragment; no instance is cached.
  */
-internal data object AccountsStep : NavigationTutorialSteps() {
+data object AccountsStep : NavigationTutorialSteps() {
 
-    override fun getFragment(): Fragment = AccountsStepFragment()
+    override val fragment: Fragment get() = AccountsStepFragment()
 }

@@ -6,7 +6,7 @@ import fr.lantabex.pulsar.appcommon.ui.onboarding.navigation.contact.ContactStep
 /**
  * Each call builds a new ContactStepFragment; no instance is cached.
  */
-internal data object ContactStep : NavigationTutorialSteps() {
+data object ContactStep : NavigationTutorialSteps() {
 
-    override fun getFragment(): Fragment = ContactStepFragment()
+    override val fragment: Fragment get() = ContactStepFragment()
 }

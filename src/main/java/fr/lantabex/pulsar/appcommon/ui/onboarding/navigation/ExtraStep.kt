@@ -6,7 +6,7 @@ import fr.lantabex.pulsar.appcommon.ui.onboarding.navigation.extra.ExtraStepFrag
 /**
  * Each call builds a new ExtraStepFragment; no instance is cached.
  */
-internal data object ExtraStep : NavigationTutorialSteps() {
+data object ExtraStep : NavigationTutorialSteps() {
 
-    override fun getFragment(): Fragment = ExtraStepFragment()
+    override val fragment: Fragment get() = ExtraStepFragment()
 }

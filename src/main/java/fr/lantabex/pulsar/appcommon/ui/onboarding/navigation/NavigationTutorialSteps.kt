@@ -5,4 +5,4 @@ import fr.lantabex.pulsar.sdk.ui.onboarding.DisplayableStep
 /**
  * Sealed, so every navigation step is one of the objects declared alongside it.
  */
-internal sealed class NavigationTutorialSteps : DisplayableStep()
+sealed class NavigationTutorialSteps : DisplayableStep()

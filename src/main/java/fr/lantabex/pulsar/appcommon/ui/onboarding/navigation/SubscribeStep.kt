@@ -6,7 +6,7 @@ import fr.lantabex.pulsar.appcommon.ui.onboarding.navigation.subscribe.Subscribe
 /**
  * Each call builds a new SubscribeStepFragment; no instance is cached.
  */
-internal data object SubscribeStep : NavigationTutorialSteps() {
+data object SubscribeStep : NavigationTutorialSteps() {
 
-    override fun getFragment(): Fragment = SubscribeStepFragment()
+    override val fragment: Fragment get() = SubscribeStepFragment()
 }

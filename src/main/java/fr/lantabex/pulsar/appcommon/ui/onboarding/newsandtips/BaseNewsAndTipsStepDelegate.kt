@@ -50,15 +50,13 @@ class BaseNewsAndTipsStepDelegate<T : DisplayableStep>(
                 )
             }
 
-    override suspend fun targetView(contentView: View): View? {
-        // The result is filled from a layout callback or a posted task, so targetView suspends
+    override suspend fun findTargetView(contentView: View): View? {
+        // The result is filled from a layout callback or a posted task, so findTargetView suspends
         // until the tip row exists.
         val deferred = CompletableDeferred<View?>()
         // Fragment and view access must happen on the main thread.
         withContext(dispatcherProvider.main) {
-            val fragment = contentView
-                .getCurrentFragment()
-                .cast<MockAdvancedAccountFragment>()
+            val fragment = getCurrentFragment(contentView) as? MockAdvancedAccountFragment
             if (fragment != null) {
                 val position = fragment.findFirstPosition {
                     it is AccountSynthesisRow.TipSection
@@ -124,7 +122,7 @@ class BaseNewsAndTipsStepDelegate<T : DisplayableStep>(
         contentView: View,
         scrollableContainerOffset: Int
     ): Boolean {
-        val fragment = contentView.getCurrentFragment().cast<MockAdvancedAccountFragment>()
+        val fragment = getCurrentFragment(contentView) as? MockAdvancedAccountFragment
         if (fragment != null) {
             // Shifts the list by the container offset so it stays aligned with the scrolled
             // container. Clicks are always accepted.

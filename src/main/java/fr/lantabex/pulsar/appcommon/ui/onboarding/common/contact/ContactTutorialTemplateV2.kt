@@ -39,7 +39,7 @@ import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdap
  * Tutorial step drawn over the contact screen layout, filled with a fixed, non-interactive copy of
  * its content.
  */
-abstract class ContactTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<Substeps>>(
+internal abstract class ContactTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<Substeps>>(
     context: Context,
     dispatcher: DispatcherProvider,
     private val contactTilesHelper: ContactTilesHelper,
@@ -58,7 +58,7 @@ abstract class ContactTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<Su
 
     // Subclasses may provide an arrow position and a title for the anchor view.
     open val arrowPosition: ArrowPosition? = null
-    open val descriptionRes: Int? = null
+    open val descriptionRes2: Int? = null
 
     /**
      * Reselecting the highlighted menu item ends this tutorial step.
@@ -72,7 +72,7 @@ abstract class ContactTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<Su
      * falls back to LEFT.
      */
     override fun createAnchorView(context: Context): AnchorView? {
-        return descriptionRes?.let {
+        return descriptionRes2?.let {
             AppTutorialDescriptionBinding.inflate(LayoutInflater.from(context))
                 .apply {
                     title.setText(it)
@@ -91,11 +91,11 @@ abstract class ContactTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<Su
             listOfNotNull(
                 ContactHubAdapter(
                     ContactHub(
-                        title = stringFactoryOf(R.string.D),
-                        subtitle = "Mon agence".toStringFactory(),
+                        advisorName = stringFactoryOf(R.string.D),
+                        agency = "Mon agence".toStringFactory(),
                         isLoading = false,
                         tiles = contactTilesHelper.buildTiles(),
-                        notificationCount = 0
+                        messageCount = 0
                     ),
                     {}
                 ) {},

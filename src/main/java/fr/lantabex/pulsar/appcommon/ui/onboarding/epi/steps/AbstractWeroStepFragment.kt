@@ -13,7 +13,7 @@ import fr.lantabex.pulsar.appcommon.ui.onboarding.epi.WeroApplicationTutorial
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.ui.AbstractFragment
 import fr.lantabex.pulsar.sdk.ui.utils.delegate.fragmentViewBinding
-import fr.lantabex.pulsar.sdk.utils.extension.android.topInset
+import fr.lantabex.pulsar.sdk.utils.extension.android.statusBarHeightPx
 
 import org.koin.android.ext.android.inject
 
@@ -36,7 +36,7 @@ abstract class AbstractWeroStepFragment : AbstractFragment(R.layout.account_tuto
      * stays null for the life of this fragment.
      */
     private val topOffset: Int? by lazy {
-        activity?.topInset()
+        activity?.statusBarHeightPx
     }
 
     protected val binding: AccountTutorialFragmentBinding by fragmentViewBinding(
@@ -72,7 +72,7 @@ abstract class AbstractWeroStepFragment : AbstractFragment(R.layout.account_tuto
     protected val viewHighlighterDelegate: ViewHighlighterDelegate by lazy {
         ViewHighlighterDelegate(
             highlightMargin, highlightRadius, topOffset
-        ) { binding.highlightLayout.highlighterView.setHighlighter(it) }
+        ) { binding.highlightLayout.highlighterView.highlighter = it }
     }
 
 }

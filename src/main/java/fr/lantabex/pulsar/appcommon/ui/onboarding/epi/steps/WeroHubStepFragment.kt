@@ -6,17 +6,18 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.children
 import fr.lantabex.pulsar.appcommon.R
+import fr.lantabex.pulsar.sdk.configuration.isFeatureEnabled
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
 import fr.lantabex.pulsar.sdk.ui.utils.highlighters.RectangularFocus
 import fr.lantabex.pulsar.transfer.configuration.TransfersFeatures
-import fr.lantabex.pulsar.transfer.configuration.transfer
+import fr.lantabex.pulsar.transfer.configuration.findTransferModule
 import fr.lantabex.pulsar.transfer.databinding.TransferWeroMainHubActivityBinding
 import fr.lantabex.pulsar.transfer.ui.main.adapters.TransferMainMenuEntryAdapter
 import fr.lantabex.pulsar.transfer.ui.main.adapters.TransferMenuPlusEntryAdapter
 import fr.lantabex.pulsar.transfer.ui.main.adapters.TransferMenuPlusSeparatorAdapter
 import fr.lantabex.pulsar.transfer.ui.wero.mainhub.adapter.WeroMainHubRow
-import fr.lantabex.pulsar.ui.adapters.TertiaryButtonAdapter
-import fr.lantabex.pulsar.ui.recyclerview.setupLinearLayoutManager
+import fr.lantabex.pulsar.ui.adapters.SecondaryOutlinedButtonAdapter
+import fr.lantabex.pulsar.ui.recyclerview.setUpDefaultLinearLayoutManager
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.ui.utils.fadeIn
 
@@ -42,10 +43,10 @@ class WeroHubStepFragment : AbstractWeroStepFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.fragmentContainer.addView(contentBinding.value.root)
-        bottomNavigation.inflateMenu(navigationConfiguration.getMenuResId())
+        navBar.inflateMenu(navigationConfiguration.menuRes)
         // Returning the insets untouched replaces the view's own inset listener, so no system-bar
         // padding is applied to the bottom navigation.
-        bottomNavigation.setOnApplyWindowInsetsListener { _, windowInsets ->
+        navBar.setOnApplyWindowInsetsListener { _, windowInsets ->
             windowInsets
         }
         setupMenu()
@@ -57,20 +58,20 @@ class WeroHubStepFragment : AbstractWeroStepFragment() {
     private fun setupMenu() {
         val requestMoneyRow = WeroMainHubRow.AskForMoney
         val displayQrCodeRow = WeroMainHubRow.DisplayQrCode.takeIf {
-            pulsarConfig.transfer.isFeatureEnabled(TransfersFeatures.WERO_GENERATE_QR_CODE)
+            pulsarConfig.findTransferModule().isFeatureEnabled(TransfersFeatures.WERO_GENERATE_QR_CODE)
         }
         val askForMoneyRow = requestMoneyRow.takeIf {
-            pulsarConfig.transfer.isFeatureEnabled(TransfersFeatures.WERO_ASK_FOR_MONEY)
+            pulsarConfig.findTransferModule().isFeatureEnabled(TransfersFeatures.WERO_ASK_FOR_MONEY)
         }
         val answerToSentTransactionRow = WeroMainHubRow.AnswerToRequest.takeIf {
-            pulsarConfig.transfer.isFeatureEnabled(TransfersFeatures.WERO_ASK_FOR_MONEY)
+            pulsarConfig.findTransferModule().isFeatureEnabled(TransfersFeatures.WERO_ASK_FOR_MONEY)
         }
 
         val sectionDivider2 = WeroMainHubRow.SeparatorTitle(R.string.wero_hub_requests_separator_title).takeIf {
-            pulsarConfig.transfer.isFeatureEnabled(TransfersFeatures.WERO_ASK_FOR_MONEY)
+            pulsarConfig.findTransferModule().isFeatureEnabled(TransfersFeatures.WERO_ASK_FOR_MONEY)
         }
         val displayRequestRow = WeroMainHubRow.DisplayMyRequest.takeIf {
-            pulsarConfig.transfer.isFeatureEnabled(TransfersFeatures.WERO_ASK_FOR_MONEY)
+            pulsarConfig.findTransferModule().isFeatureEnabled(TransfersFeatures.WERO_ASK_FOR_MONEY)
         }
 
         val weroParametersButton =
@@ -100,14 +101,14 @@ class WeroHubStepFragment : AbstractWeroStepFragment() {
                 })
                 is WeroMainHubRow.DisplayMyRequest -> TransferMainMenuEntryAdapter(it, {
                 })
-                is WeroMainHubRow.WeroParameterButton -> TertiaryButtonAdapter(it, {
+                is WeroMainHubRow.WeroParameterButton -> SecondaryOutlinedButtonAdapter(it, {
                 })
                 is WeroMainHubRow.SeparatorTitle -> TransferMenuPlusSeparatorAdapter(it)
             }
         }
-        with(contentBinding.value.menuEntryRecycler) {
+        with(contentBinding.value.recyclerView) {
             adapter = GenericRecyclerViewAdapter(dataList)
-            setupLinearLayoutManager()
+            setUpDefaultLinearLayoutManager()
         }
         binding.tutorial.dismissButton.setOnClickListener {
             dismissTutorial()
@@ -124,7 +125,7 @@ class WeroHubStepFragment : AbstractWeroStepFragment() {
 
         // A row's index is used as the child index. This works because dataList maps one adapter
         // entry to each row, in the same order.
-        val menuView = contentBinding.value.menuEntryRecycler.children
+        val menuView = contentBinding.value.recyclerView.children
             .elementAt(askForMoneyIndex)
         val focus = viewHighlighterDelegate.createFocus(menuView)
         viewHighlighterDelegate.showFocus(focus)
@@ -140,31 +141,31 @@ class WeroHubStepFragment : AbstractWeroStepFragment() {
             // This lifts the title, description and arrow to just above the highlighted entry. For
             // example, with focus.top 600, arrowDimensionPlusMargin 48 and smallMargin 8, the
             // offset is 544.
-            val offset = focus.top - arrowDimensionPlusMargin - smallMargin
+            val offset = focus.rect.top - arrowDimensionPlusMargin - smallMargin
             tutorialTitle.translationY = offset
             tutorialDescription.translationY = offset
             arrowPointingDown.translationY = offset
             tutorialTitle.text = getText(R.string.wero_tutorial_hub_title)
             tutorialDescription.text = getText(R.string.wero_tutorial_hub_description)
-            tutorialDescription.fadeIn(400L).start()
-            tutorialTitle.fadeIn(400L).start()
-            arrowPointingDown.fadeIn(400L).start()
+            fadeIn(tutorialDescription).setDuration(400L).start()
+            fadeIn(tutorialTitle).setDuration(400L).start()
+            fadeIn(arrowPointingDown).setDuration(400L).start()
         }
     }
 
     private fun navigateToTransferMain() {
-        tutorial.navigateTo(
+        tutorial.end(
             NavigationKey.TRANSFER_MAIN,
             bundleOf("TRANSFER_WERO_FROM_TUTORIAL" to true)
         )
     }
 
     private fun dismissTutorial() {
-        viewHighlighterDelegate.clearFocus()
+        viewHighlighterDelegate.cancelAnimation()
         // The pending tutorial runnable is removed so it cannot run after the tutorial is
         // dismissed or the view is destroyed.
         handler.removeCallbacks(tutorialRunnable)
-        tutorial.finish()
+        tutorial.end(null, null)
     }
 
     override fun onBackPressed(): Boolean {

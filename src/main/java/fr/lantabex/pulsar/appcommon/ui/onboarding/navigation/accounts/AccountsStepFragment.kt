@@ -25,11 +25,11 @@ internal class AccountsStepFragment
     // attached. Each call builds a new delegate.
     override fun showSubstep(substeps: Substeps) {
         when (substeps) {
-            Substeps.FIRST_STEP -> startWithDefaults(layout = R.layout.tutorial_navigation_accounts_first_step,
+            Substeps.FIRST_STEP -> startWithDefaults(layoutRes = R.layout.tutorial_navigation_accounts_first_step,
                 delegate = FirstStepDelegate(context = requireActivity(),
                     dispatcher = dispatcherProvider,
                     viewModel = viewModel,
-                    configuration = pulsarConfiguration,
+                    configuration = getPulsarConfiguration(),
                     imageLoader = imageLoader,
                     navigationConfiguration = navigationConfiguration))
             // No layout is passed here, so the second substep uses startWithDefaults' default
@@ -38,7 +38,7 @@ internal class AccountsStepFragment
                 delegate = SecondStepDelegate(context = requireActivity(),
                     dispatcher = dispatcherProvider,
                     viewModel = viewModel,
-                    configuration = pulsarConfiguration,
+                    configuration = getPulsarConfiguration(),
                     imageLoader = imageLoader,
                     navigationConfiguration = navigationConfiguration))
         }

@@ -35,8 +35,8 @@ internal class FirstStepDelegate(
      */
     override fun attachOverlay(view: TutorialOverlay) {
         view.bindTutorialOverlay(
-            onSkip = viewModel::subStepCompleted,
-            onAbort = viewModel::abort,
+            onStepUpCompleted = viewModel::subStepCompleted,
+            onClose = viewModel::abort,
         )
     }
 

@@ -13,7 +13,7 @@ import fr.lantabex.pulsar.contact.ui.main.adapters.ContactMenuEntry
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 
-class ContactFirstStepDelegate(
+internal class ContactFirstStepDelegate(
     context: Context,
     dispatcher: DispatcherProvider,
     contactTilesHelper: ContactTilesHelper,
@@ -37,7 +37,7 @@ class ContactFirstStepDelegate(
         for ((index, item) in recyclerAdapter.items.withIndex()) {
             // Every item is expected to wrap a ContactMenuEntry. Any other type throws
             // ClassCastException here.
-            val entry = item.item as ContactMenuEntry
+            val entry = item.model as ContactMenuEntry
             if (entry is ContactHub) {
                 return@lazy index
             }
@@ -52,9 +52,8 @@ class ContactFirstStepDelegate(
     override val arrowPosition: ArrowPosition
         get() = ArrowPosition.CENTER
 
-    override fun getDescriptionRes2(): Int? {
-        return R.string.tutorial_navigation_contact_first_step_description
-    }
+    override val descriptionRes2: Int?
+        get() = R.string.tutorial_navigation_contact_first_step_description
 
     /**
      * Three bullets are shown, and this step lights the first one (index 0).

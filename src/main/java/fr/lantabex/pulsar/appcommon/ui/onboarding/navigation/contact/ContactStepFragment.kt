@@ -49,12 +49,12 @@ class ContactStepFragment : BaseTutorialStepV2Fragment<ContactStep, ContactStepF
                 // requireActivity throws if the fragment is not attached, so showSubstep must run
                 // while it is attached.
                 startWithDefaults(
-                    ContactFirstStepDelegate(
+                    delegate = ContactFirstStepDelegate(
                         context = requireActivity(),
                         dispatcher = dispatcherProvider,
                         contactTilesHelper = contactTilesHelper,
                         viewModel = viewModel,
-                        configuration = pulsarConfiguration,
+                        configuration = getPulsarConfiguration(),
                         navigationConfiguration = navigationConfiguration
                     )
                 )
@@ -63,24 +63,24 @@ class ContactStepFragment : BaseTutorialStepV2Fragment<ContactStep, ContactStepF
             // constructor takes contactTilesHelper.
             ContactSubsteps.SECOND_STEP -> {
                 startWithDefaults(
-                    SecondStepDelegate(
+                    delegate = SecondStepDelegate(
                         context = requireActivity(),
                         dispatcher = dispatcherProvider,
                         contactTilesHelper = contactTilesHelper,
                         viewModel = viewModel,
-                        configuration = pulsarConfiguration,
+                        configuration = getPulsarConfiguration(),
                         navigationConfiguration = navigationConfiguration
                     )
                 )
             }
             ContactSubsteps.THIRD_STEP -> {
                 startWithDefaults(
-                    ThirdStepDelegate(
+                    delegate = ThirdStepDelegate(
                         context = requireActivity(),
                         dispatcher = dispatcherProvider,
                         contactTilesHelper = contactTilesHelper,
                         viewModel = viewModel,
-                        configuration = pulsarConfiguration,
+                        configuration = getPulsarConfiguration(),
                         navigationConfiguration = navigationConfiguration
                     )
                 )
@@ -94,8 +94,8 @@ class ContactStepFragment : BaseTutorialStepV2Fragment<ContactStep, ContactStepF
                         context = requireActivity(),
                         dispatcher = dispatcherProvider,
                         contactTilesHelper = contactTilesHelper,
-                        viewModel = viewModel,
-                        configuration = pulsarConfiguration,
+                        stepViewModel = viewModel,
+                        configuration = getPulsarConfiguration(),
                         navigationConfiguration = navigationConfiguration
                     )
                 )

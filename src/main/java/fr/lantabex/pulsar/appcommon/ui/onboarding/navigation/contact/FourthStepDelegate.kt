@@ -32,17 +32,17 @@ internal class FourthStepDelegate(
     /**
      * No view is highlighted on this step, so the overlay is shown without a target.
      */
-    override suspend fun findTargetView(contentView: View): Any? = null
+    override suspend fun findTargetView(contentView: View): View? = null
 
     override fun attachOverlay(view: TutorialOverlay) {
         // Confirming finishes the current substep, while skipping aborts the whole tutorial
         // through the same view model.
         view.bindTutorialOverlay(
-            descriptionRes = R.string.contact_tutorial_fourth_step_description,
-            hintRes = R.string.contact_tutorial_fourth_step_hint,
-            actionRes = R.string.contact_tutorial_fourth_step_action,
-            validate = { stepViewModel.subStepCompleted() },
-            skipTutorial = { stepViewModel.abort() }
+            title = R.string.contact_tutorial_fourth_step_description,
+            subtitle = R.string.contact_tutorial_fourth_step_hint,
+            action = R.string.contact_tutorial_fourth_step_action,
+            onStepUpCompleted = { stepViewModel.subStepCompleted() },
+            onClose = { stepViewModel.abort() }
         )
     }
 

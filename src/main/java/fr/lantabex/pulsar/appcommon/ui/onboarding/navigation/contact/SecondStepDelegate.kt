@@ -13,7 +13,7 @@ import fr.lantabex.pulsar.contact.ui.main.adapters.Header
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 
-class SecondStepDelegate(
+internal class SecondStepDelegate(
     context: Context,
     dispatcher: DispatcherProvider,
     contactTilesHelper: ContactTilesHelper,
@@ -35,7 +35,7 @@ class SecondStepDelegate(
         recyclerAdapter
                 .items
                 .indexOfFirst { adapter ->
-                    (adapter.item as ContactMenuEntry) is Header<*>
+                    (adapter.model as ContactMenuEntry) is Header<*>
                 }
     }
 

@@ -36,7 +36,7 @@ internal class ThirdStepDelegate(
         recyclerAdapter
                 .items
                 .indexOfLast {
-                    (it.item as ContactMenuEntry) is Header<*>
+                    (it.model as ContactMenuEntry) is Header<*>
                 }
     }
 

@@ -26,7 +26,7 @@ class ExtraStepFragment : BaseTutorialStepV2Fragment<ExtraStep, ExtraStepFragmen
     }
 
     /**
-     * The extra qualifier selects the view model bound to this step, and getViewModel hands that
+     * The extra qualifier selects the view model bound to this step, and viewModel hands that
      * same instance to both delegates.
      */
     private val tutorialViewModel: TutorialStepViewModel by viewModel(extraQualifier)
@@ -40,7 +40,7 @@ class ExtraStepFragment : BaseTutorialStepV2Fragment<ExtraStep, ExtraStepFragmen
 
     private val extraMenuHelper: ExtraMenuHelper by inject()
 
-    override fun getViewModel(): TutorialStepViewModel = tutorialViewModel
+    override val viewModel: TutorialStepViewModel get() = tutorialViewModel
 
     /**
      * A new delegate is built each time a substep is shown, and both receive identical arguments.
@@ -49,21 +49,21 @@ class ExtraStepFragment : BaseTutorialStepV2Fragment<ExtraStep, ExtraStepFragmen
     override fun showSubstep(substeps: Substeps) {
         when (substeps) {
             Substeps.FIRST_STEP -> startWithDefaults(
-                template = FirstStepDelegate(
+                delegate = FirstStepDelegate(
                     requireActivity(),
                     dispatcherProvider,
-                    getViewModel(),
-                    pulsarConfiguration,
+                    viewModel,
+                    getPulsarConfiguration(),
                     navigationConfiguration,
                     extraMenuHelper
                 )
             )
             Substeps.SECOND_STEP -> startWithDefaults(
-                template = SecondStepDelegate(
+                delegate = SecondStepDelegate(
                     requireActivity(),
                     dispatcherProvider,
-                    getViewModel(),
-                    pulsarConfiguration,
+                    viewModel,
+                    getPulsarConfiguration(),
                     navigationConfiguration,
                     extraMenuHelper
                 )

@@ -32,7 +32,7 @@ class SubscribeStepFragment :
      * delegate here. Each selection builds a fresh delegate, and requireActivity throws if the
      * fragment is not attached.
      */
-    override fun onSubstepSelected(substeps: Substeps) = when (substeps) {
+    override fun showSubstep(substeps: Substeps) = when (substeps) {
         Substeps.FIRST_STEP -> startWithDefaults(delegate = FirstStepDelegate(requireActivity(), dispatcherProvider, viewModel, navigationConfiguration))
         Substeps.SECOND_STEP -> startWithDefaults(delegate = SecondStepDelegate(requireActivity(), dispatcherProvider, viewModel, navigationConfiguration))
         Substeps.THIRD_STEP -> startWithDefaults(delegate = ThirdStepDelegate(requireActivity(), dispatcherProvider, viewModel, navigationConfiguration))

@@ -1,0 +1,98 @@
+package fr.lantabex.pulsar.appcommon.ui.onboarding
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import fr.lantabex.pulsar.R
+import fr.lantabex.pulsar.appcommon.ui.onboarding.epi.weroTutorialModule
+import fr.lantabex.pulsar.sdk.configuration.ConfigurationKey
+import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
+import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
+import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
+import fr.lantabex.pulsar.sdk.ui.onboarding.Complete
+import fr.lantabex.pulsar.sdk.ui.onboarding.DisplayableStep
+import fr.lantabex.pulsar.sdk.ui.onboarding.FeatureOnboarding
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.emptyStringFactory
+import fr.lantabex.pulsar.transfer.configuration.TransfersFeatures
+import io.reactivex.rxjava3.observers.TestObserver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.context.unloadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** TUTO-NAV, TUTO-NEWS, TUTO-WERO: each tutorial as the app starts it, through its steps to its end. */
+@RunWith(RobolectricTestRunner::class)
+class NavTutorialsTest {
+
+    private val koin get() = GlobalContext.get()
+    private val activity by lazy { Robolectric.buildActivity(FragmentActivity::class.java).setup().get() }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /** The app's configuration with [flags] switched as given, and the tutorials built again over it. */
+    private fun flags(vararg flags: Pair<ConfigurationKey, Boolean>) {
+        val switched = flags.toMap()
+        val modules = koin.getAll<ModuleConfiguration>().map {
+            ModuleConfiguration(it.name, it.moduleLabel, it.features + switched.filterKeys { key -> key in it.features })
+        } + ModuleConfiguration("flags", emptyStringFactory(), switched)
+        val tutorials = listOf(weroTutorialModule)
+        unloadKoinModules(tutorials)
+        loadKoinModules(tutorials + module { single { PulsarConfiguration(modules) } })
+    }
+
+    private fun tutorial(id: String) = koin.getAll<FeatureOnboarding>().single { it.id == id }
+
+    /** Shows [step]'s fragment in place of the one shown, as the onboarding host does. */
+    private fun show(step: Any): Fragment {
+        val fragment = (step as DisplayableStep).fragment
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment
+    }
+
+    private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun `the Wero tutorial points at asking for money and a tap on it opens the transfer hub to ask`() {
+        val steps: TestObserver<Any> = tutorial("WERO_TUTORIAL").steps().test()
+        show(steps.values().single())
+        idleFor(400)
+        assertEquals(activity.getString(R.string.wero_tutorial_hub_title), text(R.id.tutorial_title))
+
+        // The hub's rows: show my QR code, send money, ask for money, ...
+        activity.findViewById<RecyclerView>(R.id.w2).getChildAt(2).performClick()
+        val end = steps.values().last() as Complete
+        assertEquals(NavigationKey.TRANSFER_MAIN, end.navigationKey)
+        assertTrue(end.args!!.getBoolean("TRANSFER_WERO_FROM_TUTORIAL"))
+        steps.assertComplete()
+        tutorial("WERO_TUTORIAL").steps().test().assertNoValues().assertComplete()
+    }
+
+    @Test
+    fun `no Wero tutorial while asking for money is off, and dismissing it ends it without a screen`() {
+        flags(TransfersFeatures.WERO_ASK_FOR_MONEY to false)
+        tutorial("WERO_TUTORIAL").steps().test().assertNoValues().assertComplete()
+
+        flags(TransfersFeatures.WERO_ASK_FOR_MONEY to true)
+        val steps = tutorial("WERO_TUTORIAL").steps().test()
+        show(steps.values().single())
+        activity.findViewById<View>(R.id.dismiss_button).performClick()
+        steps.assertValueAt(1, Complete(null, null)).assertComplete()
+    }
+}
