@@ -65,6 +65,9 @@ abstract class AbstractRestDataSource<R : RestResource>(
         headers: List<Pair<String, String>> = emptyList()
     ): Single<T> = call(HttpMethod.POST, path, typeReference, body, params, headers)
 
+    fun <T : Any> putResource(path: String, typeReference: TypeReference<T>, body: Any?): Single<T> =
+        call(HttpMethod.PUT, path, typeReference, body, emptyList(), emptyList())
+
     /** Posts [body] and reads no answer. */
     fun postResourceWithoutResult(path: String, body: Any?): Completable =
         call<Any>(HttpMethod.POST, path, null, body, emptyList(), emptyList()).ignoreElement()

@@ -20,6 +20,9 @@ import fr.lantabex.pulsar.comm.bapi.services.user.UserApi
 import fr.lantabex.pulsar.comm.cache.AndroidCipheredFileHandler
 import fr.lantabex.pulsar.comm.cache.CacheManager
 import fr.lantabex.pulsar.comm.cache.InMemoryCacheManager
+import fr.lantabex.pulsar.comm.meniga.MenigaDataSource
+import fr.lantabex.pulsar.comm.meniga.services.TransactionsApi
+import fr.lantabex.pulsar.comm.meniga.services.menigaRoutes
 import fr.lantabex.pulsar.comm.ria.NotConnectedHeaderBuilder
 import fr.lantabex.pulsar.comm.ria.RIADataSource
 import fr.lantabex.pulsar.comm.ria.routes.csp.professionalSituationRiaRoutes
@@ -32,6 +35,7 @@ import fr.lantabex.pulsar.comm.ria.services.SecurPassRiaApi
 import fr.lantabex.pulsar.comm.ria.services.TransferRiaApi
 import fr.lantabex.pulsar.comm.ria.services.TransferWiseRiaApi
 import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
+import fr.lantabex.pulsar.sdk.datasource.MenigaHeaderBuilder
 import fr.lantabex.pulsar.sdk.datasource.cache.PersistentCache
 import fr.lantabex.pulsar.sdkred.comm.datasource.myapi.MyApiDataSource
 import fr.lantabex.pulsar.sdkred.comm.datasource.myapi.api.DigitalBoxApi
@@ -84,7 +88,8 @@ private fun Scope.backendUrl(): () -> String = { getKoin().getProperty(NETWORK_D
 
 /**
  * The network layer: HTTP client, JSON mapper, caches, the route resolver with every route map,
- * the data sources (BAPI and assistance under "bapi", RIA under "ria", MyApi under "myapi", WsBad under "wsbad") and the service facades.
+ * the data sources (BAPI and assistance under "bapi", RIA under "ria", MyApi under "myapi", WsBad under "wsbad",
+ * personal finance under "meniga") and the service facades.
  */
 val commModule = module {
     single { OkHttpClient() }
@@ -98,7 +103,7 @@ val commModule = module {
                 bankSwitchFolderRoutes, contractSynthesisRoutes, customerSynthesisViewRoutes,
                 digitalCommunicationRoutes, europeanPaymentRequestRoutes, eventRoutes, extendedServiceRoutes,
                 featureRoutes, savingAccountContractRoutes, surveyRoutes, transactionRoutes, transactionDownloadRoutes, userSettingRoutes, userRoutes,
-                promoRoutes, myApiRoutes, securPassRiaRoutes, transferRiaRoutes, professionalSituationRiaRoutes, wsBadRoutes, contactRoutes, incomeDebitingRoutes, cardRoutes, mobPayRoutes, mediaControlRoutes, cardRiaRoutes, profileRiaRoutes
+                promoRoutes, myApiRoutes, securPassRiaRoutes, transferRiaRoutes, professionalSituationRiaRoutes, wsBadRoutes, contactRoutes, incomeDebitingRoutes, cardRoutes, mobPayRoutes, mediaControlRoutes, cardRiaRoutes, profileRiaRoutes, menigaRoutes
             ).forEach(::register)
         }
     }
@@ -107,6 +112,7 @@ val commModule = module {
     single { RIADataSource(backendUrl(), { "ria" }, get(), get(), get()) }
     single { MyApiDataSource({ "myapi" }, get(), get(), get(), get(), true) }
     single { WsBadDataSource(backendUrl(), { "wsbad" }, get(), get(), get()) }
+    single { MenigaDataSource(backendUrl(), { "meniga" }, get(), get(), MenigaHeaderBuilder(get())) }
 
     single { AgentApi(get(), get(), get()) }
     single { AssistanceApi(get(), get(), get()) }
@@ -139,4 +145,5 @@ val commModule = module {
     single { ContractsApi(get(), get(), get()) }
     single { DocumentsApi(get(), get(), get()) }
     single { ProfileRiaApi(get(), get(), get()) }
+    single { TransactionsApi(get(), get(), get()) }
 }

@@ -29,7 +29,7 @@ private const val TRANSACTIONS_PAGE_SIZE = 20
 /** The accounts package's repositories, use cases and screens. */
 val accountsInjectionModule = module {
     single(named("accounts")) { ModuleConfiguration("accounts", stringFactoryOf(R.string.accounts_module_label), getFeatureDefaults()) }
-    single { SynthesisBapiRepository(get()) }
+    single { SynthesisBapiRepository(get(), get()) }
     single { TransactionImprovedRepository(get(), TransactionImprovedRepositoryHelper(), get(), UrlParser(), TRANSACTIONS_PAGE_SIZE) }
     single { TransactionClassicBapiRepository(get(), TRANSACTIONS_PAGE_SIZE) }
     factory { TransactionHistoryImprovedUseCase(get()) }

@@ -131,29 +131,29 @@ class TransactionDetailsUseCase(
                 val address = merchant?.address
                 val locationDetails = LocationDetails(
                     merchantName = transaction.merchant?.name.orEmpty(),
-                    address = address?.let(::formatAddress).orEmpty(),
-                    location = parseLocation(address?.latitude, address?.longitude)
+                    merchantAddress = address?.let(::formatAddress).orEmpty(),
+                    coordinates = parseLocation(address?.latitude, address?.longitude)
                 )
                 TransactionDetails(
                     transaction = transaction,
                     card = cardOptional.getOrNull(),
                     locationDetails = if (isMapEnabled) locationDetails else null,
-                    isPfs = account?.isPfs.orFalse(),
+                    isPro = account?.isPro.orFalse(),
                     account = account
                 )
             }
         }
 
     /**
-     * The transaction is fetched only to find its account's PFS flag, and a failed fetch fails the
-     * call.
+     * The transaction is fetched only to find whether its account is a professional one, and a
+     * failed fetch fails the call.
      */
     fun getClassicTransactionDetails(transactionId: String) =
         getTransactionWithAccount(transactionId).flatMap { (_, account) ->
             transactionBapiRepository.getTransactionDetails(
                 configuration.bankInfo.bankCode,
                 transactionId,
-                account?.isPfs.orFalse()
+                account?.isPro.orFalse()
             )
         }
 

@@ -8,6 +8,9 @@ import fr.lantabex.pulsar.accounts.ui.transaction.details.improved.TransactionDe
 /** Opens the accounts screens from other screens. */
 internal object AccountNavigationHelper {
 
+    /** Back to the accounts [activity] was opened from. */
+    fun navigateToAccounts(activity: Activity) = activity.finish()
+
     /** Shows the card remittance operation of [input] in detail. */
     fun openGlobalCardRemittance(activity: Activity, input: GlobalCardRemittanceInput) {
         activity.startActivity(

@@ -28,6 +28,15 @@ class TransactionClassicBapiRepository(
         transactionApi.getTransactionsForAccount(contractId, pageKeys[contractId to page], pageSize)
             .map { toPage(contractId, page, it.recoveryKey, it.items) }
 
+    /**
+     * Prepares the PDF of the transaction [transactionId] of the bank [bankCode], in the private or
+     * professional area, and gives the URL to download it from.
+     */
+    fun getTransactionDetails(bankCode: String, transactionId: String, isPro: Boolean): Single<String> =
+        transactionApi.prepareTransactionDownload(bankCode, transactionId, isPro).map { response ->
+            response.downloadUrl ?: throw NoSuchElementException("No download URL for $transactionId")
+        }
+
     private fun toPage(key: String, page: Int, recoveryKey: String?, items: List<TransactionItemBapi>): Pair<Boolean, List<TransactionLight>> {
         recoveryKey?.let { pageKeys[key to page + 1] = it }
         return (recoveryKey != null) to items.mapNotNull { it.transactionIdentity }.map { identity ->

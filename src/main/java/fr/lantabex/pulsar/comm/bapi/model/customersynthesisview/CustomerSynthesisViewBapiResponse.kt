@@ -24,7 +24,10 @@ data class AccountSynthesisBapi @JsonCreator constructor(
     @JsonProperty("hidden") val hidden: Boolean? = null,
     @JsonProperty("closed") val closed: Boolean? = null,
     @JsonProperty("operationsCode") val operationsCode: String? = null,
-    @JsonProperty("cards") val cards: List<AccountCardSynthesisBapi>? = null
+    @JsonProperty("cards") val cards: List<AccountCardSynthesisBapi>? = null,
+    @JsonProperty("nature") val nature: String? = null,
+    @JsonProperty("revolvingCredit") val revolvingCredit: Boolean? = null,
+    @JsonProperty("producerContractId") val producerContractId: String? = null
 )
 
 /** The other bank an aggregated account is held in. */

@@ -40,7 +40,6 @@ import fr.lantabex.pulsar.accountssdk.domain.model.PaymentLocationType
 import fr.lantabex.pulsar.accountssdk.domain.model.Transaction
 import fr.lantabex.pulsar.accountssdk.domain.model.TransactionType
 import fr.lantabex.pulsar.accountssdk.domain.model.VatData
-import fr.lantabex.pulsar.accountssdk.utils.extension.getColorRes
 import fr.lantabex.pulsar.accountssdk.utils.extension.getIconColor
 import fr.lantabex.pulsar.comm.extension.kotlin.mapOfNotNull
 import fr.lantabex.pulsar.comm.meniga.services.GranularityCode
@@ -249,7 +248,7 @@ internal class TransactionDetailsViewModel(
     }
 
     private fun resolveCategoryColor(category: Category?): ColorFactory {
-        val color = category.getColorRes(resourceWrapper)
+        val color = category.getIconColor(resourceWrapper)
         return resourceWrapper.getColorFactory(color)
     }
 
@@ -421,8 +420,8 @@ internal class TransactionDetailsViewModel(
      * categorization.
      */
     fun loadTransaction(transactionId: String, isViewCreation: Boolean) {
-        launch {
-            setState(TransactionDetailsState.Loading)
+        execute {
+            emitState(TransactionDetailsState.Loading)
             val transactionDetails = transactionDetailsUseCase
                 .getTransactionDetails(transactionId)
                 .await()
@@ -430,7 +429,7 @@ internal class TransactionDetailsViewModel(
             // A transaction without an amount cannot fill the header, so the screen shows an error
             // instead of partial data.
             if (balance == null) {
-                setState(
+                emitState(
                     TransactionDetailsState.Error(IllegalStateException("Missing amount"))
                 )
             } else {
@@ -458,7 +457,7 @@ internal class TransactionDetailsViewModel(
                     isSortedByAccountingDate,
                     coordinates
                 )
-                setState(
+                emitState(
                     TransactionDetailsState.Data(
                         mainColor = iconColor,
                         header = header,
@@ -499,7 +498,7 @@ internal class TransactionDetailsViewModel(
     }
 
     fun onDeferredPayment(transactionId: String) {
-        launch {
+        execute {
             val amount = transactionDetailsUseCase
                 .getTransactionDetails(transactionId)
                 .await()
@@ -518,7 +517,7 @@ internal class TransactionDetailsViewModel(
             }.format(value)
             // cardType is null for any other granularity code, so no cardType pair is supplied to
             // the query map.
-            val cardType = when (amount.transaction.granularityCode) {
+            val cardType = when (amount.transaction.granularity) {
                 GranularityCode.XT.code -> "dd"
                 GranularityCode.ST.code -> "di"
                 else -> null
@@ -550,8 +549,8 @@ internal class TransactionDetailsViewModel(
     fun onDownloadClicked(transactionId: String) {
         // The PDF is stored under a path that includes the transaction id. Success and failure
         // send different tags. Failure reports a null file so the view can react.
-        doLaunch(
-            unit = {
+        execute(
+            action = {
                 val file = transactionDetailsUseCase
                     .getClassicTransactionDetails(transactionId)
                     .flatMap {
@@ -585,7 +584,7 @@ internal class TransactionDetailsViewModel(
         tagManager.trackEvent(
             eventName = "comptes_application_Clickevent_comptes_detail_detailoperationevent214"
         )
-        launch {
+        execute {
             transactionDetailsUseCase
                 .flagTransaction(
                     transactionId,
@@ -596,7 +595,7 @@ internal class TransactionDetailsViewModel(
     }
 
     fun onHandleVatSelected(transactionId: String) {
-        launch {
+        execute {
             // A VAT step of any other kind sends no effect.
             val vatStep = vatUseCase.getVatStep(transactionId)
             if (vatStep is VatStep.ManualEntry) {
@@ -610,8 +609,8 @@ internal class TransactionDetailsViewModel(
     fun onMonthShiftSelected(transactionId: String, shift: Int) {
         // On success the date shift is reported first and then the transaction is reloaded. On
         // failure only an error message is sent, with no reload.
-        doLaunch(
-            unit = {
+        execute(
+            action = {
                 transactionDetailsUseCase
                     .updateTransactionDate(
                         transactionId,
@@ -635,7 +634,7 @@ internal class TransactionDetailsViewModel(
     }
 
     fun onOptimizedPayment(transactionId: String) {
-        launch {
+        execute {
             tagManager.trackEvent(
                 eventName = "comptes_application_Clickevent_comptes_detail_detailoperationevent233"
             )
@@ -654,7 +653,7 @@ internal class TransactionDetailsViewModel(
             }
             sendEffect(
                 TransactionDetailsEffect.OpenWebDetailsView(
-                    url = optimisationPaymentUrl,
+                    url = optimisationPaymentUrl.orEmpty(),
                     webViewType = WebViewType.STATELESS_WEB_VIEW_HEADER,
                     title = stringFactoryOf(
                         R.string.T6
@@ -672,8 +671,8 @@ internal class TransactionDetailsViewModel(
         // After categorizing, details are fetched again before the reload. Errors from either call
         // end in CategorizationError. The tag records whether it was a single or multiple
         // recategorization.
-        doLaunch(
-            unit = {
+        execute(
+            action = {
                 categorizationUseCase
                     .categorize(
                         transactionId,
