@@ -1,5 +1,6 @@
 /*
- * Stand-in for the bank's REST servers (BAPI under /bapi, RIA under /ria, MyApi under /myapi: MyApiStandIn.kt, WsBad under /wsbad: WsBadStandIn.kt), which can't be had here.
+ * Stand-in for the bank's REST servers (BAPI under /bapi, RIA under /ria, MyApi under /myapi: MyApiStandIn.kt, WsBad under /wsbad: WsBadStandIn.kt,
+ * personal finance under /meniga: MenigaStandIn.kt), which can't be had here.
  * An okhttp3 MockWebServer on localhost; the app reaches it through the Koin property
  * NETWORK_DOMAIN_PROPERTY (the configuration's network domain). Each answer is computed from the request and the in-memory store below,
  * which runs and tests fill.
@@ -66,6 +67,9 @@ class BackendStandIn : Dispatcher() {
     /** The WsBad (eDocuments) server's store and routes (under /wsbad). */
     val wsBad = WsBadStandIn(mapper)
 
+    /** The personal finance server's store and routes (under /meniga). */
+    val meniga = MenigaStandIn(mapper)
+
     /** The identity provider and the gateway's authorization server. */
     val identity = IdentityProviderStandIn()
 
@@ -97,7 +101,9 @@ class BackendStandIn : Dispatcher() {
             request.method == "POST" && refundPath.matches(path) ->
                 refund(path.removePrefix("/bapi").removeSuffix("/refund"), mapper.readTree(request.body.readUtf8()))
             wero.serves(path) -> wero.dispatch(request, server.url("/").toString())
+            request.method == "POST" && meniga.servesDownload(path) -> meniga.prepareDownload(request, files)
             bapiServices.serves(path) -> bapiServices.dispatch(request)
+            path.startsWith("/meniga/") -> meniga.dispatch(request)
             path.startsWith("/wsbad/") -> wsBad.dispatch(request)
             path.startsWith("/myapi/") -> myApi.dispatch(request, server.url("/").toString())
             request.method == "POST" && path == "/bapi/survey/v2/surveys/calculateValidityBatch" ->

@@ -20,11 +20,13 @@ class CategorizationUseCase(private val transactionRepository: TransactionReposi
         pending = info
     }
 
-    /** The choice waiting, given once; with none, an info that names no transaction. */
-    fun getRecategorizationInfo(): Single<RecategorizationInfo> = Single.fromCallable {
-        (pending ?: RecategorizationInfo("", 0)).also { pending = null }
-    }
+    /** The choice waiting; with none, an info that names no transaction. */
+    fun getRecategorizationInfo(): Single<RecategorizationInfo> =
+        Single.fromCallable { pending ?: RecategorizationInfo("", 0) }
 
+    /** Once the transaction is filed, a choice waiting for it is done. */
     fun categorize(transactionId: String, categoryId: Int, isMultiple: Boolean): Completable =
-        transactionRepository.categorize(transactionId, categoryId, isMultiple)
+        transactionRepository.categorize(transactionId, categoryId, isMultiple).doOnComplete {
+            if (pending?.transactionId == transactionId) pending = null
+        }
 }

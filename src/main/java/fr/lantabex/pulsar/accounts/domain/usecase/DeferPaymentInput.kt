@@ -1,5 +1,7 @@
 package fr.lantabex.pulsar.accounts.domain.usecase
 
+import fr.lantabex.pulsar.accountssdk.domain.model.Account
+
 /**
  * The eligible accounts travel with the fundable amount, the allowed flag and the merchant
  * exclusions.

@@ -1,5 +1,7 @@
 package fr.lantabex.pulsar.accounts.domain.usecase
 
+import fr.lantabex.pulsar.accountssdk.domain.model.Account
+
 /**
  * Telecom and energy creditor identifiers are kept as two separate lists.
  */

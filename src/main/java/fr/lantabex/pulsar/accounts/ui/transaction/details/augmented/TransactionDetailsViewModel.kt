@@ -2,6 +2,7 @@ package fr.lantabex.pulsar.accounts.ui.transaction.details.augmented
 
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.emptyStringFactory
 import fr.lantabex.pulsar.accounts.R
 import fr.lantabex.pulsar.accounts.domain.usecase.CategorizationUseCase
 import fr.lantabex.pulsar.accounts.domain.usecase.LocationDetails
@@ -281,9 +282,9 @@ internal class TransactionDetailsViewModel(
             ) &&
             isDistancePayment(transaction)
         ) {
-            addContentResource(
-                R.string.m1,
-                ""
+            addContent(
+                stringFactoryOf(R.string.m1),
+                emptyStringFactory()
             )
         }
         addLocationRow(this, locationDetails, coordinates)
