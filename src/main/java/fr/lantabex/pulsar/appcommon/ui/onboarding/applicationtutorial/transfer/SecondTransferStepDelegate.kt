@@ -8,6 +8,7 @@ import fr.lantabex.pulsar.appcommon.ui.onboarding.common.transfer.TransferTutori
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.AnchorView
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.TutorialStepViewModel
 import fr.lantabex.pulsar.compose.utils.Paddings
+import fr.lantabex.pulsar.compose.utils.dpToPx
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 
@@ -39,7 +40,7 @@ internal class SecondTransferStepDelegate(
     override val selectedBulletIndex: Int = 3
 
     override val contentViewId: Int = R.id.N
-    override val marginHorizontalFocus: Float = Paddings.horizontalMargin
+    override val marginHorizontalFocus: Float = dpToPx(Paddings.horizontalMargin).toFloat()
 
     /**
      * No anchor view is supplied for this substep, unlike ThirdTransferStepDelegate.

@@ -13,6 +13,7 @@ import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.AnchorView
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.ArrowPosition
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.TutorialStepViewModel
 import fr.lantabex.pulsar.compose.utils.Paddings
+import fr.lantabex.pulsar.compose.utils.dpToPx
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 
@@ -43,7 +44,7 @@ internal class ThirdTransferStepDelegate(
     override val isBulletsAboveDescription: Boolean = true
 
     override val contentViewId: Int = R.id.J
-    override val marginHorizontalFocus: Float = Paddings.horizontalMargin
+    override val marginHorizontalFocus: Float = dpToPx(Paddings.horizontalMargin).toFloat()
 
     /**
      * Reselecting the navigation item marks the substep as completed on the shared view model.
@@ -55,7 +56,7 @@ internal class ThirdTransferStepDelegate(
      * centred arrow.
      */
     override fun createAnchorView(context: Context): AnchorView = AnchorView(
-        rootView = AppTutorialDescriptionBinding
+        view = AppTutorialDescriptionBinding
             .inflate(LayoutInflater.from(context))
             .apply {
                 title.setText(R.string.y1)

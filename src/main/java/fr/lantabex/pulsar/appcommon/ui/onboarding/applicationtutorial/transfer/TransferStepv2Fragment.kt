@@ -32,32 +32,32 @@ internal class TransferStepv2Fragment : BaseTutorialStepV2Fragment<TransferStep,
      * requireActivity() throws IllegalStateException if the fragment is not attached, so this must
      * run only while attached.
      */
-    override fun onSubstepSelected(substep: Substeps) {
-        when (substep) {
+    override fun showSubstep(substeps: Substeps) {
+        when (substeps) {
             Substeps.FIRST_STEP -> startWithDefaults(
-                stepDelegate = FirstTransferStepDelegate(
+                delegate = FirstTransferStepDelegate(
                     requireActivity(),
                     dispatcherProvider,
                     viewModel,
-                    pulsarConfiguration(),
+                    getPulsarConfiguration(),
                     navigationConfigurationProvider
                 )
             )
             Substeps.SECOND_STEP -> startWithDefaults(
-                stepDelegate = SecondTransferStepDelegate(
+                delegate = SecondTransferStepDelegate(
                     requireActivity(),
                     dispatcherProvider,
                     viewModel,
-                    pulsarConfiguration(),
+                    getPulsarConfiguration(),
                     navigationConfigurationProvider
                 )
             )
             Substeps.THIRD_STEP -> startWithDefaults(
-                stepDelegate = ThirdTransferStepDelegate(
+                delegate = ThirdTransferStepDelegate(
                     requireActivity(),
                     dispatcherProvider,
                     viewModel,
-                    pulsarConfiguration(),
+                    getPulsarConfiguration(),
                     navigationConfigurationProvider
                 )
             )

@@ -31,24 +31,26 @@ internal abstract class TransferFocusMainScreenStepDelegate<T : DisplayableStep,
         val completable = CompletableDeferred<View>()
         // Listener registration runs on the main thread, while the await below happens outside
         // withContext so the main thread is not held while waiting.
-        withContext(dispatcher.main()) {
+        withContext(dispatcher.getMainDispatcher()) {
             // With no binding, no listener is added and the await below never resumes.
             this@TransferFocusMainScreenStepDelegate.contentViewBinding?.let { binding ->
-                binding.recyclerView.apply {
+                binding.tutorialList.apply {
                     viewTreeObserver.addOnGlobalLayoutListener(object :
                         ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
                             // Removed on the first callback so only the first layout pass
                             // completes the deferred.
                             viewTreeObserver.removeOnGlobalLayoutListener(this)
-                            completable.complete(binding.recyclerView)
+                            completable.complete(binding.tutorialList)
                         }
                     })
+                    // A list laid out before the listener came would never call it back.
+                    requestLayout()
                 }
             }
         }
         return completable.await()
     }
 
-    override fun isBulletsAboveDescription() = true
+    override val isBulletsAboveDescription = true
 }

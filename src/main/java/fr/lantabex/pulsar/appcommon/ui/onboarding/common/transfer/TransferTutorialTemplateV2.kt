@@ -11,6 +11,7 @@ import fr.lantabex.pulsar.sdk.configuration.isFeatureEnabled
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.onboarding.DisplayableStep
 import fr.lantabex.pulsar.transfer.configuration.TransfersFeatures
+import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
 import fr.lantabex.pulsar.transfer.ui.main.adapters.AdditionalServicesTitle
 import fr.lantabex.pulsar.transfer.ui.main.adapters.History
 import fr.lantabex.pulsar.transfer.ui.main.adapters.PayeeList
@@ -49,7 +50,7 @@ internal abstract class TransferTutorialTemplateV2<T : DisplayableStep, Substeps
      */
     private val adapter by lazy { buildAdapter() }
 
-    override fun getRecyclerAdapter() = adapter
+    override val recyclerAdapter get() = adapter
 
     override val selectedMenuItemId get() = R.id.N
 
@@ -61,8 +62,8 @@ internal abstract class TransferTutorialTemplateV2<T : DisplayableStep, Substeps
      * List order is display order: History, PayeeList, optional limits, then the separator
      * followed by the Wero and TransferWise entries. Click callbacks are empty lambdas.
      */
-    private fun createAdapterList(): MutableList<Any> {
-        val list: MutableList<Any> = mutableListOf()
+    private fun createAdapterList(): MutableList<ItemAdapter<*>> {
+        val list: MutableList<ItemAdapter<*>> = mutableListOf()
         list.add(TransferMainMenuEntryAdapter(History()) {})
         list.add(TransferMainMenuEntryAdapter(PayeeList()) {})
         if (hasTransferLimits()) {

@@ -29,22 +29,22 @@ abstract class BulletsTutorialTemplate<T : DisplayableStep, Substeps : Enum<Subs
 ) : BaseTutorialTemplateV2<T, Substeps>(context, viewModel) {
 
     @StringRes
-    open var titleRes: Int? = null
+    open val titleRes: Int? = null
 
     @StringRes
-    open var descriptionRes: Int? = null
+    open val descriptionRes: Int? = null
 
     @IdRes
-    open var contentViewId: Int? = null
+    open val contentViewId: Int? = null
 
-    open var bulletCount: Int? = null
+    open val bulletCount: Int? = null
 
     open val isAutoAdvance: Boolean = true
 
-    open var selectedBulletIndex: Int? = null
+    open val selectedBulletIndex: Int? = null
 
-    open var isBulletsAboveDescription: Boolean = false
-    open var isBulletsBelowDescription: Boolean = false
+    open val isBulletsAboveDescription: Boolean = false
+    open val isBulletsBelowDescription: Boolean = false
 
     var bulletsAnimator: AnimatorSet? = null
 
@@ -79,17 +79,21 @@ abstract class BulletsTutorialTemplate<T : DisplayableStep, Substeps : Enum<Subs
                 fadeIn(contentBinding.bullets),
                 contentBinding.bullets.createProgressAnimator(3000L).apply {
                     // The progress lasts 3000 ms. Android also calls onAnimationEnd after a
-                    // cancel, so a cancelled progress completes the substep too.
+                    // cancel: only a progress that ran to its end completes the substep.
                     if (isAutoAdvance) {
                         addListener(object : Animator.AnimatorListener {
+                            private var cancelled = false
+
                             override fun onAnimationStart(animation: Animator) {
+                                cancelled = false
                             }
 
                             override fun onAnimationEnd(animation: Animator) {
-                                viewModel.subStepCompleted()
+                                if (!cancelled) viewModel.subStepCompleted()
                             }
 
                             override fun onAnimationCancel(animation: Animator) {
+                                cancelled = true
                             }
 
                             override fun onAnimationRepeat(animation: Animator) {

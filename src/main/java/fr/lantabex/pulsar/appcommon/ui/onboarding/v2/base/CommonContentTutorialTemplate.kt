@@ -149,10 +149,10 @@ internal abstract class CommonContentTutorialTemplate<T : DisplayableStep, Subst
         // The result is true only for this screen's own item, and only that item triggers the
         // reselection hook.
         navigationView.setDebouncedClickListener { menuItem ->
-            if (menuItem.itemId == selectedMenuItemId) {
+            if (menuItem.itemId == contentViewId) {
                 onNavigationItemReselected()
             }
-            menuItem.itemId == selectedMenuItemId
+            menuItem.itemId == contentViewId
         }
     }
 
