@@ -1,6 +1,6 @@
 /*
  * Stand-in for the bank's WsBad (eDocuments) server (under /wsbad), part of BackendStandIn:
- * persons, categories, contracts and their eDocuments subscription, documents and the
+ * persons, categories, contracts and their eDocuments subscription, documents (with their file) and the
  * notification frequency, answered from the in-memory store below.
  */
 package fr.lantabex.pulsar.stubs
@@ -15,7 +15,7 @@ class WsBadStandIn(private val mapper: ObjectMapper) {
 
     data class Contract(val personId: String, val categoryCode: String, val label: String, val subscribed: Boolean)
 
-    data class Document(val personId: String, val categoryCode: String, val name: String, val date: String)
+    data class Document(val personId: String, val categoryCode: String, val name: String, val date: String, val fileData: String? = null)
 
     /** Persons (id to name) and categories (code to label). */
     val persons = ConcurrentHashMap<String, String>()
@@ -43,7 +43,7 @@ class WsBadStandIn(private val mapper: ObjectMapper) {
                         body.path("startDate").textValue().let { it == null || d.date >= it } &&
                         body.path("endDate").textValue().let { it == null || d.date <= it }
                 }
-                .map { (id, d) -> mapOf("id" to id, "name" to d.name, "categoryCode" to d.categoryCode, "date" to d.date) }))
+                .map { (id, d) -> mapOf("id" to id, "name" to d.name, "categoryCode" to d.categoryCode, "date" to d.date, "fileData" to d.fileData) }))
             "POST contracts/subscriptionStates" -> {
                 val states = body.path("states").map { it.path("contractId").asText() to it.path("subscribed").asBoolean() }
                 if (states.any { !contracts.containsKey(it.first) }) error(404, "Unknown contract")

@@ -5,12 +5,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.appcompat.widget.Toolbar
+import fr.lantabex.pulsar.accountssdk.ui.ribibanchoice.RibIbanChoiceActivity
 import fr.lantabex.pulsar.app.BackendRule
 import fr.lantabex.pulsar.assistance.configuration.AssistanceFeatures
 import fr.lantabex.pulsar.directdebit.findText
 import fr.lantabex.pulsar.directdebit.idleUntil
 import fr.lantabex.pulsar.directdebit.visibleTexts
 import fr.lantabex.pulsar.documents.ui.main.DocumentsMainActivity
+import fr.lantabex.pulsar.edocumentsred.ui.edocumentsfiles.EdocumentsFilesActivity
 import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
 import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
@@ -36,10 +38,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DocumentsMenuTest {
 
-    /** One screen per key other modules map (e-documents, RIB list, one RIB, contracts). */
-    class EDocuments : Activity()
-    class IbanList : Activity()
-    class Rib : Activity()
+    /** The screen of the key no module maps yet (contracts). */
     class Contracts : Activity()
 
     @get:Rule
@@ -55,9 +54,6 @@ class DocumentsMenuTest {
             single(named("destinations")) {
                 ModuleConfiguration(
                     "destinations", "".toStringFactory(), mapOf(AssistanceFeatures.ASSISTANCE_DOCUMENTS_ANCHOR to help), mapOf(
-                        NavigationKey.DOCS_DIGITAL to EDocuments::class.java,
-                        NavigationKey.DOCS_IBAN_LIST to IbanList::class.java,
-                        NavigationKey.ACCOUNTS_RIB_IBAN to Rib::class.java,
                         NavigationKey.DOCS_CONTRACTS to Contracts::class.java,
                     )
                 )
@@ -93,10 +89,11 @@ class DocumentsMenuTest {
             listOf("My e-documents", "RIB / IBAN", "My contracts"),
             texts.filter { it in setOf("My e-documents", "Digital safe", "RIB / IBAN", "My contracts") }
         )
-        assertEquals(EDocuments::class.java.name, activity.tap("My e-documents")!!.component!!.className)
+        assertEquals(EdocumentsFilesActivity::class.java.name, activity.tap("My e-documents")!!.component!!.className)
         assertEquals(Contracts::class.java.name, activity.tap("My contracts")!!.component!!.className)
         val rib = activity.tap("RIB / IBAN")!!
-        assertEquals(Rib::class.java.name, rib.component!!.className)
+        assertEquals(RibIbanChoiceActivity::class.java.name, rib.component!!.className)
+        assertEquals("A1", rib.getStringExtra("EXTRA_ACCOUNT_ID"))
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, rib.flags)
 
         val help = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_help)
@@ -114,7 +111,7 @@ class DocumentsMenuTest {
         val company = open(private = false)
         assertFalse(company.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_help).isVisible)
         assertEquals(listOf("My e-documents", "RIB / IBAN"), company.window.decorView.visibleTexts().filter { it == "My e-documents" || it.startsWith("RIB") || it == "My contracts" })
-        assertEquals(IbanList::class.java.name, company.tap("RIB / IBAN")!!.component!!.className)
+        assertEquals(RibIbanChoiceActivity::class.java.name, company.tap("RIB / IBAN")!!.component!!.className)
     }
 
     @Test
@@ -124,7 +121,7 @@ class DocumentsMenuTest {
         val activity = open(intent = intent)
         var next: Intent? = null
         idleUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
-        assertEquals(Rib::class.java.name, next!!.component!!.className)
+        assertEquals(RibIbanChoiceActivity::class.java.name, next!!.component!!.className)
         assertEquals(null, activity.intent.data)
     }
 }

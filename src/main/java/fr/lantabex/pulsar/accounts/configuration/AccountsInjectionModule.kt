@@ -16,10 +16,14 @@ import fr.lantabex.pulsar.accounts.ui.product.account.download.selection.Selecti
 import fr.lantabex.pulsar.R
 import fr.lantabex.pulsar.accountssdk.configuration.getFeatureDefaults
 import fr.lantabex.pulsar.accountssdk.domain.repository.TransactionClassicBapiRepository
+import fr.lantabex.pulsar.accountssdk.ui.ribibanchoice.RibIbanChoiceActivity
+import fr.lantabex.pulsar.accountssdk.ui.ribibanchoice.RibIbanChoiceViewModel
 import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
+import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.sdk.utils.url.UrlParser
 import org.koin.core.module.dsl.viewModel
+import org.koin.core.module.dsl.viewModelOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -28,7 +32,13 @@ private const val TRANSACTIONS_PAGE_SIZE = 20
 
 /** The accounts package's repositories, use cases and screens. */
 val accountsInjectionModule = module {
-    single(named("accounts")) { ModuleConfiguration("accounts", stringFactoryOf(R.string.accounts_module_label), getFeatureDefaults()) }
+    single(named("accounts")) {
+        ModuleConfiguration(
+            "accounts", stringFactoryOf(R.string.accounts_module_label), getFeatureDefaults(),
+            mapOf(NavigationKey.DOCS_IBAN_LIST to RibIbanChoiceActivity::class.java, NavigationKey.ACCOUNTS_RIB_IBAN to RibIbanChoiceActivity::class.java)
+        )
+    }
+    viewModelOf(::RibIbanChoiceViewModel)
     single { SynthesisBapiRepository(get()) }
     single { TransactionImprovedRepository(get(), TransactionImprovedRepositoryHelper(), get(), UrlParser(), TRANSACTIONS_PAGE_SIZE) }
     single { TransactionClassicBapiRepository(get(), TRANSACTIONS_PAGE_SIZE) }

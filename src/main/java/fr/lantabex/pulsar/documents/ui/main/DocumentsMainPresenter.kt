@@ -24,11 +24,11 @@ class DocumentsMainPresenter(
         when (item.navigationKey) {
             NavigationKey.DOCS_IBAN_LIST -> {
                 view().showLoading()
-                // Entries with a null IBAN are passed on as empty strings, so the list keeps one
+                // Entries with a null id are passed on as empty strings, so the list keeps one
                 // string per loaded entry.
                 useCase.loadDocuments()
                     .onErrorReturn(emptyListOnError)
-                    .execute { list -> view().handleClick(item.navigationKey, list.map { it.iban.orEmpty() }) }
+                    .execute { list -> view().handleClick(item.navigationKey, list.map { it.id.orEmpty() }) }
             }
             // Once CGU is accepted, this routes to the enrolment key; otherwise the DOCS_DIGITAL
             // key itself is passed on.

@@ -3,7 +3,7 @@ package fr.lantabex.pulsar.edocumentsred.domain.repository
 import fr.lantabex.pulsar.edocumentsred.domain.model.Edocument
 import fr.lantabex.pulsar.edocumentsred.domain.model.EdocumentInformation
 import fr.lantabex.pulsar.edocumentsred.domain.model.EdocumentsCategories
-import fr.lantabex.pulsar.sdkred.comm.datasource.model.edocuments.edocumentsinformation.EdocumentInformationListRequest
+import fr.lantabex.pulsar.sdkred.comm.datasource.model.edocuments.edocumentsinformation.documents.DocumentInformationListRequest
 
 import io.reactivex.rxjava3.core.Single
 
@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single
  */
 interface EdocumentsFilesRepositoryImpl {
 
-    fun fetchInformationList(request: EdocumentInformationListRequest): Single<EdocumentsCategories>
+    fun fetchInformationList(request: DocumentInformationListRequest): Single<EdocumentsCategories>
     /**
      * Fetches the single file described by the given information.
      */

@@ -20,5 +20,7 @@ data class DocumentInformationResult @JsonCreator constructor(
     @JsonProperty("id") val id: String? = null,
     @JsonProperty("name") val name: String? = null,
     @JsonProperty("categoryCode") val categoryCode: String? = null,
-    @JsonProperty("date") val date: String? = null
+    @JsonProperty("date") val date: String? = null,
+    /** The document's file, in Base64. */
+    @JsonProperty("fileData") val fileData: String? = null
 )
