@@ -12,6 +12,7 @@ import fr.lantabex.pulsar.directdebit.findText
 import fr.lantabex.pulsar.directdebit.idleUntil
 import fr.lantabex.pulsar.directdebit.visibleTexts
 import fr.lantabex.pulsar.documents.ui.main.DocumentsMainActivity
+import fr.lantabex.pulsar.edocumentsred.ui.contracts.ContractsActivity
 import fr.lantabex.pulsar.edocumentsred.ui.edocumentsfiles.EdocumentsFilesActivity
 import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
 import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
@@ -38,9 +39,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DocumentsMenuTest {
 
-    /** The screen of the key no module maps yet (contracts). */
-    class Contracts : Activity()
-
     @get:Rule
     val standIn = BackendRule()
 
@@ -52,13 +50,9 @@ class DocumentsMenuTest {
     private fun open(private: Boolean = true, intent: Intent? = null, help: Boolean = false): DocumentsMainActivity {
         loadKoinModules(module {
             single(named("destinations")) {
-                ModuleConfiguration(
-                    "destinations", "".toStringFactory(), mapOf(AssistanceFeatures.ASSISTANCE_DOCUMENTS_ANCHOR to help), mapOf(
-                        NavigationKey.DOCS_CONTRACTS to Contracts::class.java,
-                    )
-                )
+                ModuleConfiguration("destinations", "".toStringFactory(), mapOf(AssistanceFeatures.ASSISTANCE_DOCUMENTS_ANCHOR to help))
             }
-            // The app's configuration is read at start: built again here, with the screens above.
+            // The app's configuration is read at start: built again here, with the help flag above.
             single {
                 PulsarConfiguration(
                     modules = getAll(), user = UserParameters(isPrivate = private),
@@ -90,7 +84,7 @@ class DocumentsMenuTest {
             texts.filter { it in setOf("My e-documents", "Digital safe", "RIB / IBAN", "My contracts") }
         )
         assertEquals(EdocumentsFilesActivity::class.java.name, activity.tap("My e-documents")!!.component!!.className)
-        assertEquals(Contracts::class.java.name, activity.tap("My contracts")!!.component!!.className)
+        assertEquals(ContractsActivity::class.java.name, activity.tap("My contracts")!!.component!!.className)
         val rib = activity.tap("RIB / IBAN")!!
         assertEquals(RibIbanChoiceActivity::class.java.name, rib.component!!.className)
         assertEquals("A1", rib.getStringExtra("EXTRA_ACCOUNT_ID"))

@@ -7,6 +7,8 @@ import fr.lantabex.pulsar.edocumentsred.R
 import fr.lantabex.pulsar.edocumentsred.domain.DocumentsRedUseCase
 import fr.lantabex.pulsar.edocumentsred.domain.repository.EdocumentsFilesRepository
 import fr.lantabex.pulsar.edocumentsred.domain.repository.EdocumentsFilesRepositoryImpl
+import fr.lantabex.pulsar.edocumentsred.ui.contracts.ContractsActivity
+import fr.lantabex.pulsar.edocumentsred.ui.contracts.ContractsViewModel
 import fr.lantabex.pulsar.edocumentsred.ui.edocumentsfiles.EdocumentsFilesActivity
 import fr.lantabex.pulsar.edocumentsred.ui.edocumentsfiles.EdocumentsFilesViewModel
 import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
@@ -21,14 +23,18 @@ private val configuration = ModuleConfiguration(
     name = "edocuments",
     moduleLabel = stringFactoryOf(R.string.edocuments_module_label),
     features = EdocumentsFeatures.entries.associateWith { true },
-    navigationRoutes = mapOf(NavigationKey.DOCS_DIGITAL to EdocumentsFilesActivity::class.java),
+    navigationRoutes = mapOf(
+        NavigationKey.DOCS_DIGITAL to EdocumentsFilesActivity::class.java,
+        NavigationKey.DOCS_CONTRACTS to ContractsActivity::class.java
+    ),
 )
 
-/** The e-documents module: its configuration, the documents menu it provides and its e-documents screen. */
+/** The e-documents module: its configuration, the documents menu it provides and its e-documents and contracts screens. */
 val edocumentsModule = module {
     single(named("edocuments")) { configuration }
     single { SynthesisAccountBapiRepository(get()) }
     factory { DocumentsRedUseCase(get(), get()) } binds arrayOf(DocumentsBaseUseCase::class, RibIbanChoiceBaseUseCase::class)
     single<EdocumentsFilesRepositoryImpl> { EdocumentsFilesRepository(get()) }
     viewModelOf(::EdocumentsFilesViewModel)
+    viewModelOf(::ContractsViewModel)
 }

@@ -37,7 +37,7 @@ class EdocumentsFilesActivity : MviActivity() {
     private val adapter = GenericRecyclerViewAdapter<ItemAdapter<*>>()
 
     override fun onCreateComplete(savedInstanceState: Bundle?) {
-        setContentView(R.layout.edocuments_files_activity)
+        setContentView(R.layout.edocuments_list_activity)
         setupToolbar(hasBackNavigation = true)
         setTitle(R.string.documents_menu_documents_title)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
