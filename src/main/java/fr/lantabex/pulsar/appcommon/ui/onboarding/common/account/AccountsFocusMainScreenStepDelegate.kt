@@ -12,7 +12,7 @@ import fr.lantabex.pulsar.sdk.ui.utils.image.ImageLoader
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withContext
 
-abstract class AccountsFocusMainScreenStepDelegate<T, Substeps>(
+internal abstract class AccountsFocusMainScreenStepDelegate<T, Substeps>(
     context: Context,
     dispatcher: DispatcherProvider,
     viewModel: TutorialStepViewModel,
@@ -20,18 +20,18 @@ abstract class AccountsFocusMainScreenStepDelegate<T, Substeps>(
     imageLoader: ImageLoader,
     navigationConfiguration: NavigationConfiguration
 ) : AccountsTutorialTemplateV2<T, Substeps>(
-    context = context,
-    dispatcherProvider = dispatcher,
-    viewModel = viewModel,
-    configuration = configuration,
-    imageLoader = imageLoader,
+    context,
+    dispatcher,
+    viewModel,
+    configuration,
+    imageLoader,
     navigationConfiguration
 ) where T : DisplayableStep, Substeps : Enum<Substeps> {
 
     // Resolves to the pager once it has gone through a global layout pass
     override suspend fun findTargetView(contentView: View): View {
         val focusView = CompletableDeferred<View>()
-        withContext(dispatcherProvider.io) {
+        withContext(dispatcher.getIoDispatcher()) {
             // With a null binding no listener is registered, so nothing completes the deferred and
             // the await below only ends through cancellation.
             contentViewBinding?.let { binding ->
@@ -54,6 +54,6 @@ abstract class AccountsFocusMainScreenStepDelegate<T, Substeps>(
         return focusView.await()
     }
 
-    override fun isBulletsAboveDescription() = true
+    override val isBulletsAboveDescription = true
 
 }

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx3.await
 
-abstract class AccountsTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<Substeps>>(
+internal abstract class AccountsTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<Substeps>>(
     private val context: Context,
     val dispatcher: DispatcherProvider,
     viewModel: TutorialStepViewModel,
@@ -59,19 +59,19 @@ abstract class AccountsTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<S
      */
     open val isCompanyAccount: Boolean = false
 
-    override val contentBinding: CommonContentTutorialTemplate.Binding<SynthesisActivityBinding> =
+    override val binding: CommonContentTutorialTemplate.Binding<SynthesisActivityBinding> =
         CommonContentTutorialTemplate.Binding(SynthesisActivityBinding::inflate)
 
     /**
      * The lazy delegate caches the first value it reads, so reading this before the binding is
      * inflated would keep returning null.
      */
-    protected val contentViewBinding: SynthesisActivityBinding? by lazy { contentBinding.viewBinding }
+    protected val contentViewBinding: SynthesisActivityBinding? by lazy { binding.viewBinding }
 
     override val selectedMenuItemId: Int = R.id.menu_accounts
 
-    override fun getTabs(): List<*> =
-        mockAccounts()
+    override val tabs: List<Any>
+        get() = mockAccounts()
 
     /**
      * Assumes every entry returned by getTabs is a SynthesisTab; any other type throws a
@@ -101,8 +101,8 @@ abstract class AccountsTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<S
         return LayoutInflater.from(this.context).cloneInContext(wrapper)
     }
 
-    override fun initContentView(view: View, context: Context) {
-        super.initContentView(view, context)
+    override fun bindTemplateView(view: View, context: Context) {
+        super.bindTemplateView(view, context)
         contentViewBinding?.run {
             // Pro apps always use the fixed pro header and never fetch one remotely.
             if (configuration.isFeatureEnabled(GeneralFeatures.IS_PRO_APP)) {
@@ -110,9 +110,9 @@ abstract class AccountsTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<S
             } else {
                 // The bitmap is loaded off the main thread, and the view is updated only after
                 // switching back to the main dispatcher.
-                CoroutineScope(dispatcher.io()).launch {
+                CoroutineScope(dispatcher.getIoDispatcher()).launch {
                     val bitmap = loadHeaderBackground()
-                    withContext(dispatcher.main()) {
+                    withContext(dispatcher.getMainDispatcher()) {
                         // A null bitmap means both loads failed, so the drawable is set directly
                         // as a last resort.
                         bitmap?.let {

@@ -29,11 +29,11 @@ internal abstract class ExtraFocusMainScreenStepDelegate<T : DisplayableStep, Su
 ) {
 
     // Resolves with the menu's recycler view once it has been laid out.
-    override suspend fun targetView(contentView: View): View {
+    override suspend fun findTargetView(contentView: View): View {
         // Completed from the layout callback; awaiting it suspends this call until the recycler
         // view has had a layout pass.
         val deferred = CompletableDeferred<View>()
-        withContext(dispatcher.main) {
+        withContext(dispatcher.getMainDispatcher()) {
             // With no binding, no listener is registered and the await below never resumes unless
             // the caller is cancelled.
             contentViewBinding?.let { view ->

@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 /**
  * Template for creating the presentation of the extra tutorial/onboarding.
  */
-abstract class ExtraTutorialTemplateV2<T : DisplayableStep, Substeps>(
+internal abstract class ExtraTutorialTemplateV2<T : DisplayableStep, Substeps>(
     private val context: Context,
     private val dispatcher: DispatcherProvider,
     private val viewModel: TutorialStepViewModel,
@@ -44,7 +44,7 @@ abstract class ExtraTutorialTemplateV2<T : DisplayableStep, Substeps>(
     navigationConfiguration
 ) where Substeps : Enum<Substeps> {
 
-    override val animationDuration: Long
+    override val duration: Long
         get() = 0L
     override val isAutoAdvance: Boolean
         get() = selectedMenu == null
@@ -53,12 +53,12 @@ abstract class ExtraTutorialTemplateV2<T : DisplayableStep, Substeps>(
     /**
      * Resolved on first access and kept afterwards.
      */
-    protected val contentViewBinding: ExtraMenuActivityBinding? by lazy { binding.get() }
+    protected val contentViewBinding: ExtraMenuActivityBinding? by lazy { binding.viewBinding }
     private val adapter by lazy { buildMenuAdapter() }
     /**
      * Built once when the template is constructed.
      */
-    val menuFeatures: List<ExtraMenuFeatures> = extraMenuHelper.buildExtraMenuEntries()
+    val menuFeatures: List<ExtraMenuFeatures> = extraMenuHelper.entries()
 
     open val selectedMenu: ExtraMenuSelected? = null
 
@@ -71,7 +71,7 @@ abstract class ExtraTutorialTemplateV2<T : DisplayableStep, Substeps>(
         get() = if (selectedMenu != null) {
             SwipeListener(
                 { viewModel.subStepCompleted(); true },
-                onSwipeLeft = { viewModel.goToNextStep(); true }
+                onNext = { viewModel.goToNextStep(); true }
             )
         } else null
 
@@ -113,14 +113,14 @@ abstract class ExtraTutorialTemplateV2<T : DisplayableStep, Substeps>(
             if (index == 0) string.capitalizeFirstLetter() else string.lowercase()
         }
 
-    override suspend fun targetView(view: View): View? {
+    override suspend fun findTargetView(view: View): View? {
         // Only the contact step waits for layout, so that the highlight targets the contact view
         // after it has been measured; every other step uses the parent's target.
         return if (selectedMenu != ExtraMenuSelected.CONTACT) {
-            super.targetView(view)
+            super.findTargetView(view)
         } else {
             val deferred = CompletableDeferred<View>()
-            withContext(dispatcher.main()) {
+            withContext(dispatcher.getMainDispatcher()) {
                 contentViewBinding?.let { content ->
                     val contact = content.contact
                     val observer = object : ViewTreeObserver.OnGlobalLayoutListener {

@@ -12,7 +12,7 @@ import fr.lantabex.pulsar.sdk.ui.onboarding.DisplayableStep
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withContext
 
-abstract class SubscribeFocusMainScreenStepDelegate<T : DisplayableStep, Substeps : Enum<Substeps>>(
+internal abstract class SubscribeFocusMainScreenStepDelegate<T : DisplayableStep, Substeps : Enum<Substeps>>(
     context: Context,
     private val dispatcher: DispatcherProvider,
     viewModel: TutorialStepViewModel,
@@ -24,7 +24,7 @@ abstract class SubscribeFocusMainScreenStepDelegate<T : DisplayableStep, Substep
         // Completed by the layout listener. It is awaited after leaving the main dispatcher, so
         // the main thread is not held while waiting.
         val deferred = CompletableDeferred<View>()
-        withContext(dispatcher.main) {
+        withContext(dispatcher.getMainDispatcher()) {
             // With a null contentBinding no listener is registered, and the await below never
             // returns.
             contentBinding?.let { binding ->

@@ -18,7 +18,7 @@ import fr.lantabex.pulsar.sdk.ui.onboarding.DisplayableStep
 import fr.lantabex.pulsar.subscriptionmanagement.ui.main.adapter.SubscriptionManagementViewPagerItem
 import fr.lantabex.pulsar.ui.utils.setBadgeNumber
 
-abstract class SubscribeTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<Substeps>>(
+internal abstract class SubscribeTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<Substeps>>(
     context: Context,
     dispatcher: DispatcherProvider,
     viewModel: TutorialStepViewModel,
@@ -35,10 +35,10 @@ abstract class SubscribeTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<
 
     override val selectedMenuItemId: Int = R.id.M
 
-    override val tabs: List<SubscriptionManagementViewPagerItem>
+    override val tabs: List<Any>
         get() = listOf(SubscriptionManagementViewPagerItem.OFFERS, SubscriptionManagementViewPagerItem.MY_REQUESTS)
 
-    override val animationDuration: Long
+    override val duration: Long
         get() = 0L
 
     /**
@@ -47,7 +47,7 @@ abstract class SubscribeTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<
     override fun createFragment(position: Int): Fragment =
         if (position == 0) MockCategoriesFragment() else MockRequestsFragment()
 
-    override fun onTabConfigured(tabs: List<*>, tab: TabLayout.Tab, position: Int) {
+    override fun onTabConfigured(tabs: List<Any>, tab: TabLayout.Tab, position: Int) {
         // Only the second tab, MY_REQUESTS, gets a fixed badge of 2.
         if (position == 1) {
             tab.setBadgeNumber(2)

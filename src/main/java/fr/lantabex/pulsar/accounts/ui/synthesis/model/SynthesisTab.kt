@@ -1,0 +1,6 @@
+package fr.lantabex.pulsar.accounts.ui.synthesis.model
+
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
+
+/** A tab of the accounts synthesis, shown under its [title]. */
+class SynthesisTab(val title: StringFactory)
