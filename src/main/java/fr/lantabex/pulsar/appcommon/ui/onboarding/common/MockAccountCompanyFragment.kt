@@ -71,14 +71,12 @@ class MockAccountCompanyFragment : MockAccountFragment() {
                         arrayOf(
                             stringFactoryOf(R.string.k6),
                             "1".toStringFactory(),
-                            stringFactoryOf(
-                                Amount(4057.52)
-                                    .formatted(
-                                        FormatParameters(
-                                            sign = Sign.NEGATIVE_POSITIVE
-                                        )
+                            Amount(4057.52)
+                                .formatted(
+                                    FormatParameters(
+                                        sign = Sign.NEGATIVE_POSITIVE
                                     )
-                            )
+                                ).toStringFactory()
                         )
                     ),
                     R.attr.d

@@ -18,7 +18,7 @@ class AccountStepv2Fragment :
     BaseTutorialStepV2Fragment<AccountStep, AccountStepv2Fragment.Substeps>() {
 
     /**
-     * Each constant maps to its own delegate in onSubstepSelected. That when must cover every
+     * Each constant maps to its own delegate in showSubstep. That when must cover every
      * constant, so a new substep needs a branch there.
      */
     enum class Substeps {
@@ -47,18 +47,18 @@ class AccountStepv2Fragment :
      * Builds a fresh delegate on every selection. requireActivity() throws if the fragment is
      * detached, so this must only run while the fragment is attached.
      */
-    override fun onSubstepSelected(substeps: Substeps) {
+    override fun showSubstep(substeps: Substeps) {
         when (substeps) {
             Substeps.FIRST_STEP -> {
                 // Only the first substep passes a layout. The others fall back to the default
                 // layoutRes of startWithDefaults.
                 startWithDefaults(
                     layoutRes = R.layout.app_tutorial_account_first_step,
-                    template = FirstAccountStepDelegate(
+                    delegate = FirstAccountStepDelegate(
                         requireActivity(),
                         dispatcherProvider,
                         viewModel,
-                        pulsarConfiguration(),
+                        getPulsarConfiguration(),
                         imageLoader,
                         navigationConfiguration
                     )
@@ -66,11 +66,11 @@ class AccountStepv2Fragment :
             }
             Substeps.SECOND_STEP -> {
                 startWithDefaults(
-                    template = SecondAccountStepDelegate(
+                    delegate = SecondAccountStepDelegate(
                         requireActivity(),
                         dispatcherProvider,
                         viewModel,
-                        pulsarConfiguration(),
+                        getPulsarConfiguration(),
                         imageLoader,
                         navigationConfiguration
                     )
@@ -78,11 +78,11 @@ class AccountStepv2Fragment :
             }
             Substeps.THIRD_STEP -> {
                 startWithDefaults(
-                    template = ThirdAccountStepDelegate(
+                    delegate = ThirdAccountStepDelegate(
                         requireActivity(),
                         dispatcherProvider,
                         viewModel,
-                        pulsarConfiguration(),
+                        getPulsarConfiguration(),
                         imageLoader,
                         navigationConfiguration
                     )
@@ -90,11 +90,11 @@ class AccountStepv2Fragment :
             }
             Substeps.FOURTH_STEP -> {
                 startWithDefaults(
-                    template = FourthAccountStepDelegate(
+                    delegate = FourthAccountStepDelegate(
                         requireActivity(),
                         dispatcherProvider,
                         viewModel,
-                        pulsarConfiguration(),
+                        getPulsarConfiguration(),
                         imageLoader,
                         navigationConfiguration
                     )
@@ -102,11 +102,11 @@ class AccountStepv2Fragment :
             }
             Substeps.FIFTH_STEP -> {
                 startWithDefaults(
-                    template = FifthAccountStepDelegate(
+                    delegate = FifthAccountStepDelegate(
                         requireActivity(),
                         dispatcherProvider,
                         viewModel,
-                        pulsarConfiguration(),
+                        getPulsarConfiguration(),
                         imageLoader,
                         navigationConfiguration
                     )

@@ -13,13 +13,14 @@ import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.AnchorView
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.ArrowPosition
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.TutorialStepViewModel
 import fr.lantabex.pulsar.compose.utils.Paddings
+import fr.lantabex.pulsar.compose.utils.dpToPx
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.utils.image.ImageLoader
 
 /**
- * Last account substep. It never advances on its own; it completes only when the navigation item
- * is reselected.
+ * Last account substep. It never advances on its own; it completes only when the next tab's
+ * navigation item (transfers) is selected.
  */
 class FifthAccountStepDelegate(
     context: Context,
@@ -37,7 +38,7 @@ class FifthAccountStepDelegate(
         get() = R.string.app_tutorial_account_fifth_step_description
 
     override val contentViewId: Int?
-        get() = R.id.app_tutorial_account_content
+        get() = R.id.N
     /**
      * This is the only path that completes this substep, since isAutoAdvance is false.
      */
@@ -59,7 +60,7 @@ class FifthAccountStepDelegate(
     }
 
     override val marginHorizontalFocus: Float
-        get() = Paddings.space34
+        get() = dpToPx(Paddings.space34).toFloat()
 
     override val isAutoAdvance: Boolean
         get() = false

@@ -42,10 +42,10 @@ class FirstAccountStepDelegate(
             R.string.K1,
             R.string.I1,
             R.string.J1,
-            onConfirm = {
+            onStepUpCompleted = {
                 viewModel.subStepCompleted()
             },
-            onCancel = {
+            onClose = {
                 viewModel.abort()
             }
         )

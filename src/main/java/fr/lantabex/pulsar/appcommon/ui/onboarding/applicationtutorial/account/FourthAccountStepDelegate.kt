@@ -1,7 +1,6 @@
 package fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.account
 
 import android.content.Context
-import androidx.annotation.StringRes
 import fr.lantabex.pulsar.appcommon.R
 import fr.lantabex.pulsar.appcommon.ui.navigation.NavigationConfiguration
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.AccountStep
@@ -9,6 +8,7 @@ import fr.lantabex.pulsar.appcommon.ui.onboarding.common.account.AccountsTutoria
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.AnchorView
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.TutorialStepViewModel
 import fr.lantabex.pulsar.compose.utils.Paddings
+import fr.lantabex.pulsar.compose.utils.dpToPx
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.utils.image.ImageLoader
@@ -33,31 +33,29 @@ class FourthAccountStepDelegate(
         return null
     }
 
-    override fun getMarginHorizontalFocus() = Paddings.horizontalFocusMargin()
+    override val marginHorizontalFocus: Float = dpToPx(Paddings.horizontalFocusMargin).toFloat()
 
     /**
      * This matches the 11 bullets of ThirdAccountStepDelegate. Change both together, or the
      * indicator length shifts between steps.
      */
-    override fun getBulletCount() = 11
+    override val bulletCount: Int = 11
 
     /**
      * Bullets go above the description here, while ThirdAccountStepDelegate places them below.
      */
-    override fun isBulletsAboveDescription() = true
+    override val isBulletsAboveDescription: Boolean = true
 
-    override fun getContentViewId(): Int = R.id.I
+    override val contentViewId: Int = R.id.menu_accounts
 
     /**
      * This selects index 1. ThirdAccountStepDelegate selects index 0, so this step marks the
      * following bullet.
      */
-    override fun getSelectedBulletIndex() = 1
+    override val selectedBulletIndex: Int = 1
 
-    @StringRes
-    override fun getTitleRes(): Int = R.string.w1
+    override val titleRes: Int = R.string.w1
 
-    @StringRes
-    override fun getDescriptionRes(): Int = R.string.u1
+    override val descriptionRes: Int = R.string.u1
 
 }

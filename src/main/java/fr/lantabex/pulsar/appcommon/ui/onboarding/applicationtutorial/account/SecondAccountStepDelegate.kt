@@ -13,6 +13,7 @@ import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.AnchorView
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.ArrowPosition
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.TutorialStepViewModel
 import fr.lantabex.pulsar.compose.utils.Paddings
+import fr.lantabex.pulsar.compose.utils.dpToPx
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.utils.image.ImageLoader
@@ -34,7 +35,7 @@ class SecondAccountStepDelegate(
 ) {
 
     /**
-     * isAutoAdvance() returns false here, so reselecting the navigation item is the path in this
+     * isAutoAdvance is false here, so reselecting the navigation item is the path in this
      * class that completes the substep.
      */
     override fun onNavigationItemReselected() {
@@ -52,14 +53,14 @@ class SecondAccountStepDelegate(
         return AnchorView(binding.root, ArrowPosition.LEFT, Anchor.CENTER_TOP)
     }
 
-    override fun getMarginHorizontalFocus(): Float = Paddings.horizontalFocusMargin()
+    override val marginHorizontalFocus: Float = dpToPx(Paddings.horizontalFocusMargin).toFloat()
 
     /**
      * This is the same content view id as FourthAccountStepDelegate uses, so both steps focus on
      * the same screen area.
      */
-    override fun getContentViewId(): Int = R.id.I
+    override val contentViewId: Int = R.id.menu_accounts
 
-    override fun isAutoAdvance(): Boolean = false
+    override val isAutoAdvance: Boolean = false
 
 }

@@ -26,7 +26,7 @@ class ThirdAccountStepDelegate(
 ) {
 
     /**
-     * This is never reassigned in this class, so getSelectedBulletIndex() always returns 0.
+     * This is never reassigned in this class, so selectedBulletIndex always returns 0.
      */
     private var selectedIndex = 0
 
@@ -36,10 +36,10 @@ class ThirdAccountStepDelegate(
      */
     private val bulletsCount = 11
 
-    override fun getBulletCount() = bulletsCount
+    override val bulletCount: Int get() = bulletsCount
 
-    override fun isBulletsAboveDescription() = false
+    override val isBulletsAboveDescription: Boolean = false
 
-    override fun getSelectedBulletIndex() = selectedIndex
+    override val selectedBulletIndex: Int get() = selectedIndex
 
 }
