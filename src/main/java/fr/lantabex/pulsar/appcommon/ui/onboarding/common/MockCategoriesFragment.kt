@@ -10,7 +10,7 @@ import fr.lantabex.pulsar.subscriptionmanagement.domain.offers.model.categories.
 import fr.lantabex.pulsar.subscriptionmanagement.ui.offers.adapter.OffersCategoryEntry
 import fr.lantabex.pulsar.subscriptionmanagement.ui.offers.adapter.OffersCategoryFooterItemAdapter
 import fr.lantabex.pulsar.subscriptionmanagement.ui.offers.adapter.OffersCategoryItemAdapter
-import fr.lantabex.pulsar.subscriptionmanagement.ui.offers.adapter.OffersDetailTitleAdapter
+import fr.lantabex.pulsar.subscriptionmanagement.ui.offers.adapter.OffersDetailTitleV2Adapter
 import fr.lantabex.pulsar.subscriptionmanagement.ui.offers.adapter.OffersSearchAdapter
 import fr.lantabex.pulsar.ui.adapters.GenericMessageItemAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
@@ -24,17 +24,17 @@ class MockCategoriesFragment : Fragment(R.layout.v) {
      * Built once per fragment instance and attached again each time the view is created, so it
      * outlives a single view.
      */
-    private val adapter = GenericRecyclerViewAdapter()
+    private val adapter = GenericRecyclerViewAdapter<ItemAdapter<*>>()
 
     /**
      * Entries other than these four kinds always map to a generic message built from
      * OffersCategoryEntry.Error, whatever the entry holds. The card and search click handlers are
      * empty, so taps do nothing.
      */
-    private fun createItemAdapter(entry: OffersCategoryEntry): ItemAdapter = when (entry) {
+    private fun createItemAdapter(entry: OffersCategoryEntry): ItemAdapter<*> = when (entry) {
         is OffersCategoryEntry.Card -> OffersCategoryItemAdapter(entry = entry) { }
         is OffersCategoryEntry.Search -> OffersSearchAdapter(entry = entry) { }
-        is OffersCategoryEntry.Title -> OffersDetailTitleAdapter(entry)
+        is OffersCategoryEntry.Title -> OffersDetailTitleV2Adapter(entry)
         is OffersCategoryEntry.FooterMessage -> OffersCategoryFooterItemAdapter(entry)
         else -> GenericMessageItemAdapter(OffersCategoryEntry.Error)
     }

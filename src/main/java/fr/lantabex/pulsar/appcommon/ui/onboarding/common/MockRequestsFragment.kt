@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import fr.lantabex.pulsar.sdk.domain.model.amount.Amount
 import fr.lantabex.pulsar.sdk.domain.model.amount.CentsFormat
 import fr.lantabex.pulsar.sdk.domain.model.amount.FormatParameters
-import fr.lantabex.pulsar.sdk.ui.utils.delegate.viewBinding
+import fr.lantabex.pulsar.sdk.ui.utils.delegate.fragmentViewBinding
 import fr.lantabex.pulsar.subscriptionmanagement.R
 import fr.lantabex.pulsar.subscriptionmanagement.databinding.MyRequestsFragmentBinding
 import fr.lantabex.pulsar.subscriptionmanagement.domain.myrequests.model.purchasefolder.enums.DetailTypeEnum
@@ -33,7 +33,7 @@ import java.time.Month
  */
 class MockRequestsFragment : Fragment(R.layout.my_requests_fragment) {
 
-    private val binding by viewBinding(MyRequestsFragmentBinding::bind)
+    private val binding by fragmentViewBinding(MyRequestsFragmentBinding::bind)
 
     /**
      * Created once per fragment instance, so it outlives each view; it is attached to the
@@ -91,7 +91,7 @@ class MockRequestsFragment : Fragment(R.layout.my_requests_fragment) {
                 productStatus = stringFactoryOf(R.string.my_requests_item_status),
                 amount = stringFactoryOf(
                     R.string.my_requests_item_amount,
-                    Amount(100.0).formatted(FormatParameters(cents = CentsFormat.NONE)),
+                    Amount(100.0).formatted(FormatParameters(centsFormat = CentsFormat.NONE)),
                     "12",
                 ),
                 action = stringFactoryOf(UserActionTypeEnum.SIGN.labelRes()),
