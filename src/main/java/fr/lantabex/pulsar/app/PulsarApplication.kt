@@ -17,6 +17,7 @@ import fr.lantabex.pulsar.edocumentsred.configuration.edocumentsModule
 import fr.lantabex.pulsar.app.configuration.appModule
 import fr.lantabex.pulsar.appcommon.configuration.appCommonModule
 import fr.lantabex.pulsar.appcommon.ui.onboarding.epi.weroTutorialModule
+import fr.lantabex.pulsar.appcommon.ui.onboarding.navigation.onboardingNavModule
 import fr.lantabex.pulsar.appcommon.configuration.tutorialModule
 import fr.lantabex.pulsar.sdk.authentication.configuration.authenticationModule
 import fr.lantabex.pulsar.sdk.configuration.coreModule
@@ -74,5 +75,6 @@ class PulsarApplication : Application() {
         coachModule,
         promoModule,
         weroTutorialModule,
+        onboardingNavModule,
     )
 }

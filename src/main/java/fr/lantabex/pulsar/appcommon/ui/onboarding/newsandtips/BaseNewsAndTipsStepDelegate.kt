@@ -25,7 +25,7 @@ import fr.lantabex.pulsar.sdk.ui.utils.image.ImageLoader
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withContext
 
-class BaseNewsAndTipsStepDelegate<T : DisplayableStep>(
+internal class BaseNewsAndTipsStepDelegate<T : DisplayableStep>(
     context: Context,
     dispatcher: DispatcherProvider,
     viewModel: TutorialStepViewModel,
@@ -55,7 +55,7 @@ class BaseNewsAndTipsStepDelegate<T : DisplayableStep>(
         // until the tip row exists.
         val deferred = CompletableDeferred<View?>()
         // Fragment and view access must happen on the main thread.
-        withContext(dispatcherProvider.main) {
+        withContext(dispatcher.getMainDispatcher()) {
             val fragment = getCurrentFragment(contentView) as? MockAdvancedAccountFragment
             if (fragment != null) {
                 val position = fragment.findFirstPosition {

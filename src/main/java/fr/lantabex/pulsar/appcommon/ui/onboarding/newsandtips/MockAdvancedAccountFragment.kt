@@ -50,7 +50,8 @@ class MockAdvancedAccountFragment : Fragment() {
             (itemView as TextView).setText(
                 when (model) {
                     AccountSynthesisRow.AggregationEntry -> R.string.mock_account_aggregation_entry
-                    AccountSynthesisRow.TipSection -> R.string.app_tutorial_news_and_tips_title
+                    // Only the aggregation entry and the tip section are listed here.
+                    else -> R.string.app_tutorial_news_and_tips_title
                 }
             )
         }

@@ -20,7 +20,7 @@ internal abstract class SubscribeFocusMainScreenStepDelegate<T : DisplayableStep
 ) : SubscribeTutorialTemplateV2<T, Substeps>(context, dispatcher, viewModel, navigationConfiguration) {
 
     // Waits for the pager's next layout pass before handing it out as the target view.
-    override suspend fun findTargetView(contentView: View): View {
+    override suspend fun findTargetView(contentView: View): View? {
         // Completed by the layout listener. It is awaited after leaving the main dispatcher, so
         // the main thread is not held while waiting.
         val deferred = CompletableDeferred<View>()

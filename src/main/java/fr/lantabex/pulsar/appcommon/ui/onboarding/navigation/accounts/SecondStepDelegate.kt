@@ -13,6 +13,7 @@ import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.AnchorView
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.ArrowPosition
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.TutorialStepViewModel
 import fr.lantabex.pulsar.compose.utils.Paddings
+import fr.lantabex.pulsar.compose.utils.dpToPx
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.utils.image.ImageLoader
@@ -21,7 +22,7 @@ import fr.lantabex.pulsar.sdk.ui.utils.image.ImageLoader
  * Accounts tutorial substep that highlights the fragment container instead of a list position, and
  * waits for the user to reselect the navigation item.
  */
-class SecondStepDelegate(
+internal class SecondStepDelegate(
     context: Context,
     dispatcher: DispatcherProvider,
     private val viewModel: TutorialStepViewModel,
@@ -37,8 +38,8 @@ class SecondStepDelegate(
     navigationConfiguration
 ) {
 
-    override val targetViewId: Int?
-        get() = R.id.fragment_container
+    override val contentViewId: Int?
+        get() = R.id.M
 
     override fun createAnchorView(context: Context): AnchorView {
         val anchorLayout = AppTutorialDescriptionBinding.inflate(LayoutInflater.from(context))
@@ -48,15 +49,13 @@ class SecondStepDelegate(
         anchorLayout.description.isGone = true
 
         return AnchorView(
-            anchorView = anchorLayout.root,
+            view = anchorLayout.root,
             arrowPosition = ArrowPosition.CENTER_RIGHT,
             anchor = Anchor.CENTER_TOP
         )
     }
 
-    override fun getMarginHorizontalFocus(): Float {
-        return Paddings.focusMargin()
-    }
+    override val marginHorizontalFocus = dpToPx(Paddings.focusMargin).toFloat()
 
     /**
      * This step never advances on its own. It completes only through onNavigationItemReselected

@@ -20,7 +20,7 @@ import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
  * First extra-menu tutorial step. It targets the menu entry found by title and shows only a title
  * in the anchor bubble.
  */
-class FirstStepDelegate(
+internal class FirstStepDelegate(
     context: Context,
     dispatcher: DispatcherProvider,
     viewModel: TutorialStepViewModel,
@@ -40,16 +40,16 @@ class FirstStepDelegate(
     private val positionLazy = lazy {
         // Read once, on first access, and cached afterwards. If the list is empty or has no
         // matching title at that moment, -1 stays for the rest of this delegate's life.
-        recyclerAdapter.getCurrentList().indexOfFirst {
+        recyclerAdapter.items.indexOfFirst {
             // Every item in the list must be an ExtraMenuItem, or this cast throws.
-            val item = it.get() as ExtraMenuItem
+            val item = it.model as ExtraMenuItem
             // Matches on the localized display title, so that menu title and this string resource
             // must stay identical.
             item.title == context.getString(R.string.extra_menu_tutorial_target_title)
         }
     }
 
-    override fun getTargetPosition() = positionLazy.value
+    override val targetPosition = positionLazy.value
 
     override fun createAnchorView(context: Context): AnchorView {
         return AppTutorialDescriptionBinding.inflate(LayoutInflater.from(context)).apply {
@@ -61,7 +61,7 @@ class FirstStepDelegate(
     /**
      * First of a two-bullet progress indicator; the bullet index is zero-based.
      */
-    override fun getBulletCount() = 2
+    override val bulletCount = 2
 
-    override fun getSelectedBulletIndex() = 0
+    override val selectedBulletIndex = 0
 }

@@ -20,7 +20,7 @@ import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
  * Second extra-menu tutorial step. Instead of targeting a list position, it highlights a selected
  * menu.
  */
-class SecondStepDelegate(
+internal class SecondStepDelegate(
     context: Context,
     dispatcher: DispatcherProvider,
     viewModel: TutorialStepViewModel,
@@ -47,12 +47,12 @@ class SecondStepDelegate(
     /**
      * The CONTACT entry is the one shown as selected during this step.
      */
-    override fun getSelectedMenu() = ExtraMenuSelected.CONTACT
+    override val selectedMenu = ExtraMenuSelected.CONTACT
 
-    override fun getBulletCount() = 2
+    override val bulletCount = 2
 
     /**
      * Second of the two bullets (zero-based index 1), following the first step's index 0.
      */
-    override fun getSelectedBulletIndex() = 1
+    override val selectedBulletIndex = 1
 }

@@ -21,7 +21,7 @@ import fr.lantabex.pulsar.compose.utils.dpToPx
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.promotionalinterstitial.TutorialOverlay
 
-class FifthStepDelegate(
+internal class FifthStepDelegate(
     context: Context,
     dispatcher: DispatcherProvider,
     viewModel: TutorialStepViewModel,
@@ -51,7 +51,7 @@ class FifthStepDelegate(
     /**
      * Same tab position as the fourth step, so the focus stays on that tab.
      */
-    override fun getSelectedTabPosition() = 1
+    override val selectedTabPosition = 1
 
     override fun createAnchorView(context: Context): AnchorView {
         return AppTutorialDescriptionBinding.inflate(LayoutInflater.from(context)).apply {
@@ -60,7 +60,7 @@ class FifthStepDelegate(
         }.let { AnchorView(it.root, ArrowPosition.RIGHT, Anchor.CENTER_TOP) }
     }
 
-    override fun getMarginHorizontalFocus() = Paddings.large
+    override val marginHorizontalFocus = dpToPx(Paddings.large).toFloat()
 
     override fun onBindOverlay(view: TutorialOverlay) {
         val tutorialOverlay = AppTutorialOverlayContentWithBulletsV2Binding.bind(view)
@@ -76,7 +76,7 @@ class FifthStepDelegate(
         set.applyTo(tutorialOverlay.root)
     }
 
-    override fun getContentViewId() = R.id.subscribe_tutorial_content
+    override val contentViewId = R.id.K
 
     /**
      * Typed reference to the constructor's view model, used when the navigation item is

@@ -10,7 +10,7 @@ import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 /**
  * Uses the base main-screen focus behaviour with no tab or anchor overrides.
  */
-class FirstStepDelegate(
+internal class FirstStepDelegate(
     context: Context,
     dispatcher: DispatcherProvider,
     viewModel: TutorialStepViewModel,
@@ -25,7 +25,7 @@ class FirstStepDelegate(
     /**
      * First of four bullets; the selected index is zero-based.
      */
-    override fun getBulletCount() = 4
+    override val bulletCount = 4
 
-    override fun getSelectedBulletIndex() = 0
+    override val selectedBulletIndex = 0
 }

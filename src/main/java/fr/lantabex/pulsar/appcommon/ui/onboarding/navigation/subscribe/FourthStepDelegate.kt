@@ -7,7 +7,7 @@ import fr.lantabex.pulsar.appcommon.ui.onboarding.navigation.SubscribeStep
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.TutorialStepViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 
-class FourthStepDelegate(
+internal class FourthStepDelegate(
     context: Context,
     dispatcher: DispatcherProvider,
     viewModel: TutorialStepViewModel,
@@ -22,12 +22,12 @@ class FourthStepDelegate(
     /**
      * Selects the same tab position as the fifth step, which follows it.
      */
-    override fun getSelectedTabPosition() = 1
+    override val selectedTabPosition = 1
 
-    override fun getBulletCount() = 4
+    override val bulletCount = 4
 
     /**
      * Index 3 marks the last of the four bullets.
      */
-    override fun getSelectedBulletIndex() = 3
+    override val selectedBulletIndex = 3
 }

@@ -11,7 +11,7 @@ import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.TutorialStepViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.promotionalinterstitial.TutorialOverlay
 
-class SecondStepDelegate(
+internal class SecondStepDelegate(
     context: Context,
     dispatcher: DispatcherProvider,
     viewModel: TutorialStepViewModel,
@@ -26,13 +26,13 @@ class SecondStepDelegate(
     /**
      * No target view is returned, so no single view is focused during this step.
      */
-    override suspend fun findTargetView(contentView: View) = null
+    override suspend fun findTargetView(contentView: View): View? = null
 
-    override fun getBulletCount() = 4
+    override val bulletCount = 4
 
     override val titleRes = R.string.subscribe_tutorial_second_step_title
 
-    override fun getSelectedBulletIndex() = 1
+    override val selectedBulletIndex = 1
 
     /**
      * The focus animation starts only after the base class has attached the overlay. If no
@@ -40,7 +40,7 @@ class SecondStepDelegate(
      */
     override fun attachOverlay(view: TutorialOverlay) {
         super.attachOverlay(view)
-        getFocusAnimator()?.start()
+        bulletsAnimator?.start()
     }
 
     /**

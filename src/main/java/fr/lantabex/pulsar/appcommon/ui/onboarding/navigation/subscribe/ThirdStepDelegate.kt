@@ -36,16 +36,16 @@ internal class ThirdStepDelegate(
         val deferred = CompletableDeferred<View?>()
         // View tree observers and tab views must be touched on the main thread. The result is
         // awaited after this block returns.
-        withContext(dispatcherProvider.main()) {
+        withContext(dispatcherProvider.getMainDispatcher()) {
             contentBinding?.run {
                 // Waits for the first layout pass before resolving the second tab's view
-                tabLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                tabs.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         // Removed first so the listener runs for one layout pass only. Later
                         // complete calls would be ignored anyway.
-                        tabLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        tabs.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         // Index 1 is the second tab. This is null if fewer than two tabs exist.
-                        deferred.complete(tabLayout.getTabAt(1)?.view)
+                        deferred.complete(tabs.getTabAt(1)?.view)
                     }
                 })
             }
