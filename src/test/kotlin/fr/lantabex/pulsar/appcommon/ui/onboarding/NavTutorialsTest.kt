@@ -8,6 +8,15 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import fr.lantabex.pulsar.R
 import fr.lantabex.pulsar.appcommon.ui.onboarding.epi.weroTutorialModule
+import fr.lantabex.pulsar.appcommon.ui.onboarding.navigation.AccountsStep
+import fr.lantabex.pulsar.appcommon.ui.onboarding.navigation.ContactStep
+import fr.lantabex.pulsar.appcommon.ui.onboarding.navigation.ExtraStep
+import fr.lantabex.pulsar.appcommon.ui.onboarding.navigation.SubscribeStep
+import fr.lantabex.pulsar.appcommon.ui.onboarding.navigation.onboardingNavModule
+import fr.lantabex.pulsar.appcommon.ui.onboarding.newsandtips.b2c.NewsAndTipsTutorialStep
+import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.base.BaseTutorialStepV2Fragment
+import fr.lantabex.pulsar.login.configuration.LoginFeatures
+import fr.lantabex.pulsar.promo.configuration.PromoFeatures
 import fr.lantabex.pulsar.sdk.configuration.ConfigurationKey
 import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
@@ -49,7 +58,7 @@ class NavTutorialsTest {
         val modules = koin.getAll<ModuleConfiguration>().map {
             ModuleConfiguration(it.name, it.moduleLabel, it.features + switched.filterKeys { key -> key in it.features })
         } + ModuleConfiguration("flags", emptyStringFactory(), switched)
-        val tutorials = listOf(weroTutorialModule)
+        val tutorials = listOf(weroTutorialModule, onboardingNavModule)
         unloadKoinModules(tutorials)
         loadKoinModules(tutorials + module { single { PulsarConfiguration(modules) } })
     }
@@ -94,5 +103,41 @@ class NavTutorialsTest {
         show(steps.values().single())
         activity.findViewById<View>(R.id.dismiss_button).performClick()
         steps.assertValueAt(1, Complete(null, null)).assertComplete()
+    }
+
+    /** Shows [step] and completes its substeps, as taps on the overlay do, until the tutorial moves on. */
+    private fun walk(step: Any, steps: TestObserver<Any>) {
+        val fragment = show(step) as BaseTutorialStepV2Fragment<*, *>
+        val shown = steps.values().size
+        repeat(6) {
+            if (steps.values().size == shown) {
+                idleFor(400)
+                fragment.viewModel.subStepCompleted()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        assertEquals(shown + 1, steps.values().size)
+    }
+
+    @Test
+    fun `the navigation tutorial goes through accounts, subscribe, extra and contact, then ends`() {
+        flags(LoginFeatures.TUTORIAL_NAVIGATION to true)
+        val steps: TestObserver<Any> = tutorial("NAVIGATION_TUTORIAL").steps().test()
+        listOf(AccountsStep, SubscribeStep, ExtraStep, ContactStep).forEachIndexed { index, step ->
+            steps.assertValueAt(index, step)
+            walk(step, steps)
+        }
+        steps.assertValueAt(4, Complete(null, null)).assertComplete()
+        tutorial("NAVIGATION_TUTORIAL").steps().test().assertNoValues().assertComplete()
+    }
+
+    @Test
+    fun `the news and tips tutorial shows its synthesis step once, then ends`() {
+        flags(PromoFeatures.DISPLAY_TUTO_CHANGELOG to true)
+        val steps: TestObserver<Any> = tutorial("NEWS_AND_TIPS_TUTORIAL").steps().test()
+        steps.assertValueAt(0, NewsAndTipsTutorialStep.instance)
+        walk(NewsAndTipsTutorialStep.instance, steps)
+        steps.assertValueAt(1, Complete(null, null)).assertComplete()
+        tutorial("NEWS_AND_TIPS_TUTORIAL").steps().test().assertNoValues().assertComplete()
     }
 }
