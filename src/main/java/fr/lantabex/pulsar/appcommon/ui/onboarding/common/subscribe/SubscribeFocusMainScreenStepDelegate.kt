@@ -12,7 +12,7 @@ import fr.lantabex.pulsar.sdk.ui.onboarding.DisplayableStep
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withContext
 
-abstract class SubscribeFocusMainScreenStepDelegate<T : DisplayableStep, Substeps : Enum<Substeps>>(
+internal abstract class SubscribeFocusMainScreenStepDelegate<T : DisplayableStep, Substeps : Enum<Substeps>>(
     context: Context,
     private val dispatcher: DispatcherProvider,
     viewModel: TutorialStepViewModel,
@@ -20,11 +20,11 @@ abstract class SubscribeFocusMainScreenStepDelegate<T : DisplayableStep, Substep
 ) : SubscribeTutorialTemplateV2<T, Substeps>(context, dispatcher, viewModel, navigationConfiguration) {
 
     // Waits for the pager's next layout pass before handing it out as the target view.
-    override suspend fun findTargetView(contentView: View): View {
+    override suspend fun findTargetView(contentView: View): View? {
         // Completed by the layout listener. It is awaited after leaving the main dispatcher, so
         // the main thread is not held while waiting.
         val deferred = CompletableDeferred<View>()
-        withContext(dispatcher.main) {
+        withContext(dispatcher.getMainDispatcher()) {
             // With a null contentBinding no listener is registered, and the await below never
             // returns.
             contentBinding?.let { binding ->
