@@ -22,7 +22,7 @@ import fr.lantabex.pulsar.sdk.ui.utils.image.ImageLoader
  * Last account substep. It never advances on its own; it completes only when the next tab's
  * navigation item (transfers) is selected.
  */
-class FifthAccountStepDelegate(
+internal class FifthAccountStepDelegate(
     context: Context,
     dispatcher: DispatcherProvider,
     private val viewModel: TutorialStepViewModel,

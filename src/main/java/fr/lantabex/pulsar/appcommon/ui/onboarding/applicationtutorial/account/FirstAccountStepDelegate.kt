@@ -13,7 +13,7 @@ import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.promotionalinterstitial.TutorialOverlay
 import fr.lantabex.pulsar.sdk.ui.utils.image.ImageLoader
 
-class FirstAccountStepDelegate(
+internal class FirstAccountStepDelegate(
     context: Context,
     dispatcher: DispatcherProvider,
     private val viewModel: TutorialStepViewModel,

@@ -13,7 +13,7 @@ import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.utils.image.ImageLoader
 
-class FourthAccountStepDelegate(
+internal class FourthAccountStepDelegate(
     context: Context,
     dispatcher: DispatcherProvider,
     viewModel: TutorialStepViewModel,

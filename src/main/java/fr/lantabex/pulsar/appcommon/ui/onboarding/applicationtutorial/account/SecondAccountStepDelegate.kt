@@ -18,7 +18,7 @@ import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.utils.image.ImageLoader
 
-class SecondAccountStepDelegate(
+internal class SecondAccountStepDelegate(
     context: Context,
     dispatcher: DispatcherProvider,
     private val viewModel: TutorialStepViewModel,

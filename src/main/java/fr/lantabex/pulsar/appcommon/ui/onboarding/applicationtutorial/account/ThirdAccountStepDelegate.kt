@@ -9,7 +9,7 @@ import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.utils.image.ImageLoader
 
-class ThirdAccountStepDelegate(
+internal class ThirdAccountStepDelegate(
     context: Context,
     dispatcher: DispatcherProvider,
     viewModel: TutorialStepViewModel,

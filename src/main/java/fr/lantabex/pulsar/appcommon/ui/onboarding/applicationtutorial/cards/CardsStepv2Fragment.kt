@@ -2,7 +2,7 @@ package fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.cards
 
 import fr.lantabex.pulsar.appcommon.ui.navigation.NavigationConfiguration
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.CardsStep
-import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.getCardsQualifier
+import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.cardsQualifier
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.TutorialStepViewModel
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.base.BaseTutorialStepV2Fragment
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
@@ -33,7 +33,7 @@ class CardsStepv2Fragment :
      * Resolved with the cards qualifier. This one instance goes to every delegate, so all substeps
      * report to the same view model.
      */
-    override val viewModel: TutorialStepViewModel by viewModel(qualifier = getCardsQualifier())
+    override val viewModel: TutorialStepViewModel by viewModel(qualifier = cardsQualifier)
 
     /**
      * requireActivity() throws if the fragment is not attached, so call this only while it is

@@ -10,6 +10,7 @@ import fr.lantabex.pulsar.appcommon.ui.onboarding.common.cards.CardsTutorialTemp
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.AnchorView
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.TutorialStepViewModel
 import fr.lantabex.pulsar.compose.utils.Paddings
+import fr.lantabex.pulsar.compose.utils.dpToPx
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 
 /**
@@ -33,7 +34,7 @@ class SecondCardsStepDelegate(
      * Same focus margin as the third substep.
      */
     override val marginHorizontalFocus
-        get() = Paddings.medium
+        get() = dpToPx(Paddings.medium).toFloat()
 
     /**
      * This substep has no anchor view, while the third substep supplies one.
@@ -56,8 +57,8 @@ class SecondCardsStepDelegate(
     override val descriptionRes: Int?
         get() = R.string.uikit_tutorial_step_3_main_description
     /**
-     * Each substep points at its own content view id.
+     * The cards tab; the third substep points at the next tab.
      */
     override val contentViewId: Int?
-        get() = R.id.cards_tutorial_second_content
+        get() = R.id.J
 }

@@ -15,6 +15,7 @@ import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.AnchorView
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.ArrowPosition
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.TutorialStepViewModel
 import fr.lantabex.pulsar.compose.utils.Paddings
+import fr.lantabex.pulsar.compose.utils.dpToPx
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 
 /**
@@ -43,7 +44,7 @@ class ThirdCardsStepDelegate(
     }
 
     override val marginHorizontalFocus
-        get() = Paddings.medium
+        get() = dpToPx(Paddings.medium).toFloat()
 
     /**
      * Inflates a new binding with no parent on each call. The description is hidden, so only the
@@ -62,7 +63,7 @@ class ThirdCardsStepDelegate(
     override val isBulletsAboveDescription: Boolean
         get() = true
     override val contentViewId: Int?
-        get() = R.id.cards_tutorial_third_content
+        get() = R.id.M
     override val titleRes: Int?
         get() = R.string.uikit_tutorial_step_3_main_title
     override val descriptionRes: Int?

@@ -23,17 +23,15 @@ abstract class CardsFocusMainScreenStepDelegate<T : DisplayableStep, Substeps : 
     navigationConfiguration: NavigationConfiguration
 ) : CardsTutorialTemplateV2<T, Substeps>(context, fragment, dispatcher, viewModel, navigationConfiguration) {
 
-    override fun isBulletsAboveDescription(): Boolean {
-        return true
-    }
+    override val isBulletsAboveDescription: Boolean = true
 
     override suspend fun findTargetView(contentView: View): View {
         val senderChan = CompletableDeferred<View>()
         // View tree observers must be touched on the main thread; only the registration runs
         // there, and the wait happens afterwards in the caller's context.
-        withContext(dispatcher.mainDispatcher()) {
-            cardsBinding?.run {
-                val v = cardPageContent
+        withContext(dispatcher.getMainDispatcher()) {
+            contentViewBinding?.run {
+                val v = scroll
                 // Resolve the target once the card content has been laid out
                 v.viewTreeObserver.addOnGlobalLayoutListener(
                     object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -41,7 +39,7 @@ abstract class CardsFocusMainScreenStepDelegate<T : DisplayableStep, Substeps : 
                             // Detaching first makes the listener fire once instead of on every
                             // later layout pass.
                             v.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                            senderChan.complete(cardPageContent)
+                            senderChan.complete(scroll)
                         }
                     }
                 )

@@ -105,15 +105,15 @@ abstract class CardsTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<Subs
         // Without a content binding the template stops here, so the pager and setupNavigation are
         // never set up.
         val b = contentViewBinding ?: return
-        val pager = b.cardsViewPager
-        val appBar = b.appbarCard
+        val pager = b.pager
+        val appBar = b.appBar
         appBar.visibility = View.VISIBLE
         val toolbar = b.toolbar
         // Kept equal to the card title below so the toolbar and the carousel show the same name.
         toolbar.setTitle("Visa Classic")
-        val scroll = b.cardPageContent
+        val scroll = b.scroll
         scroll.visibility = View.VISIBLE
-        val shimmer = b.shimmeringLayoutMenu
+        val shimmer = b.shimmer
         shimmer.visibility = View.GONE
 
         // If the context is not a FragmentActivity, the method also returns before
