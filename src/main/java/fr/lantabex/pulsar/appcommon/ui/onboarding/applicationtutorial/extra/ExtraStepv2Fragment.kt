@@ -33,45 +33,45 @@ class ExtraStepv2Fragment :
      */
     override fun showSubstep(substeps: Substeps) {
         when (substeps) {
-            Substeps.FIRST_STEP -> showStepDelegate(
+            Substeps.FIRST_STEP -> startWithDefaults(
                 delegate = FirstExtraStepDelegate(
                     context = requireActivity(),
                     dispatcher = dispatcherProvider,
                     viewModel = viewModel,
-                    configuration = pulsarConfiguration,
+                    configuration = getPulsarConfiguration(),
                     navigationConfiguration = navigationConfiguration,
                     extraMenuHelper = extraMenuHelper,
                 ),
             )
-            Substeps.SECOND_STEP -> showStepDelegate(
+            Substeps.SECOND_STEP -> startWithDefaults(
                 delegate = SecondExtraStepDelegate(
                     context = requireActivity(),
                     dispatcher = dispatcherProvider,
                     viewModel = viewModel,
-                    configuration = pulsarConfiguration,
+                    configuration = getPulsarConfiguration(),
                     navigationConfiguration = navigationConfiguration,
                     extraMenuHelper = extraMenuHelper,
                 ),
             )
-            Substeps.THIRD_STEP -> showStepDelegate(
+            Substeps.THIRD_STEP -> startWithDefaults(
                 delegate = ThirdExtraStepDelegate(
                     context = requireActivity(),
                     dispatcher = dispatcherProvider,
                     viewModel = viewModel,
-                    configuration = pulsarConfiguration,
+                    configuration = getPulsarConfiguration(),
                     navigationConfiguration = navigationConfiguration,
                     extraMenuHelper = extraMenuHelper,
                 ),
             )
             // Only this substep passes an overlay layout. FourthExtraStepDelegate binds its skip
             // and next buttons in attachOverlay.
-            Substeps.FOURTH_STEP -> showStepDelegate(
-                overlayLayoutRes = R.layout.extra_tutorial_overlay,
+            Substeps.FOURTH_STEP -> startWithDefaults(
+                overlayViewResId = R.layout.extra_tutorial_overlay,
                 delegate = FourthExtraStepDelegate(
                     context = requireActivity(),
                     dispatcher = dispatcherProvider,
                     viewModel = viewModel,
-                    configuration = pulsarConfiguration,
+                    configuration = getPulsarConfiguration(),
                     navigationConfiguration = navigationConfiguration,
                     extraMenuHelper = extraMenuHelper,
                 ),

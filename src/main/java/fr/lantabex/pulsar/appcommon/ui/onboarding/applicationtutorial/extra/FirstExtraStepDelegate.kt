@@ -34,7 +34,7 @@ internal class FirstExtraStepDelegate(
     navigationConfiguration,
     extraMenuHelper
 ) {
-    override fun getSelectedMenu() = ExtraMenuSelected.CONTACT
+    override val selectedMenu: ExtraMenuSelected? = ExtraMenuSelected.CONTACT
 
     override fun createAnchorView(context: Context): AnchorView {
         // Inflated without a parent, so the root's XML layout params are not applied until the

@@ -40,14 +40,13 @@ internal class FourthExtraStepDelegate(
     override suspend fun findTargetView(contentView: View): View? = null
 
     override fun attachOverlay(view: TutorialOverlay) {
-        // Next calls subStepCompleted and skip calls abort, both bound to the shared tutorial view
+        // Next calls subStepCompleted and close (skip) calls abort, both bound to the shared tutorial view
         // model.
         view.bindTutorialOverlay(
-            skipButtonText = R.string.extra_tutorial_last_step_skip,
-            nextButtonText = R.string.extra_tutorial_last_step_next,
-            homeScreenDescription = R.string.extra_tutorial_last_step_description,
-            onNextSelected = viewModel::subStepCompleted,
-            onSkipSelected = viewModel::abort
+            subtitle = R.string.extra_tutorial_last_step_description,
+            action = R.string.extra_tutorial_last_step_next,
+            onStepUpCompleted = viewModel::subStepCompleted,
+            onClose = viewModel::abort
         )
     }
 }

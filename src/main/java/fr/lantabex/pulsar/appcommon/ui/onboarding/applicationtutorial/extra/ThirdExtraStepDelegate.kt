@@ -11,7 +11,7 @@ import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.promotionalinterstitial.TutorialOverlay
 
-class ThirdExtraStepDelegate(
+internal class ThirdExtraStepDelegate(
     context: Context,
     dispatcher: DispatcherProvider,
     viewModel: TutorialStepViewModel,
@@ -22,24 +22,24 @@ class ThirdExtraStepDelegate(
     context, dispatcher, viewModel, configuration, navigationConfiguration, extraMenuHelper
 ) {
 
-    override fun getTitleRes(): Int? = R.string.E1
+    override val titleRes: Int = R.string.E1
 
-    override fun getDescriptionRes(): Int? = R.string.C1
+    override val descriptionRes: Int = R.string.C1
 
     /**
      * With a count of 11, index 10 selects the final bullet. The index must stay below
      * getBulletCount().
      */
-    override fun getSelectedBulletIndex(): Int? = 10
+    override val selectedBulletIndex: Int = 10
 
-    override fun getBulletCount(): Int? = 11
+    override val bulletCount: Int = 11
 
-    override fun isBulletsAboveDescription(): Boolean = true
+    override val isBulletsAboveDescription: Boolean = true
 
     override fun attachOverlay(view: TutorialOverlay) {
         // The parent attaches the overlay first, and then the bullet animation starts.
-        // getBulletsAnimator() may return null, in which case nothing is animated.
+        // bulletsAnimator may be null, in which case nothing is animated.
         super.attachOverlay(view)
-        getBulletsAnimator()?.start()
+        bulletsAnimator?.start()
     }
 }

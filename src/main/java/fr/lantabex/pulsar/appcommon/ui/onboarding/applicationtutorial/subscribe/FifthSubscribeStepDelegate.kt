@@ -1,7 +1,6 @@
 package fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.subscribe
 
 import android.content.Context
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import com.google.android.material.tabs.TabLayout
@@ -15,11 +14,12 @@ import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.AnchorView
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.ArrowPosition
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.TutorialStepViewModel
 import fr.lantabex.pulsar.compose.utils.Paddings
+import fr.lantabex.pulsar.compose.utils.dpToPx
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.subscriptionmanagement.ui.main.adapter.SubscriptionManagementViewPagerItem
 import fr.lantabex.pulsar.ui.utils.setBadgeNumber
 
-class FifthSubscribeStepDelegate(
+internal class FifthSubscribeStepDelegate(
     context: Context,
     dispatcher: DispatcherProvider,
     private val viewModel: TutorialStepViewModel,
@@ -38,26 +38,26 @@ class FifthSubscribeStepDelegate(
             description.visibility = View.GONE
         }.let {
             AnchorView(
-                root = it.root,
+                view = it.root,
                 arrowPosition = ArrowPosition.RIGHT,
                 anchor = Anchor.CENTER_TOP
             )
         }
     }
 
-    override fun getPadding(): Float = Paddings.tutorialPadding
+    override val marginHorizontalFocus: Float = dpToPx(Paddings.tutorialPadding).toFloat()
 
-    override fun getTitleRes(): Int? = R.string.c2
+    override val titleRes: Int = R.string.c2
 
-    override fun getDescriptionRes(): Int? = R.string.a2
+    override val descriptionRes: Int = R.string.a2
 
-    override fun getSelectedTabPosition(): Int = 1
+    override val selectedTabPosition: Int = 1
 
-    override fun getContentViewId(): Int? = R.id.K
+    override val contentViewId: Int = R.id.K
 
-    override fun isBulletsAboveDescription(): Boolean = true
+    override val isBulletsAboveDescription: Boolean = true
 
-    override fun onTabConfigured(tabs: List<Parcelable>, tab: TabLayout.Tab, position: Int) {
+    override fun onTabConfigured(tabs: List<Any>, tab: TabLayout.Tab, position: Int) {
         if (position == 1) {
             // Only the second tab gets badge 9. FourthSubscribeStepDelegate sets the same badge,
             // so it stays the same across these steps.
@@ -65,13 +65,13 @@ class FifthSubscribeStepDelegate(
         }
         // The cast throws ClassCastException if tabs holds another Parcelable type. position must
         // be below tabs.size.
-        tab.text = (tabs[position] as SubscriptionManagementViewPagerItem).title
+        tab.setText((tabs[position] as SubscriptionManagementViewPagerItem).title)
     }
 
     /**
      * With auto-advance off, this step only moves on when the user reselects the navigation item.
      */
-    override fun isAutoAdvance(): Boolean = false
+    override val isAutoAdvance: Boolean = false
 
     override fun onNavigationItemReselected() {
         viewModel.subStepCompleted()

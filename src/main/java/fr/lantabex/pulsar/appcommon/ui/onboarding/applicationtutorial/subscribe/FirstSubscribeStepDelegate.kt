@@ -1,7 +1,6 @@
 package fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.subscribe
 
 import android.content.Context
-import android.os.Parcelable
 import com.google.android.material.tabs.TabLayout
 import fr.lantabex.pulsar.appcommon.ui.navigation.NavigationConfiguration
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.SubscribeStep
@@ -10,7 +9,7 @@ import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.TutorialStepViewModel
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.subscriptionmanagement.ui.main.adapter.SubscriptionManagementViewPagerItem
 
-class FirstSubscribeStepDelegate(
+internal class FirstSubscribeStepDelegate(
     context: Context,
     dispatcher: DispatcherProvider,
     viewModel: TutorialStepViewModel,
@@ -31,17 +30,17 @@ class FirstSubscribeStepDelegate(
      * A count of 11 matches the other tutorial steps, so the bullet row keeps the same length from
      * step to step.
      */
-    override fun getBulletCount(): Int? = nextStepIndex
+    override val bulletCount: Int = nextStepIndex
 
-    override fun getSelectedBulletIndex(): Int? = previousStepIndex
+    override val selectedBulletIndex: Int = previousStepIndex
 
-    override fun getSelectedTabPosition(): Int = 0
+    override val selectedTabPosition: Int = 0
 
-    override fun isBulletsAboveDescription(): Boolean = false
+    override val isBulletsAboveDescription: Boolean = false
 
-    override fun onTabConfigured(tabs: List<Parcelable>, tab: TabLayout.Tab, position: Int) {
+    override fun onTabConfigured(tabs: List<Any>, tab: TabLayout.Tab, position: Int) {
         // There is no badge here, unlike the steps that select the second tab. The cast throws if
         // an item is not a SubscriptionManagementViewPagerItem.
-        tab.text = (tabs[position] as SubscriptionManagementViewPagerItem).title
+        tab.setText((tabs[position] as SubscriptionManagementViewPagerItem).title)
     }
 }

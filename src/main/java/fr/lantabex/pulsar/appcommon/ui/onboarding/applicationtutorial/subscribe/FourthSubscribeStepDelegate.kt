@@ -1,7 +1,6 @@
 package fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.subscribe
 
 import android.content.Context
-import android.os.Parcelable
 import com.google.android.material.tabs.TabLayout
 import fr.lantabex.pulsar.appcommon.R
 import fr.lantabex.pulsar.appcommon.ui.navigation.NavigationConfiguration
@@ -9,11 +8,12 @@ import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.SubscribeS
 import fr.lantabex.pulsar.appcommon.ui.onboarding.common.subscribe.SubscribeTutorialTemplateV2
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.TutorialStepViewModel
 import fr.lantabex.pulsar.compose.utils.Paddings
+import fr.lantabex.pulsar.compose.utils.dpToPx
 import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.subscriptionmanagement.ui.main.adapter.SubscriptionManagementViewPagerItem
 import fr.lantabex.pulsar.ui.utils.setBadgeNumber
 
-class FourthSubscribeStepDelegate(
+internal class FourthSubscribeStepDelegate(
     context: Context,
     dispatcher: DispatcherProvider,
     viewModel: TutorialStepViewModel,
@@ -22,33 +22,33 @@ class FourthSubscribeStepDelegate(
     context, dispatcher, viewModel, navigationConfiguration
 ) {
 
-    override fun getTitleRes(): Int? = R.string.c2
+    override val titleRes: Int = R.string.c2
 
-    override fun getDescriptionRes(): Int? = R.string.a2
+    override val descriptionRes: Int = R.string.a2
 
-    override fun getPadding(): Float = Paddings.tutorialPadding
+    override val marginHorizontalFocus: Float = dpToPx(Paddings.tutorialPadding).toFloat()
 
     /**
      * The second tab is selected, and it is the only tab that gets the badge in onTabConfigured.
      */
-    override fun getSelectedTabPosition(): Int = 1
+    override val selectedTabPosition: Int = 1
 
-    override fun getContentViewId(): Int? = R.id.M
+    override val contentViewId: Int = R.id.M
 
-    override fun isBulletsAboveDescription(): Boolean = true
+    override val isBulletsAboveDescription: Boolean = true
 
-    override fun getBulletCount(): Int? = 11
+    override val bulletCount: Int = 11
 
     /**
      * Bullet 8 of 11 is shown. The index must stay below getBulletCount().
      */
-    override fun getSelectedBulletIndex(): Int? = 8
+    override val selectedBulletIndex: Int = 8
 
-    override fun onTabConfigured(tabs: List<Parcelable>, tab: TabLayout.Tab, position: Int) {
+    override fun onTabConfigured(tabs: List<Any>, tab: TabLayout.Tab, position: Int) {
         // Only position 1 gets badge 9. Every other tab just takes its title.
         if (position == 1) {
             tab.setBadgeNumber(9)
         }
-        tab.text = (tabs[position] as SubscriptionManagementViewPagerItem).title
+        tab.setText((tabs[position] as SubscriptionManagementViewPagerItem).title)
     }
 }

@@ -1,7 +1,6 @@
 package fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.subscribe
 
 import android.content.Context
-import android.os.Parcelable
 import android.view.GestureDetector
 import android.view.View
 import android.view.ViewTreeObserver
@@ -16,7 +15,7 @@ import fr.lantabex.pulsar.subscriptionmanagement.ui.main.adapter.SubscriptionMan
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withContext
 
-class SecondSubscribeStepDelegate(
+internal class SecondSubscribeStepDelegate(
     context: Context,
     private val dispatcher: DispatcherProvider,
     private val viewModel: TutorialStepViewModel,
@@ -32,9 +31,9 @@ class SecondSubscribeStepDelegate(
         val deferred = CompletableDeferred<View?>()
         // The listener is registered on the dispatcher from DispatcherProvider. The await below
         // runs back in the caller's context.
-        withContext(dispatcher.dispatcher()) {
-            getBinding()?.let { binding ->
-                val tabLayout = binding.tabLayout
+        withContext(dispatcher.getMainDispatcher()) {
+            contentBinding?.let { binding ->
+                val tabLayout = binding.tabs
                 tabLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         // The listener removes itself first so it runs once. Later layout passes
@@ -42,7 +41,7 @@ class SecondSubscribeStepDelegate(
                         tabLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         // If there are fewer than two tabs, getTabAt(1) is null and the result is
                         // a null target view.
-                        val tabAt = binding.tabLayout.getTabAt(1)
+                        val tabAt = binding.tabs.getTabAt(1)
                         deferred.complete(tabAt?.view)
                     }
                 })
@@ -51,22 +50,22 @@ class SecondSubscribeStepDelegate(
         return deferred.await()
     }
 
-    override fun getSelectedTabPosition(): Int = 0
+    override val selectedTabPosition: Int = 0
 
-    override fun onTabConfigured(tabs: List<Parcelable>, tab: TabLayout.Tab, position: Int) {
-        tab.text = (tabs[position] as SubscriptionManagementViewPagerItem).title
+    override fun onTabConfigured(tabs: List<Any>, tab: TabLayout.Tab, position: Int) {
+        tab.setText((tabs[position] as SubscriptionManagementViewPagerItem).title)
     }
 
-    override fun isBulletsAboveDescription(): Boolean = false
+    override val isBulletsAboveDescription: Boolean = false
 
-    override fun isAutoAdvance(): Boolean = false
+    override val isAutoAdvance: Boolean = false
 
     /**
      * A left swipe completes the substep. Returning true consumes the gesture. With auto-advance
      * off, this swipe is what advances the step.
      */
-    override fun getGestureListener(): GestureDetector.OnGestureListener? =
-        SwipeListener(onSwipeLeft = {
+    override val gestureListener: GestureDetector.OnGestureListener? =
+        SwipeListener(onNext = {
             viewModel.subStepCompleted()
             true
         })

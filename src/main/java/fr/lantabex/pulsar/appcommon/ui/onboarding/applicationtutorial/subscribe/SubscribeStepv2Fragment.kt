@@ -21,10 +21,7 @@ class SubscribeStepv2Fragment : BaseTutorialStepV2Fragment<
      * Resolved lazily with subscribeQualifier, so the TutorialStepViewModel bound under that
      * qualifier is used, and only from the first access.
      */
-    private val viewModelLazy = viewModel<TutorialStepViewModel>(qualifier = subscribeQualifier)
-    override fun getViewModel(): TutorialStepViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: TutorialStepViewModel by viewModel(qualifier = subscribeQualifier)
 
     /**
      * The SYNCHRONIZED lazy resolves the provider once, even if it is first read from several
@@ -50,8 +47,8 @@ class SubscribeStepv2Fragment : BaseTutorialStepV2Fragment<
                 startWithDefaults(
                         delegate = FirstSubscribeStepDelegate(
                                 context = requireActivity(),
-                                dispatcherProvider = getDispatcherProvider(),
-                                viewModel = getViewModel(),
+                                dispatcher = getDispatcherProvider(),
+                                viewModel = viewModel,
                                 navigationConfiguration = getNavigationConfiguration(),
                         )
                 )
@@ -60,20 +57,18 @@ class SubscribeStepv2Fragment : BaseTutorialStepV2Fragment<
                 startWithDefaults(
                         delegate = SecondSubscribeStepDelegate(
                                 context = requireActivity(),
-                                dispatcherProvider = getDispatcherProvider(),
-                                viewModel = getViewModel(),
+                                dispatcher = getDispatcherProvider(),
+                                viewModel = viewModel,
                                 navigationConfiguration = getNavigationConfiguration(),
                         )
                 )
             }
-            // ThirdSubscribeStepDelegate names its provider parameter dispatcher, not
-            // dispatcherProvider.
             Substeps.THIRD_STEP -> {
                 startWithDefaults(
                         delegate = ThirdSubscribeStepDelegate(
                                 context = requireActivity(),
                                 dispatcher = getDispatcherProvider(),
-                                viewModel = getViewModel(),
+                                viewModel = viewModel,
                                 navigationConfiguration = getNavigationConfiguration(),
                         )
                 )
@@ -82,8 +77,8 @@ class SubscribeStepv2Fragment : BaseTutorialStepV2Fragment<
                 startWithDefaults(
                         delegate = FourthSubscribeStepDelegate(
                                 context = requireActivity(),
-                                dispatcherProvider = getDispatcherProvider(),
-                                viewModel = getViewModel(),
+                                dispatcher = getDispatcherProvider(),
+                                viewModel = viewModel,
                                 navigationConfiguration = getNavigationConfiguration(),
                         )
                 )
@@ -92,8 +87,8 @@ class SubscribeStepv2Fragment : BaseTutorialStepV2Fragment<
                 startWithDefaults(
                         delegate = FifthSubscribeStepDelegate(
                                 context = requireActivity(),
-                                dispatcherProvider = getDispatcherProvider(),
-                                viewModel = getViewModel(),
+                                dispatcher = getDispatcherProvider(),
+                                viewModel = viewModel,
                                 navigationConfiguration = getNavigationConfiguration(),
                         )
                 )

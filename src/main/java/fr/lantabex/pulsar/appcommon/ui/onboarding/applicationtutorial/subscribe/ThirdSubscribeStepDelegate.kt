@@ -10,7 +10,7 @@ import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.subscriptionmanagement.ui.main.adapter.SubscriptionManagementViewPagerItem
 import fr.lantabex.pulsar.ui.utils.setBadgeNumber
 
-class ThirdSubscribeStepDelegate(
+internal class ThirdSubscribeStepDelegate(
         context: Context,
         dispatcher: DispatcherProvider,
         private val viewModel: TutorialStepViewModel,
@@ -22,10 +22,10 @@ class ThirdSubscribeStepDelegate(
      * The position is zero-based, so the second tab is selected, the same tab that gets the sample
      * badge.
      */
-    override fun getSelectedTabPosition() = 1
+    override val selectedTabPosition = 1
 
     override fun onTabConfigured(
-            tabs: List<*>,
+            tabs: List<Any>,
             tab: TabLayout.Tab,
             index: Int,
     ) {
@@ -35,20 +35,18 @@ class ThirdSubscribeStepDelegate(
         }
         // Each entry of tabs must be a SubscriptionManagementViewPagerItem, or the cast throws
         // ClassCastException.
-        tab.text = (tabs[index] as SubscriptionManagementViewPagerItem).title
+        tab.setText((tabs[index] as SubscriptionManagementViewPagerItem).title)
     }
 
     /**
      * 2 + 9 gives eleven bullets in total.
      */
-    override fun getBulletCount() = 2 + 9
+    override val bulletCount = 2 + 9
 
-    override fun isBulletsAboveDescription(): Boolean {
-        return false
-    }
+    override val isBulletsAboveDescription: Boolean = false
 
     /**
      * 2 + 5 gives zero-based index 7, the eighth of the 11 bullets.
      */
-    override fun getSelectedBulletIndex() = 2 + 5
+    override val selectedBulletIndex = 2 + 5
 }
