@@ -82,7 +82,7 @@ class AccountStepTest {
         // Waits for the accounts tab.
         idle(4_500)
         assertEquals(Substeps.SECOND_STEP, viewModel.currentStep.value)
-        activity.findViewById<BottomNavigationView>(R.id.navigationView).selectedItemId = R.id.menu_accounts
+        activity.findViewById<BottomNavigationView>(R.id.navigationView).selectedItemId = R.id.I
         idle(600)
         assertEquals(Substeps.THIRD_STEP, viewModel.currentStep.value)
 
@@ -95,7 +95,7 @@ class AccountStepTest {
         assertEquals(Substeps.FIFTH_STEP, viewModel.currentStep.value)
         idle(4_500)
         val menu = activity.findViewById<BottomNavigationView>(R.id.navigationView)
-        menu.selectedItemId = R.id.menu_accounts
+        menu.selectedItemId = R.id.I
         idle(600)
         assertEquals(Substeps.FIFTH_STEP, viewModel.currentStep.value)
         steps.assertValueCount(1)

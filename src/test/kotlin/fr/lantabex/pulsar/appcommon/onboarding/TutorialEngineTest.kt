@@ -97,7 +97,7 @@ class TutorialEngineTest {
         // The last substep waits: no auto-advance, and another menu entry does nothing.
         idle(4_500)
         val menu = activity.findViewById<BottomNavigationView>(R.id.navigationView)
-        menu.selectedItemId = R.id.menu_accounts
+        menu.selectedItemId = R.id.I
         idle(600)
         assertEquals(Substeps.THIRD_STEP, viewModel.currentStep.value)
         steps.assertValueCount(1)

@@ -46,7 +46,7 @@ internal class FourthAccountStepDelegate(
      */
     override val isBulletsAboveDescription: Boolean = true
 
-    override val contentViewId: Int = R.id.menu_accounts
+    override val contentViewId: Int = R.id.I
 
     /**
      * This selects index 1. ThirdAccountStepDelegate selects index 0, so this step marks the

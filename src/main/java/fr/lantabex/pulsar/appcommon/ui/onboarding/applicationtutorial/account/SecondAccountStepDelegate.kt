@@ -59,7 +59,7 @@ internal class SecondAccountStepDelegate(
      * This is the same content view id as FourthAccountStepDelegate uses, so both steps focus on
      * the same screen area.
      */
-    override val contentViewId: Int = R.id.menu_accounts
+    override val contentViewId: Int = R.id.I
 
     override val isAutoAdvance: Boolean = false
 

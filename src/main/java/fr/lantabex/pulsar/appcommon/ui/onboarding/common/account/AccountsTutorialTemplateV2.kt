@@ -68,7 +68,7 @@ internal abstract class AccountsTutorialTemplateV2<T : DisplayableStep, Substeps
      */
     protected val contentViewBinding: SynthesisActivityBinding? by lazy { binding.viewBinding }
 
-    override val selectedMenuItemId: Int = R.id.menu_accounts
+    override val selectedMenuItemId: Int = R.id.I
 
     override val tabs: List<Any>
         get() = mockAccounts()
