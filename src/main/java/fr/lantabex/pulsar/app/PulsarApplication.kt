@@ -16,6 +16,7 @@ import fr.lantabex.pulsar.documents.configuration.documentsInjectionModule
 import fr.lantabex.pulsar.edocumentsred.configuration.edocumentsModule
 import fr.lantabex.pulsar.app.configuration.appModule
 import fr.lantabex.pulsar.appcommon.configuration.appCommonModule
+import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.applicationTutorialModule
 import fr.lantabex.pulsar.appcommon.ui.onboarding.epi.weroTutorialModule
 import fr.lantabex.pulsar.appcommon.ui.onboarding.navigation.onboardingNavModule
 import fr.lantabex.pulsar.appcommon.configuration.tutorialModule
@@ -75,6 +76,7 @@ class PulsarApplication : Application() {
         coachModule,
         promoModule,
         weroTutorialModule,
+        applicationTutorialModule,
         onboardingNavModule,
     )
 }

@@ -22,6 +22,13 @@ internal object CardNavigationHelper {
         NavigationParameters(extras = bundleOf("CARD_INTENT_CARD_ID" to cardId))
     )
 
+    /** Opens the management of the card [cardId] of the contract [contractId] ([NavigationKey.CARDS_MANAGE]). */
+    fun navigateToCard(activity: Activity, cardId: String, contractId: String) = activity.get<NavigationRouter>().navigate(
+        activity,
+        NavigationKey.CARDS_MANAGE,
+        NavigationParameters(extras = bundleOf("CARD_ID" to cardId, "CONTRACT_ID" to contractId))
+    )
+
     /** Opens the transaction filters on [filters]; the chosen ones come back to [launcher]. */
     fun openFilterSelection(activity: Activity, launcher: ActivityResultLauncher<Intent>, filters: CardTransactionFilters) =
         launcher.launch(Intent(activity, CardTransactionFilterActivity::class.java).putExtra("CARD_INTENT_TRANSACTIONS_FILTERS", filters))

@@ -2,12 +2,22 @@ package fr.lantabex.pulsar.appcommon.ui.onboarding
 
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import fr.lantabex.pulsar.R
+import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.ApplicationTutorial
+import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.CardsStep
+import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.TransferStep
+import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.cards.CardsStepv2Fragment
+import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.applicationTutorialModule
 import fr.lantabex.pulsar.appcommon.ui.onboarding.epi.weroTutorialModule
+import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.AccountStep as AppAccountStep
+import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.ExtraStep as AppExtraStep
+import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.SubscribeStep as AppSubscribeStep
 import fr.lantabex.pulsar.appcommon.ui.onboarding.navigation.AccountsStep
 import fr.lantabex.pulsar.appcommon.ui.onboarding.navigation.ContactStep
 import fr.lantabex.pulsar.appcommon.ui.onboarding.navigation.ExtraStep
@@ -42,7 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** TUTO-NAV, TUTO-NEWS, TUTO-WERO: each tutorial as the app starts it, through its steps to its end. */
+/** TUTO-APP, TUTO-NAV, TUTO-NEWS, TUTO-WERO: each tutorial as the app starts it, through its steps to its end. */
 @RunWith(RobolectricTestRunner::class)
 class NavTutorialsTest {
 
@@ -58,7 +68,7 @@ class NavTutorialsTest {
         val modules = koin.getAll<ModuleConfiguration>().map {
             ModuleConfiguration(it.name, it.moduleLabel, it.features + switched.filterKeys { key -> key in it.features })
         } + ModuleConfiguration("flags", emptyStringFactory(), switched)
-        val tutorials = listOf(weroTutorialModule, onboardingNavModule)
+        val tutorials = listOf(weroTutorialModule, onboardingNavModule, applicationTutorialModule)
         unloadKoinModules(tutorials)
         loadKoinModules(tutorials + module { single { PulsarConfiguration(modules) } })
     }
@@ -139,5 +149,44 @@ class NavTutorialsTest {
         walk(NewsAndTipsTutorialStep.instance, steps)
         steps.assertValueAt(1, Complete(null, null)).assertComplete()
         tutorial("NEWS_AND_TIPS_TUTORIAL").steps().test().assertNoValues().assertComplete()
+    }
+
+    @Test
+    fun `the application tutorial goes through accounts, transfer, cards, subscribe and extra, then ends`() {
+        flags(LoginFeatures.TUTORIAL_APPLICATION to true)
+        val steps: TestObserver<Any> = tutorial("APPLICATION_TUTORIAL").steps().test()
+        listOf(AppAccountStep, TransferStep, CardsStep, AppSubscribeStep, AppExtraStep).forEachIndexed { index, step ->
+            steps.assertValueAt(index, step)
+            walk(step, steps)
+        }
+        steps.assertValueAt(5, Complete(null, null)).assertComplete()
+        tutorial("APPLICATION_TUTORIAL").steps().test().assertNoValues().assertComplete()
+    }
+
+    @Test
+    fun `the cards step shows the sample card and its menu, and ends on the next tab`() {
+        flags(LoginFeatures.TUTORIAL_APPLICATION to true)
+        val steps: TestObserver<Any> = tutorial("APPLICATION_TUTORIAL").steps().test()
+        repeat(2) { koin.get<ApplicationTutorial>().goToNextStep() }
+        steps.assertValueAt(2, CardsStep)
+        val fragment = show(CardsStep) as BaseTutorialStepV2Fragment<*, *>
+        idleFor(400)
+        // The first two substeps advance on their own; the last waits for a tap on the next tab.
+        assertEquals(CardsStepv2Fragment.Substeps.THIRD_STEP, fragment.viewModel.currentStep.value)
+
+        assertEquals("M EXEMPLE", text(R.id.card_item_holder))
+        val menu = activity.findViewById<RecyclerView>(R.id.card_manage_menu_recycler_view)
+        menu.measure(0, 0)
+        menu.layout(0, 0, 1000, 5000)
+        val rows = (0 until menu.childCount).map { menu.getChildAt(it) }
+        assertEquals(14, menu.adapter!!.itemCount)
+        assertEquals(activity.getString(R.string.card_menu_digital_card_visualization), (rows[0].findViewById<TextView>(R.id.label)).text.toString())
+        val locking = rows[1] as CompoundButton
+        assertTrue(locking.isChecked && locking.isEnabled)
+
+        steps.assertValueCount(3)
+        activity.findViewById<BottomNavigationView>(R.id.navigationView).selectedItemId = R.id.M
+        idleFor(400)
+        steps.assertValueAt(3, AppSubscribeStep)
     }
 }

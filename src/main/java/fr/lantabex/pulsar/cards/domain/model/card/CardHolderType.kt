@@ -3,7 +3,7 @@ package fr.lantabex.pulsar.cards.domain.model.card
 import androidx.annotation.StringRes
 import fr.lantabex.pulsar.cards.R
 
-internal enum class CardHolderType(val code: String, @StringRes val label: Int) {
+enum class CardHolderType(val code: String, @StringRes val label: Int) {
     OWNED("TITU", R.string.x2),
     THIRD_PARTY("TIER", R.string.A2),
     E_CARD("ECB", R.string.v2);

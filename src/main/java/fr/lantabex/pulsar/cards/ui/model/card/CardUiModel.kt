@@ -3,6 +3,8 @@ package fr.lantabex.pulsar.cards.ui.model.card
 import fr.lantabex.pulsar.R
 import fr.lantabex.pulsar.cards.domain.model.card.CardSynthesisViewEntity
 import fr.lantabex.pulsar.cards.domain.model.card.IncurPeriod
+import fr.lantabex.pulsar.cards.ui.manage.carousel.CardStatusModel
+import fr.lantabex.pulsar.sdk.domain.model.card.CardFormType
 import fr.lantabex.pulsar.sdk.domain.model.card.CardStatusCode
 import fr.lantabex.pulsar.sdk.utils.date.toLocalDate
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
@@ -17,18 +19,17 @@ data class CardUiModel(
     val formattedExpirationDate: StringFactory = emptyStringFactory(),
     val productLabel: StringFactory = emptyStringFactory(),
     val visualName: String = "",
-    val holder: Holder = Holder(),
+    val holder: CardHolder = CardHolder(),
     val cardStatus: Status = Status.ACTIVE,
     val currentOutstandingAmount: CardOutstandingAmountModel? = null,
     val nextOutstandingAmount: CardOutstandingAmountModel? = null,
+    val modulePayCardId: String = "",
+    val lastUsed: String = "",
+    val status: CardStatusModel? = null,
+    val blockedInfo: BlockedCardInfo = BlockedCardInfo(),
+    val shippingInfo: ShippingInfo = ShippingInfo(),
+    val formType: CardFormType = CardFormType.PHYSICAL,
 ) {
-    /** Who holds the card, and the account it debits. */
-    data class Holder(
-        val holderName: String = "",
-        val holderCompanyName: String = "",
-        val accountName: String = "",
-        val accountNumber: String = "",
-    )
 
     /** A card not known to be usable is shown dimmed. */
     enum class Status(val alphaCard: Float) {
@@ -48,7 +49,7 @@ internal fun CardSynthesisViewEntity.toCardUi() = CardUiModel(
         ?: emptyStringFactory(),
     productLabel = characteristics.productLabel,
     visualName = characteristics.cardVisual,
-    holder = CardUiModel.Holder(
+    holder = CardHolder(
         holderName = cardUserHolder.holderName,
         holderCompanyName = cardUserHolder.companyName,
         accountName = accountName,

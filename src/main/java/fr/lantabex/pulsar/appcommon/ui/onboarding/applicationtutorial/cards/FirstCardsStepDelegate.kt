@@ -12,7 +12,7 @@ import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 /**
  * First substep. It reuses the focus-main-screen delegate and only sets the bullet indicator.
  */
-class FirstCardsStepDelegate(
+internal class FirstCardsStepDelegate(
     context: Context,
     fragment: Fragment,
     dispatcher: DispatcherProvider,

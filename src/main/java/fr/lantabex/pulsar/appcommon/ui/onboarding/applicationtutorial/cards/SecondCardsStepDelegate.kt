@@ -17,7 +17,7 @@ import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
  * Second substep. It shares its title and description strings with the third substep and differs
  * in content view, bullets and anchor.
  */
-class SecondCardsStepDelegate(
+internal class SecondCardsStepDelegate(
     context: Context,
     fragment: Fragment,
     dispatcher: DispatcherProvider,

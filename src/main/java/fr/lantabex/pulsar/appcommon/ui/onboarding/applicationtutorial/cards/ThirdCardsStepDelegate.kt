@@ -22,7 +22,7 @@ import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
  * Last substep. It keeps viewModel as a property so that reselecting the navigation item can
  * complete the substep.
  */
-class ThirdCardsStepDelegate(
+internal class ThirdCardsStepDelegate(
     context: Context,
     fragment: Fragment,
     dispatcher: DispatcherProvider,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * Card tutorial step whose highlighted target is the card page content, with bullets placed above
  * the description.
  */
-abstract class CardsFocusMainScreenStepDelegate<T : DisplayableStep, Substeps : Enum<Substeps>>(
+internal abstract class CardsFocusMainScreenStepDelegate<T : DisplayableStep, Substeps : Enum<Substeps>>(
     context: Context,
     fragment: Fragment,
     private val dispatcher: DispatcherProvider,

@@ -19,6 +19,7 @@ import fr.lantabex.pulsar.cards.databinding.CardManageMenuFragmentBinding
 import fr.lantabex.pulsar.cards.domain.model.card.CardHolderType
 import fr.lantabex.pulsar.cards.ui.controller.CardNavigationHelper
 import fr.lantabex.pulsar.cards.ui.manage.carousel.CardCarouselZoomOutTransformer
+import fr.lantabex.pulsar.cards.ui.manage.carousel.CardStatusModel
 import fr.lantabex.pulsar.cards.ui.manage.list.adapter.CardManageListCardAdapter
 import fr.lantabex.pulsar.cards.ui.manage.menu.adapters.CardMenuAccountAdapter
 import fr.lantabex.pulsar.cards.ui.manage.menu.adapters.CardMenuBlockedInfoAdapter
@@ -40,7 +41,6 @@ import fr.lantabex.pulsar.cards.ui.model.card.CardHolder
 import fr.lantabex.pulsar.cards.ui.model.card.CardMenuItemActionLabel
 import fr.lantabex.pulsar.cards.ui.model.card.CardMenuItemActionPicto
 import fr.lantabex.pulsar.cards.ui.model.card.CardMenuItemActionSwitch
-import fr.lantabex.pulsar.cards.ui.model.card.CardStatus
 import fr.lantabex.pulsar.cards.ui.model.card.CardUiModel
 import fr.lantabex.pulsar.cards.ui.model.card.ShippingInfo
 import fr.lantabex.pulsar.sdk.domain.model.card.CardFormType
@@ -48,7 +48,7 @@ import fr.lantabex.pulsar.sdk.ui.mvi.DispatcherProvider
 import fr.lantabex.pulsar.sdk.ui.onboarding.DisplayableStep
 import fr.lantabex.pulsar.sdk.ui.utils.delegate.fragmentViewBinding
 import fr.lantabex.pulsar.sdk.utils.extension.android.replaceFragment
-import fr.lantabex.pulsar.ui.recyclerview.configure
+import fr.lantabex.pulsar.ui.recyclerview.setupItemLayouts
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
 import java.time.LocalDateTime
@@ -56,7 +56,7 @@ import java.time.LocalDateTime
 /**
  * Substeps must be an enum type. The host fragment is stored but not used by the code here.
  */
-abstract class CardsTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<Substeps>>(
+internal abstract class CardsTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<Substeps>>(
     context: Context,
     private val fragment: Fragment,
     dispatcher: DispatcherProvider,
@@ -76,7 +76,7 @@ abstract class CardsTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<Subs
      * template.
      */
     private val contentBindingLazy: Lazy<AppTutorialCardsManageV2Binding?> = lazy {
-        contentBinding.viewBinding as AppTutorialCardsManageV2Binding?
+        binding.viewBinding as AppTutorialCardsManageV2Binding?
     }
 
     private val layoutId = R.id.J
@@ -84,7 +84,7 @@ abstract class CardsTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<Subs
     protected val contentViewBinding: AppTutorialCardsManageV2Binding?
         get() = contentBindingLazy.value
 
-    override val contentBinding: Binding<AppTutorialCardsManageV2Binding>
+    override val binding: Binding<AppTutorialCardsManageV2Binding>
         get() = bindingHolder
 
     /**
@@ -99,9 +99,9 @@ abstract class CardsTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<Subs
     private fun createMenuFragment(): Fragment =
         MockCardsMenuFragment()
 
-    override fun initContentView(view: View, context: Context) {
+    override fun bindTemplateView(view: View, context: Context) {
         val binding = AppTutorialCommonContentV2Binding.bind(view)
-        inflateContent(binding)
+        binding.inflateContent()
         // Without a content binding the template stops here, so the pager and setupNavigation are
         // never set up.
         val b = contentViewBinding ?: return
@@ -121,7 +121,7 @@ abstract class CardsTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<Subs
         val activity = context as? FragmentActivity ?: return
         // There is a single page, so the factory ignores the index and always builds one carousel
         // fragment.
-        val adapter = ViewPagerTutorialAdapter(activity, listOf("")) { i ->
+        val adapter = ViewPagerTutorialAdapter<Fragment>(activity, listOf("")) { i ->
             val extractedFragment = createCarouselFragment()
             // The card is bound only after the next global layout, because the carousel fragment
             // is returned to the pager before its view exists. The listener removes itself first
@@ -133,15 +133,15 @@ abstract class CardsTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<Subs
                     // user data.
                     val cardUiModel = CardUiModel(
                         modulePayCardId = "1111",
-                        panSuffix = "00171",
+                        pan = "00171",
                         lastUsed = "●●●● XXXX",
-                        title = "Visa Classic".toStringFactory(),
-                        validity = LocalDateTime.now().year.toString(),
+                        productLabel = "Visa Classic".toStringFactory(),
+                        formattedExpirationDate = LocalDateTime.now().year.toString().toStringFactory(),
                         holder = CardHolder(
-                            label = "M EXEMPLE",
+                            holderName = "M EXEMPLE",
                             type = CardHolderType.OWNED,
                         ),
-                        status = CardStatus(
+                        status = CardStatusModel(
                             label = "Active".toStringFactory(),
                         ),
                         blockedInfo = BlockedCardInfo(),
@@ -165,7 +165,7 @@ abstract class CardsTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<Subs
         // it still applies if more pages are added.
         pager.setOffscreenPageLimit(2)
         pager.visibility = View.VISIBLE
-        setupNavigation(binding)
+        binding.setupNavigation()
     }
 
     /**
@@ -176,13 +176,13 @@ abstract class CardsTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<Subs
 
         private val binding: CardManageMenuFragmentBinding by fragmentViewBinding(CardManageMenuFragmentBinding::bind)
 
-        private val menuAdapter = GenericRecyclerViewAdapter<ItemAdapter>()
+        private val menuAdapter = GenericRecyclerViewAdapter<ItemAdapter<*>>()
 
         /**
          * This when is an expression with no else branch, so every CardMenuEntry subtype needs its
          * own branch here or the code will not compile.
          */
-        private fun getAdapter(entry: CardMenuEntry): ItemAdapter = when (entry) {
+        private fun getAdapter(entry: CardMenuEntry): ItemAdapter<*> = when (entry) {
             is CardMenuEntry.SectionHeader -> CardMenuSectionHeaderAdapter(entry)
 
             is CardMenuEntry.ListItemLabel -> {
@@ -377,20 +377,18 @@ abstract class CardsTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<Subs
             super.onViewCreated(view, savedInstanceState)
             val recycler = binding.recyclerView
             recycler.setHasFixedSize(false)
-            recycler.configure(
-                holders = listOf(
-                    R.layout.l,
-                    R.layout.o,
-                    R.layout.p,
-                    R.layout.q,
-                    R.layout.r,
-                    R.layout.z,
-                    R.layout.A,
-                    R.layout.B,
-                    R.layout.C,
-                    R.layout.m,
-                    R.layout.s,
-                )
+            recycler.setupItemLayouts(
+                R.layout.l,
+                R.layout.o,
+                R.layout.p,
+                R.layout.q,
+                R.layout.r,
+                R.layout.z,
+                R.layout.A,
+                R.layout.B,
+                R.layout.C,
+                R.layout.m,
+                R.layout.s,
             )
             recycler.adapter = menuAdapter
             val menuEntries = getMenuEntries()
