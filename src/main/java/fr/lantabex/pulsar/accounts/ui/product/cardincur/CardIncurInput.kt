@@ -1,7 +1,7 @@
 package fr.lantabex.pulsar.accounts.ui.product.cardincur
 
 import android.os.Parcelable
-import fr.lantabex.pulsar.accountssdk.domain.model.IncurPeriod
+import fr.lantabex.pulsar.cards.domain.model.card.IncurPeriod
 import kotlinx.parcelize.Parcelize
 
 /**
