@@ -29,6 +29,7 @@ import fr.lantabex.pulsar.stubs.maps.mapStandInModule
 import fr.lantabex.pulsar.profile.configuration.profileInjectionModule
 import fr.lantabex.pulsar.profilesdk.configuration.profileSdkInjectionModule
 import fr.lantabex.pulsar.promo.configuration.promoModule
+import fr.lantabex.pulsar.sdkb2b.configuration.sdkB2BInjectionModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
@@ -50,6 +51,7 @@ class PulsarApplication : Application() {
     val koinModules: List<Module> = listOf(
         commModule,
         coreModule,
+        sdkB2BInjectionModule,
         cardModule,
         sdkUiModule,
         mapStandInModule,
