@@ -1,6 +1,5 @@
 package fr.lantabex.pulsar.appcommon.onboarding
 
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -10,35 +9,19 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import fr.lantabex.pulsar.R
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.ExtraStep
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.SubscribeStep
-import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.TutorialStep
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.extra.ExtraStepv2Fragment
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.extraQualifier
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.subscribe.SubscribeStepv2Fragment
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.subscribeQualifier
-import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.TutorialStepViewModel
-import fr.lantabex.pulsar.login.configuration.LoginFeatures
-import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
-import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.ui.onboarding.Complete
-import fr.lantabex.pulsar.sdk.ui.tutorial.Tutorial
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.emptyStringFactory
-import io.reactivex.rxjava3.observers.TestObserver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModel
-import org.koin.core.qualifier.Qualifier
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 /**
  * The application tutorial's subscribe and extra steps, each hosted alone and driven through its
@@ -53,39 +36,6 @@ class SubscribeExtraStepsTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun idle(ms: Long = 0) = repeat((ms / 16 + 1).toInt()) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-    }
-
-    /** Shows [step] alone in a tutorial; returns its steps, activity and the step's view model. */
-    private fun start(
-        step: TutorialStep,
-        qualifier: Qualifier,
-        substeps: Array<out Enum<*>>,
-    ): Triple<TestObserver<Any>, FragmentActivity, TutorialStepViewModel> {
-        val tutorial = object : Tutorial<TutorialStep>(
-            GlobalContext.get().get(),
-            PulsarConfiguration(listOf(ModuleConfiguration("login", emptyStringFactory(), mapOf(LoginFeatures.TUTORIAL_APPLICATION to true)))),
-            GlobalContext.get().get(),
-            1,
-            "STEPS_TEST",
-            LoginFeatures.TUTORIAL_APPLICATION,
-        ) {
-            override fun stepAt(index: Int): TutorialStep = step
-        }
-        lateinit var viewModel: TutorialStepViewModel
-        loadKoinModules(module {
-            viewModel(qualifier) {
-                TutorialStepViewModel(tutorial, substeps, get(), get(), null, null).also { viewModel = it }
-            }
-        })
-        val steps = tutorial.steps().test()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, step.fragment).commitNow()
-        idle()
-        return Triple(steps, activity, viewModel)
-    }
-
     /** A left swipe (or, with [tap], a tap) over the tutorial's overlay. */
     private fun swipeLeft(activity: FragmentActivity, tap: Boolean = false) {
         val overlay = activity.findViewById<View>(R.id.j0)
@@ -99,7 +49,7 @@ class SubscribeExtraStepsTest {
 
     @Test
     fun `the subscribe step advances on its own, on a swipe and ends on its menu entry`() {
-        val (steps, activity, viewModel) = start(SubscribeStep, subscribeQualifier, SubscribeStepv2Fragment.Substeps.entries.toTypedArray())
+        val (steps, activity, viewModel) = showAlone(SubscribeStep, subscribeQualifier, SubscribeStepv2Fragment.Substeps.entries.toTypedArray())
         assertEquals(SubscribeStepv2Fragment.Substeps.FIRST_STEP, viewModel.currentStep.value)
 
         idle(4_500)
@@ -126,7 +76,7 @@ class SubscribeExtraStepsTest {
 
     @Test
     fun `the extra step advances on a tap, on its own and ends on its next button`() {
-        val (steps, activity, viewModel) = start(ExtraStep, extraQualifier, ExtraStepv2Fragment.Substeps.entries.toTypedArray())
+        val (steps, activity, viewModel) = showAlone(ExtraStep, extraQualifier, ExtraStepv2Fragment.Substeps.entries.toTypedArray())
         // The contact entry's substep waits for a tap.
         idle(4_500)
         assertEquals(ExtraStepv2Fragment.Substeps.FIRST_STEP, viewModel.currentStep.value)

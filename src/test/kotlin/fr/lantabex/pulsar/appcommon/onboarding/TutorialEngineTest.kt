@@ -1,22 +1,14 @@
 package fr.lantabex.pulsar.appcommon.onboarding
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import fr.lantabex.pulsar.R
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.TransferStep
-import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.TutorialStep
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.transfer.TransferStepv2Fragment.Substeps
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.transferQualifier
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.TutorialStepViewModel
-import fr.lantabex.pulsar.login.configuration.LoginFeatures
-import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
-import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.ui.onboarding.Complete
-import fr.lantabex.pulsar.sdk.ui.tutorial.Tutorial
-import fr.lantabex.pulsar.sdk.utils.accessibility.AccessibilityManager
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.emptyStringFactory
 import io.reactivex.rxjava3.observers.TestObserver
 import org.junit.After
 import org.junit.Before
@@ -24,15 +16,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModel
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 /**
  * The tutorial engine through the application tutorial's transfer step: a tutorial shown once
@@ -49,39 +36,11 @@ class TutorialEngineTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun tutorial(enabled: Boolean) = object : Tutorial<TutorialStep>(
-        GlobalContext.get().get(),
-        PulsarConfiguration(listOf(ModuleConfiguration("login", emptyStringFactory(), mapOf(LoginFeatures.TUTORIAL_APPLICATION to enabled)))),
-        GlobalContext.get().get<AccessibilityManager>(),
-        1,
-        "ENGINE_TEST",
-        LoginFeatures.TUTORIAL_APPLICATION,
-    ) {
-        override fun stepAt(index: Int): TutorialStep = TransferStep
-    }
-
-    /** Moves the clock on frame by frame for [ms]. */
-    private fun idle(ms: Long = 0) = repeat((ms / 16 + 1).toInt()) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-    }
+    private fun tutorial(enabled: Boolean) = oneStepTutorial(TransferStep, enabled)
 
     /** Shows the tutorial's transfer step; returns its steps, activity and the step's view model. */
-    private fun start(): Triple<TestObserver<Any>, FragmentActivity, TutorialStepViewModel> {
-        val tutorial = tutorial(enabled = true)
-        lateinit var viewModel: TutorialStepViewModel
-        loadKoinModules(module {
-            viewModel(transferQualifier) {
-                TutorialStepViewModel(tutorial, Substeps.entries.toTypedArray(), get(), get(), null, null).also { viewModel = it }
-            }
-        })
-        val steps = tutorial.steps().test()
-        steps.assertValue(TransferStep)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, TransferStep.fragment).commitNow()
-        idle()
-        return Triple(steps, activity, viewModel)
-    }
+    private fun start(): Triple<TestObserver<Any>, FragmentActivity, TutorialStepViewModel> =
+        showAlone(TransferStep, transferQualifier, Substeps.entries.toTypedArray()).also { it.first.assertValue(TransferStep) }
 
     @Test
     fun `the transfer step advances through its substeps and ends on its menu entry`() {
