@@ -7,9 +7,14 @@
 package fr.lantabex.pulsar.stubs
 
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import javax.imageio.ImageIO
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
@@ -56,7 +61,7 @@ class WeroStandIn(private val mapper: ObjectMapper) {
             }
             request.method == "GET" && path.startsWith("/wero/qrCodes/") ->
                 encodedPayments.getOrNull(path.substringAfterLast('/').toIntOrNull() ?: -1)?.let {
-                    json(mapOf("dataUri" to "data:image/png;base64," + Base64.getEncoder().encodeToString(mapper.writeValueAsBytes(it))))
+                    json(mapOf("dataUri" to "data:image/png;base64," + Base64.getEncoder().encodeToString(qrCodePng(baseUrl + path.removePrefix("/")))))
                 } ?: notFound(path)
             request.method == "POST" && path == "/wero/shareUrl/decode" ->
                 sharedLinks[body["url"]]?.let { json(mapOf("namespace" to "wero", "p2pData" to it)) } ?: notFound(path)
@@ -75,6 +80,16 @@ class WeroStandIn(private val mapper: ObjectMapper) {
             }
             else -> MockResponse().setResponseCode(405)
         }
+    }
+
+    /** A PNG image of the QR code of [link], four pixels a module, with its quiet zone. */
+    private fun qrCodePng(link: String): ByteArray {
+        val matrix = QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 0, 0)
+        val image = BufferedImage(matrix.width * 4, matrix.height * 4, BufferedImage.TYPE_BYTE_BINARY)
+        for (x in 0 until image.width) for (y in 0 until image.height) {
+            image.setRGB(x, y, if (matrix[x / 4, y / 4]) 0x000000 else 0xFFFFFF)
+        }
+        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
 
     private fun json(body: Any) = MockResponse().setHeader("Content-Type", "application/json").setBody(mapper.writeValueAsString(body))

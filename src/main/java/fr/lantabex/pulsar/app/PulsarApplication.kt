@@ -31,12 +31,14 @@ import fr.lantabex.pulsar.profile.configuration.profileInjectionModule
 import fr.lantabex.pulsar.profilesdk.configuration.profileSdkInjectionModule
 import fr.lantabex.pulsar.promo.configuration.promoModule
 import fr.lantabex.pulsar.sdkb2b.configuration.sdkB2BInjectionModule
+import fr.lantabex.pulsar.sdk.utils.initEmojiCompat
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 
 /**
- * The app's start: Koin with the Android context and the Koin modules of the packages in the build.
+ * The app's start: Koin with the Android context and the Koin modules of the packages in the build,
+ * then the emoji support.
  */
 class PulsarApplication : Application() {
 
@@ -46,6 +48,7 @@ class PulsarApplication : Application() {
             androidContext(this@PulsarApplication)
             modules(koinModules)
         }
+        initEmojiCompat(this)
     }
 
     /** The Koin modules of the feature and core packages. */

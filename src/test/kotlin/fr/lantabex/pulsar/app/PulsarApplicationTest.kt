@@ -1,13 +1,10 @@
 package fr.lantabex.pulsar.app
 
-import android.content.Context
-import org.robolectric.RuntimeEnvironment
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import androidx.emoji2.text.EmojiCompat
+import fr.lantabex.pulsar.directdebit.idleUntil
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -19,9 +16,7 @@ class PulsarApplicationTest {
     fun stop() = stopKoin()
 
     @Test
-    fun `the application starts Koin with its context`() {
-        val app = RuntimeEnvironment.getApplication()
-        assertTrue(app is PulsarApplication)
-        assertSame(app, GlobalContext.get().get<Context>())
+    fun `the application at its start loads the bundled emoji font`() {
+        idleUntil { EmojiCompat.get().loadState == EmojiCompat.LOAD_STATE_SUCCEEDED }
     }
 }

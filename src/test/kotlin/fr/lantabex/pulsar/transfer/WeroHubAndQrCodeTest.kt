@@ -1,6 +1,7 @@
 package fr.lantabex.pulsar.transfer
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import fr.lantabex.pulsar.app.BackendRule
 import fr.lantabex.pulsar.directdebit.findText
@@ -15,6 +16,10 @@ import fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.WeroMoneyRequestH
 import fr.lantabex.pulsar.transfer.ui.wero.qrcode.display.WeroDisplayQRCodeActivity
 import fr.lantabex.pulsar.transfer.ui.wero.qrcode.selectaccount.WeroSelectAccountQRCodeActivity
 import fr.lantabex.pulsar.transfer.ui.wero.sendmoney.transfercreation.WeroTransferCreationActivity
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -73,6 +78,10 @@ class WeroHubAndQrCodeTest {
         idleUntil { wero.encodedPayments.isNotEmpty() && display.window.decorView.findText("Show this QR code to be paid.") != null }
         assertEquals(mapOf("action" to "PAY", "consumerId" to "PM2", "paymentSourceProfileId" to "PROFILE2", "currency" to null, "amount" to null), wero.encodedPayments[0])
         assertTrue(image.isShown)
+        val bitmap = (image.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val shown = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
+        assertEquals("${standIn.baseUrl}wero/qrCodes/0", shown.text)
 
         display.window.decorView.findText("Add an amount")!!.performClick()
         val pickAmount = shadowOf(display).nextStartedActivity
