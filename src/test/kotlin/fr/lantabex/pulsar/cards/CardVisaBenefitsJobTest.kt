@@ -1,18 +1,15 @@
 package fr.lantabex.pulsar.cards
 
+import fr.lantabex.pulsar.app.BackendRule
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import fr.lantabex.pulsar.R
 import fr.lantabex.pulsar.cards.ui.visabenefits.CardVisaBenefitsActivity
-import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
-import fr.lantabex.pulsar.stubs.BackendStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -21,17 +18,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CardVisaBenefitsJobTest {
 
-    private val backend = BackendStandIn()
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        stopKoin()
-    }
+    @get:Rule
+    val standIn = BackendRule()
+    private val backend get() = standIn.backend
 
     @Test
     fun `the benefits of the file show with their disclaimers`() {
-        GlobalContext.get().setProperty(NETWORK_DOMAIN_PROPERTY, backend.start())
         backend.riaFiles["cards/promo_benefits.json"] = listOf(
             mapOf("description" to "Travel insurance", "disclaimer" to "Under conditions"),
             mapOf("description" to "Concierge", "disclaimer" to "Premier cards only")

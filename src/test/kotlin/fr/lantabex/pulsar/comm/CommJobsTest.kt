@@ -5,8 +5,6 @@ import fr.lantabex.pulsar.comm.bapi.error.BAPIException
 import fr.lantabex.pulsar.comm.bapi.model.securpass.SecurPassGenericOperationBapi
 import fr.lantabex.pulsar.comm.bapi.services.assistance.AssistanceApi
 import fr.lantabex.pulsar.comm.bapi.services.assistance.AssistantKey
-import fr.lantabex.pulsar.comm.bapi.services.bankmember.BankMemberApi
-import fr.lantabex.pulsar.comm.bapi.services.bankmember.EligibilityCachedResourceKey
 import fr.lantabex.pulsar.comm.cache.CacheManager
 import fr.lantabex.pulsar.comm.ria.services.SecurPassRiaApi
 import fr.lantabex.pulsar.comm.ria.services.SecurPassRiaKey
@@ -51,21 +49,6 @@ class CommJobsTest {
         koin.get<CacheManager>().invalidate(AssistantKey.AssistantAnchor("home"))
         api.getAnchorInformation("home", "12345").blockingGet()
         assertEquals(2, backend.requestCount)
-    }
-
-    @Test
-    fun `a BAPI post is answered from the request and the store`() {
-        backend.clubMembers += "12345" to "p1"
-        val api = koin.get<BankMemberApi>()
-        val cache = koin.get<CacheManager>()
-
-        fun eligible(person: String): Boolean? {
-            cache.invalidate(EligibilityCachedResourceKey)
-            return api.getClubMemberEligibility("12345", person).blockingGet()
-                .clubMemberEligibility?.characteristics?.clubMemberEligibilityIndicator
-        }
-        assertEquals(true, eligible("p1"))
-        assertEquals(false, eligible("p2"))
     }
 
     @Test

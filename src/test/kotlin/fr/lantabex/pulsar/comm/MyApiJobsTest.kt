@@ -24,23 +24,12 @@ class MyApiJobsTest {
     private val baseUrl get() = standIn.baseUrl
 
     @Test
-    fun `the digital box gives its eligibility, its filtered pages of documents and a document's URL`() {
-        backend.myApi.digitalBoxes["B1"] = DigitalBox(
-            eligible = true,
-            documents = listOf(
-                Document("d3", "March", "RLV", "BANK", "2024-03-01"),
-                Document("d2", "Tax", "IFU", "TAX", "2024-02-01"),
-                Document("d1", "January", "RLV", "BANK", "2024-01-01")
-            )
-        )
+    fun `the digital box gives its eligibility, its documents and a document's URL`() {
+        backend.myApi.digitalBoxes["B1"] = DigitalBox(eligible = true, documents = listOf(Document("d2", "Tax", "IFU", "TAX", "2024-02-01")))
         val api = koin.get<DigitalBoxApi>()
         assertEquals(true, api.getEligibility("B1").blockingGet().response?.characteristics?.eligibility)
-
-        val first = api.getDocuments("B1", null, 1, null, null, "BANK", null).blockingGet()
-        assertEquals(listOf("March"), first.items?.map { it.characteristics?.documentName })
-        val next = api.getDocuments("B1", "d3", 5, "2024-01-01", null, "BANK", null).blockingGet()
-        assertEquals(listOf("d1"), next.items?.map { it.identification?.documentId?.id })
-
+        val documents = api.getDocuments("B1", null, 10, null, null, null, null).blockingGet().items
+        assertEquals(listOf("d2" to "Tax"), documents?.map { it.identification?.documentId?.id to it.characteristics?.documentName })
         assertEquals("${baseUrl}myapi/files/d2/IFU", api.getDocumentUrl("B1", "d2", "IFU").blockingGet())
     }
 

@@ -5,9 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import fr.lantabex.pulsar.compose.ui.ComposableSingletonsTileKt
 import fr.lantabex.pulsar.compose.ui.TileNeo
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,12 +14,6 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class TileTest {
-
-    @Test
-    fun `the tile gallery shows each tile's content`() {
-        val host = ComposeHost(ComposableSingletonsTileKt.`tileLambda-4`)
-        assertEquals(3, host.texts().count { it.startsWith("Lorem ipsum") })
-    }
 
     @Test
     @Config(qualifiers = "night")

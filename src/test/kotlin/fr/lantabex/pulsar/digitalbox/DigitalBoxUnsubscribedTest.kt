@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.digitalbox
 
+import fr.lantabex.pulsar.app.BackendRule
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,24 +10,17 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import fr.lantabex.pulsar.app.PulsarApplication
 import fr.lantabex.pulsar.digitalbox.ui.unsubscribed.DigitalBoxUnsubscribedActivity
-import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
-import fr.lantabex.pulsar.stubs.BackendStandIn
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -34,24 +28,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class DigitalBoxUnsubscribedTest {
 
-    private val backend = BackendStandIn()
+    @get:Rule
+    val standIn = BackendRule()
+    private val backend get() = standIn.backend
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication() as PulsarApplication
-        stopKoin()
-        startKoin {
-            androidContext(app)
-            properties(mapOf(NETWORK_DOMAIN_PROPERTY to backend.start()))
-            modules(app.koinModules)
-        }
         backend.resources["/user/v1/users/currentUser"] = mapOf("user" to mapOf("personId" to mapOf("entityCode" to "B1", "id" to "42")))
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
     }
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

@@ -45,9 +45,10 @@ class DirectDebitCompanyMandatesScreenTest {
     )
 
     @Test
-    fun `the route opens an account's mandates, to validate first, then the others and the count, rows, search and help open their screens`() {
+    fun `the route opens an account's mandates, to validate first by date, then the others and the count, rows, search and help open their screens`() {
         standIn.backend.resources["/mandate/v1/accounts/A1/companyMandates"] = mapOf(
-            "items" to listOf(mandate("C1", "ACCEPTED", "2024-05-01"), mandate("C2", "TO_VALIDATE", "2024-04-01")),
+            "items" to listOf(mandate("C1", "ACCEPTED", "2024-05-01"), mandate("C2", "TO_VALIDATE", "2024-04-01"),
+                mandate("C3", "TO_VALIDATE", "2024-02-01")),
             "otherMandatesIndicator" to true
         )
         standIn.backend.resources["/mandate/v1/accounts"] = mapOf(
@@ -74,8 +75,9 @@ class DirectDebitCompanyMandatesScreenTest {
         assertEquals(
             listOf(
                 "Search", "Filter", "Mandates to validate", "Some mandates are waiting for your validation.", "To validate",
+                "Creditor C3", "Pro account t0 **01", "RUM-C3", "To validate",
                 "Creditor C2", "Pro account t0 **01", "RUM-C2", "To validate", "Other mandates",
-                "Creditor C1", "Pro account t0 **01", "RUM-C1", "2 company mandates"
+                "Creditor C1", "Pro account t0 **01", "RUM-C1", "3 company mandates"
             ),
             list.visibleTexts()
         )

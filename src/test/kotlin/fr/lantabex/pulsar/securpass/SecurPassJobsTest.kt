@@ -14,12 +14,11 @@ import fr.lantabex.pulsar.securpass.ui.validation.outband.context.adapters.Infob
 import fr.lantabex.pulsar.securpass.ui.validation.outband.context.adapters.TitleTransactionDetailsAdapter
 import fr.lantabex.pulsar.securpass.ui.validation.outband.context.adapters.TransactionDetailsAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
-import fr.lantabex.pulsar.comm.TestAndroidKeyStore
+import fr.lantabex.pulsar.app.BackendRule
 import fr.lantabex.pulsar.comm.bapi.model.securpass.SecurPassGenericOperationBapi
 import fr.lantabex.pulsar.comm.ria.services.SecurPassRiaApi
 import fr.lantabex.pulsar.sdk.authentication.securpass.SecurPassRepository
 import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
-import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.datasource.cache.PersistentCache
 import fr.lantabex.pulsar.sdk.domain.model.securpass.SecurPassEnrolmentStatus
@@ -38,16 +37,14 @@ import fr.lantabex.pulsar.securpass.ui.model.SecurPassOperationState
 import fr.lantabex.pulsar.securpass.ui.validation.outband.SecurPassOperationUiData
 import fr.lantabex.pulsar.securpass.ui.validation.outband.success.toUiData
 import fr.lantabex.pulsar.securpass.ui.validation.outband.translation.uidata.IcgAuthenticationTransaction
-import fr.lantabex.pulsar.stubs.BackendStandIn
 import io.reactivex.rxjava3.core.Single
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -59,14 +56,12 @@ class SecurPassJobsTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private val koin get() = GlobalContext.get()
 
-    @After
-    fun stop() = stopKoin()
+    @get:Rule
+    val standIn = BackendRule(keyStore = true)
 
     @Test
     fun `a generic operation comes from the server, then from the cache when the server fails`() {
-        TestAndroidKeyStore.install()
-        val backend = BackendStandIn()
-        koin.setProperty(NETWORK_DOMAIN_PROPERTY, backend.start())
+        val backend = standIn.backend
         backend.riaFiles["securpass/generic-operations.json"] = mapOf("OP1" to SecurPassGenericOperationBapi(operationTitle = "Transfer"))
         val repository = SecurPassGenericOperationRepository(context, koin.get<SecurPassRiaApi>(), koin.get<PersistentCache>(), SecurPassMapper())
 
@@ -75,7 +70,6 @@ class SecurPassJobsTest {
         assertEquals("Transfer", repository.getGenericOperation("OP1").blockingGet().operationTitle)
         assertEquals("", repository.getGenericOperation("OP2").blockingGet().operationTitle)
         assertEquals("", repository.getGenericOperationsLocally("OP1").operationTitle)
-        backend.stop()
     }
 
     private fun handler(vararg features: SecurPassFeatures) = SecurPassNotificationActivationHandler(

@@ -1,19 +1,18 @@
 package fr.lantabex.pulsar.settings
 
+import fr.lantabex.pulsar.app.BackendRule
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import fr.lantabex.pulsar.R
 import fr.lantabex.pulsar.settings.ui.eula.SettingsEulaActivity
-import fr.lantabex.pulsar.stubs.BackendStandIn
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -24,13 +23,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class SettingsEulaTest {
 
-    private val backend = BackendStandIn()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-    }
+    @get:Rule
+    val standIn = BackendRule()
+    private val backend get() = standIn.backend
 
     private fun open(url: String, title: String): SettingsEulaActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), SettingsEulaActivity::class.java)
@@ -51,7 +46,7 @@ class SettingsEulaTest {
     fun `the e-card terms are downloaded under their title and the loader goes`() {
         val pdf = "%PDF-1.4\n%%EOF\n".toByteArray()
         backend.files["eula/ecarte.pdf"] = pdf
-        val activity = open(backend.start() + "files/eula/ecarte.pdf", "e-Carte")
+        val activity = open(standIn.baseUrl + "files/eula/ecarte.pdf", "e-Carte")
         val file = File(activity.cacheDir, "documents/e-Carte.pdf")
         val loader = activity.findViewById<View>(R.id.loader)
         idleUntil { loader.visibility == View.GONE }
@@ -63,7 +58,7 @@ class SettingsEulaTest {
 
     @Test
     fun `a missing document ends in the generic error, a missing URL extra fails the screen`() {
-        val activity = open(backend.start() + "files/eula/none.pdf", "None")
+        val activity = open(standIn.baseUrl + "files/eula/none.pdf", "None")
         val loader = activity.findViewById<View>(R.id.loader)
         idleUntil { loader.visibility == View.GONE }
         assertEquals(View.GONE, loader.visibility)

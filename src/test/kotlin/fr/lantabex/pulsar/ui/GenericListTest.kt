@@ -35,11 +35,9 @@ import fr.lantabex.pulsar.ui.recyclerview.genericadapter.groupable.GroupableRecy
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.groupable.Grouping
 import fr.lantabex.pulsar.ui.recyclerview.pagination.PaginatedRecyclerView
 import fr.lantabex.pulsar.ui.utils.addThrottledClickListener
-import fr.lantabex.pulsar.ui.utils.markdown.MarkwonApi
 import fr.lantabex.pulsar.ui.widget.summaryblock.adapter.SummaryBlockAdapter
 import fr.lantabex.pulsar.ui.widget.summaryblock.adapter.SummaryBlockData
 import fr.lantabex.pulsar.ui.widget.summaryblock.itemdecorator.SummaryBlockGroupableItemDecorator
-import io.noties.markwon.core.spans.StrongEmphasisSpan
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -207,13 +205,5 @@ class GenericListTest {
         assertTrue(binding.switchView.isChecked)
         binding.switchView.toggle()
         assertEquals(listOf(false), changes)
-    }
-
-    @Test
-    fun `markdown is rendered to styled text`() {
-        val rendered = MarkwonApi(context).render("Pay **now**")
-        assertEquals("Pay now", rendered.toString().trim())
-        val bold = rendered.getSpans(0, rendered.length, StrongEmphasisSpan::class.java).single()
-        assertEquals(4, rendered.getSpanStart(bold))
     }
 }

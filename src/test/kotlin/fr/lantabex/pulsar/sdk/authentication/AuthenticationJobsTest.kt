@@ -1,6 +1,6 @@
 package fr.lantabex.pulsar.sdk.authentication
 
-import fr.lantabex.pulsar.comm.TestAndroidKeyStore
+import fr.lantabex.pulsar.app.BackendRule
 import fr.lantabex.pulsar.comm.utils.base64.AndroidBase64Encoder
 import fr.lantabex.pulsar.sdk.authentication.datasource.Credentials
 import fr.lantabex.pulsar.sdk.authentication.datasource.DacsStep
@@ -21,18 +21,16 @@ import fr.lantabex.pulsar.sdk.configuration.anonymousTokenProviderQualifier
 import fr.lantabex.pulsar.sdk.configuration.offlineTokenProviderQualifier
 import fr.lantabex.pulsar.sdk.domain.model.UserParameters
 import fr.lantabex.pulsar.sdk.utils.RandomManager
-import fr.lantabex.pulsar.stubs.BackendStandIn
 import io.reactivex.rxjava3.core.Completable
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
@@ -46,15 +44,16 @@ import javax.crypto.Cipher
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationJobsTest {
 
-    private val backend = BackendStandIn()
+    @get:Rule
+    val standIn = BackendRule(keyStore = true)
+    private val backend get() = standIn.backend
     private val koin get() = GlobalContext.get()
     private val session get() = koin.get<SessionManager>()
     private val moments = mutableListOf<String>()
 
     @Before
     fun start() {
-        TestAndroidKeyStore.install()
-        configure(UserParameters(), backend.start())
+        configure(UserParameters(), standIn.baseUrl)
         backend.identity.users["alice"] = "s3cret!"
         loadKoinModules(module {
             single<AuthenticationCallback>(named("moments")) {
@@ -73,12 +72,6 @@ class AuthenticationJobsTest {
         loadKoinModules(module {
             single { PulsarConfiguration(modules = getAll(), user = user, settings = PulsarConfiguration.Settings(PulsarConfiguration.Network { domain })) }
         })
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        stopKoin()
     }
 
     private fun logIn(password: String = "s3cret!"): DacsStep? {

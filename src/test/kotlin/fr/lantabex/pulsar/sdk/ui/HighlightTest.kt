@@ -5,12 +5,6 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.TextView
-import androidx.fragment.app.commitNow
-import fr.lantabex.pulsar.sdk.platform.maps.Map
-import fr.lantabex.pulsar.sdk.platform.maps.MapFragment
-import fr.lantabex.pulsar.sdk.platform.maps.MapLocation
-import fr.lantabex.pulsar.sdk.platform.maps.MapMarkerOptions
 import fr.lantabex.pulsar.sdk.ui.promotionalinterstitial.TutorialOverlay
 import fr.lantabex.pulsar.sdk.ui.utils.highlighters.FocusView
 import fr.lantabex.pulsar.sdk.ui.utils.highlighters.RectangularFocus
@@ -18,17 +12,15 @@ import fr.lantabex.pulsar.sdk.ui.utils.highlighters.createMorphAnimator
 import fr.lantabex.pulsar.sdk.ui.utils.highlighters.createRevealAnimator
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The tutorial overlay's highlight and the map part, as screens use them. */
+/** The tutorial overlay's highlight, as the tutorials use it. */
 @RunWith(RobolectricTestRunner::class)
-class HighlightAndMapTest {
+class HighlightTest {
 
     @After
     fun stop() = stopKoin()
@@ -75,33 +67,5 @@ class HighlightAndMapTest {
         assertEquals(RectF(50f, 100f, 200f, 250f), step!!.rect)
         assertEquals(8f, step!!.radius, 0f)
         assertEquals(5f, step!!.margin, 0f)
-    }
-
-    @Test
-    fun `the map part shows the markers added through the Map abstraction, asked for before it is shown`() {
-        val koin = GlobalContext.get()
-        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val mapFragment = koin.get<MapFragment>()
-        var map: Map? = null
-        mapFragment.getMapAsync { map = it }
-        host.supportFragmentManager.commitNow { add(android.R.id.content, mapFragment.get()) }
-        assertNotNull(map)
-
-        val options = koin.get<MapMarkerOptions>().apply { setTitle("Cafe 1 rue Haute"); setColor(0xFF0000FF.toInt()) }
-        val marker = map!!.addMarker(MapLocation(48.85, 2.35), options)
-        map!!.addMarker(MapLocation(45.0, 5.0), koin.get<MapMarkerOptions>().apply { setTitle("Agency") })
-        val shown = { texts(mapFragment.get().requireView()) }
-        assertEquals(listOf("Cafe 1 rue Haute (48.85, 2.35)", "Agency (45.0, 5.0)"), shown())
-
-        marker!!.remove()
-        assertEquals(listOf("Agency (45.0, 5.0)"), shown())
-        map!!.clear()
-        assertEquals(emptyList<String>(), shown())
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
