@@ -25,12 +25,19 @@ class CardListFilterJobTest {
     @After
     fun tearDown() = stopKoin()
 
+    private fun open(filters: CardListFilters): Pair<Activity, CardManageListFilterActivityBinding> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CardManageListFilterActivity::class.java)
+            .putExtra("CARD_INTENT_LIST_FILTERS", filters)
+        val activity = Robolectric.buildActivity(CardManageListFilterActivity::class.java, intent).setup().get()
+        return activity to CardManageListFilterActivityBinding.bind(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+    }
+
+    @Suppress("DEPRECATION")
+    private fun Activity.returned() = shadowOf(this).resultIntent.getParcelableExtra<CardListFilters>("CARD_INTENT_LIST_FILTERS")
+
     @Test
     fun `choosing deferred and applying returns the filters with result 17`() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), CardManageListFilterActivity::class.java)
-            .putExtra("CARD_INTENT_LIST_FILTERS", CardListFilters(CardDebitType.IMMEDIATE))
-        val activity = Robolectric.buildActivity(CardManageListFilterActivity::class.java, intent).setup().get()
-        val binding = CardManageListFilterActivityBinding.bind(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        val (activity, binding) = open(CardListFilters(CardDebitType.IMMEDIATE))
         val group = binding.statusRadioGroup
         val buttons = (0 until group.childCount).map { group.getChildAt(it) as RadioButton }
         assertEquals(CardDebitType.entries.size, buttons.size)
@@ -40,11 +47,16 @@ class CardListFilterJobTest {
         binding.button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val result = shadowOf(activity)
-        assertEquals(Activity.RESULT_FIRST_USER + 16, result.resultCode)
-        @Suppress("DEPRECATION")
-        val filters = result.resultIntent.getParcelableExtra<CardListFilters>("CARD_INTENT_LIST_FILTERS")
-        assertEquals(CardListFilters(CardDebitType.DEFERRED), filters)
+        assertEquals(Activity.RESULT_FIRST_USER + 16, shadowOf(activity).resultCode)
+        assertEquals(CardListFilters(CardDebitType.DEFERRED), activity.returned())
         assertEquals(true, activity.isFinishing)
+    }
+
+    @Test
+    fun `reset returns the default filters`() {
+        val (activity, binding) = open(CardListFilters(CardDebitType.DEFERRED))
+        binding.secondButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CardListFilters(), activity.returned())
     }
 }
