@@ -104,7 +104,7 @@ class WeroEnrolmentScreensTest {
         val events = mutableListOf<String>()
         val host = information(WeroInformationState.ActiveEnrolment, oppositionRight = true, events)
         val texts = host.texts()
-        assertTrue(listOf("J9", "Z4", "n5", "o5", "p5", "G5", "Wero information title 1").all { it in texts })
+        assertTrue(listOf("J9", "Z4", "n5", "o5", "p5", "G5", "b8 %1\$s", "d8", "f8").all { it in texts })
         assertFalse("m5" in texts || "e7" in texts || "i" in texts)
         host.click(host.node("G5"))
         host.click(host.node("Close"))

@@ -14,7 +14,11 @@ import fr.lantabex.pulsar.compose.utils.Paddings
  * instance every time it runs.
  */
 public object ComposableSingletonsTileKt {
-    public val tileLambda1: @Composable () -> Unit = { TextExample() }
+    public val tileLambda1: @Composable () -> Unit = { `ComposableSingletons$TileKt$1`.instance.content() }
+
+    public val tileLambda2: @Composable () -> Unit = { `ComposableSingletons$TileKt$2`.instance.content() }
+
+    public val `tileLambda-3`: @Composable () -> Unit = { `ComposableSingletons$TileKt$3`.instance.content() }
 
     /**
      * Three tiles in one column with one shared padding: default colors first, then two inverted
@@ -32,13 +36,13 @@ public object ComposableSingletonsTileKt {
             TileNeo(
                     modifier = padding,
                     colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primary),
-                    content = ComposableSingletonsTileKt.tileLambda1
+                    content = ComposableSingletonsTileKt.tileLambda2
             )
 
             TileNeo(
                     modifier = padding,
                     colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.tileContainerColor()),
-                    content = ComposableSingletonsTileKt.tileLambda1
+                    content = ComposableSingletonsTileKt.`tileLambda-3`
             )
         }
     }

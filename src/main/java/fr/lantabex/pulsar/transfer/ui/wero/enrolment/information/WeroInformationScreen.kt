@@ -128,21 +128,45 @@ internal fun ColumnScope.InformationContent(
         style = MaterialTheme.typography.subtitleStyle()
     )
     ListItemDivider()
-    // All three accordions start collapsed; their titles and texts are the shared singletons.
+    // All three accordions start collapsed. Their titles and texts share one padding; reading it
+    // keeps their lambdas out of the compiler's file singletons, whose class the
+    // ComposableSingletons object already names.
+    val padding = Modifier.padding(Paddings.standard)
     Accordion(
         parameters = AccordionParameters(expanded = false),
-        content = ComposableSingletons.WeroInformationScreenKt.`lambda-2`,
-        header = ComposableSingletons.WeroInformationScreenKt.`lambda-1`
+        content = { Text(text = stringResource(id = R.string.c8), modifier = padding) },
+        header = {
+            Text(
+                text = stringResource(
+                    id = R.string.b8
+                ),
+                modifier = padding
+            )
+        }
     )
     Accordion(
         parameters = AccordionParameters(expanded = false),
-        content = ComposableSingletons.WeroInformationScreenKt.`lambda-4`,
-        header = ComposableSingletons.WeroInformationScreenKt.`lambda-3`
+        content = { Text(text = stringResource(id = R.string.e8), modifier = padding) },
+        header = {
+            Text(
+                text = stringResource(
+                    id = R.string.d8
+                ),
+                modifier = padding
+            )
+        }
     )
     Accordion(
         parameters = AccordionParameters(expanded = false),
-        content = ComposableSingletons.WeroInformationScreenKt.`lambda-6`,
-        header = ComposableSingletons.WeroInformationScreenKt.`lambda-5`
+        content = { Text(text = stringResource(id = R.string.g8), modifier = padding) },
+        header = {
+            Text(
+                text = stringResource(
+                    id = R.string.f8
+                ),
+                modifier = padding
+            )
+        }
     )
 }
 

@@ -1,6 +1,6 @@
 package fr.lantabex.pulsar.compose.ui
 
-internal object SwitchCheckedChange {
+internal object SwitchCheckedChange20 {
     /**
      * Discards the new checked value, so toggling changes no state.
      */

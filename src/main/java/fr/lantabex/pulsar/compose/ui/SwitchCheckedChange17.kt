@@ -1,0 +1,8 @@
+package fr.lantabex.pulsar.compose.ui
+
+internal object SwitchCheckedChange17 {
+    /**
+     * Discards the new checked value, so toggling changes no state.
+     */
+    val onCheckedChange: (Boolean) -> Unit = { checked: Boolean -> Unit }
+}
