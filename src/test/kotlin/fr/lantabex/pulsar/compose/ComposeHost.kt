@@ -19,15 +19,19 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Composes [content] in a Robolectric activity and reads and drives it through its semantics.
+ * Reads and drives the Compose screen of [activity] through its semantics.
  */
-class ComposeHost(content: @Composable () -> Unit) {
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+class ComposeHost(private val activity: ComponentActivity) {
+
+    /** Composes [content] in a Robolectric activity. */
+    constructor(content: @Composable () -> Unit) : this(Robolectric.buildActivity(ComponentActivity::class.java).setup().get()) {
+        activity.setContent { MaterialTheme { content() } }
+        settle()
+    }
 
     init {
         // Animations end at once, so that endless ones (progress, shimmer) let the looper idle.
         Settings.Global.putFloat(activity.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        activity.setContent { MaterialTheme { content() } }
         settle()
     }
 

@@ -13,8 +13,8 @@ import fr.lantabex.pulsar.transfer.ui.lifeInsurance.TransferLifeInsuranceScreenE
 import fr.lantabex.pulsar.transfer.ui.lifeInsurance.TransferLifeInsuranceScreenRetry
 import fr.lantabex.pulsar.transfer.ui.wero.enrolment.contactconfirmation.WeroContactConfirmationActivity
 import fr.lantabex.pulsar.transfer.ui.wero.enrolment.contactselection.WeroContactSelectionActivity
-import fr.lantabex.pulsar.transfer.ui.wero.enrolment.information.WeroInformationScreen
-import fr.lantabex.pulsar.transfer.ui.wero.enrolment.information.WeroInformationState
+import fr.lantabex.pulsar.transfer.ui.wero.enrolment.information.WeroInformationActivity
+import fr.lantabex.pulsar.transfer.ui.wero.enrolment.oppositionright.WeroOppositionRightActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -88,42 +88,44 @@ class WeroEnrolmentScreensTest {
         assertEquals(102, shadowOf(confirmation).resultCode)
     }
 
-    private fun information(state: WeroInformationState, oppositionRight: Boolean, events: MutableList<String>) = ComposeHost {
-        WeroInformationScreen(
-            state = state,
-            isMailEnrollmentActive = true,
-            isOppostionRightActive = oppositionRight,
-            onValidate = { events += "validate" },
-            onRefusal = { events += "refusal" },
-            crossAction = { events += "close" }
-        )
+    private fun information(status: String, mail: Boolean, oppositionRight: Boolean): Pair<Activity, ComposeHost> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WeroInformationActivity::class.java)
+            .putExtra("TRANSFER_WERO_ENROLLMENT_STATUS", status)
+            .putExtra("TRANSFER_WERO_IS_MAIL_ENROLLMENT_ACTIVE", mail)
+            .putExtra("TRANSFER_WERO_IS_OPPOSITION_RIGHT_ACTIVE", oppositionRight)
+        val activity = Robolectric.buildActivity(WeroInformationActivity::class.java, intent).setup().get()
+        return activity to ComposeHost(activity)
     }
 
     @Test
-    fun `WERO-INFO the active enrolment shows the mail bullet and validates or closes`() {
-        val events = mutableListOf<String>()
-        val host = information(WeroInformationState.ActiveEnrolment, oppositionRight = true, events)
-        val texts = host.texts()
-        assertTrue(listOf("J9", "Z4", "n5", "o5", "p5", "G5", "b8 %1\$s", "d8", "f8").all { it in texts })
+    fun `WERO-INFO the active enrolment with mail goes on to the contact choice, and the cross closes`() {
+        val (activity, screen) = information("ACTIVE", mail = true, oppositionRight = true)
+        val texts = screen.texts()
+        assertTrue(listOf("J9", "Z4", "n5", "o5", "p5", "b8 %1\$s", "d8", "f8", "G5").all { it in texts })
         assertFalse("m5" in texts || "e7" in texts || "i" in texts)
-        host.click(host.node("G5"))
-        host.click(host.node("Close"))
-        assertEquals(listOf("validate", "close"), events)
+        screen.click(screen.node("G5"))
+        assertEquals(WeroContactSelectionActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
+        screen.click(screen.node("Close"))
+        assertTrue(activity.isFinishing)
     }
 
     @Test
-    fun `the refusal is offered in the passive enrolment only with the opposition right, and once enrolled`() {
-        val events = mutableListOf<String>()
-        val passive = information(WeroInformationState.PassiveEnrolment, oppositionRight = true, events)
-        assertTrue(listOf("m5", "H5", "e5").all { it in passive.texts() })
-        passive.click(passive.node("e7"))
-        assertFalse("e7" in information(WeroInformationState.PassiveEnrolment, oppositionRight = false, events).texts())
+    fun `the refusal opens the opposition right only where it is active, and validating without mail ends the enrolment`() {
+        val (passive, screen) = information("PASSIVE", mail = false, oppositionRight = true)
+        assertTrue(listOf("m5", "e5", "H5").all { it in screen.texts() })
+        screen.click(screen.node("e7"))
+        val opposition = shadowOf(passive).nextStartedActivityForResult.intent
+        assertEquals(WeroOppositionRightActivity::class.java.name, opposition.component?.className)
+        shadowOf(passive).receiveResult(opposition, 102, null)
+        assertFalse(passive.isFinishing)
+        screen.click(screen.node("H5"))
+        assertTrue(passive.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(passive).resultCode)
 
-        val enrolled = information(WeroInformationState.WeroAlreadyEnroled, oppositionRight = false, events)
-        assertTrue(listOf("u8", "t8", "s8").all { it in enrolled.texts() })
-        enrolled.click(enrolled.node("i"))
-        enrolled.click(enrolled.node("s8"))
-        assertEquals(listOf("refusal", "refusal", "validate"), events)
+        val (enrolled, transfer) = information("ALREADY_ENROLLED", mail = false, oppositionRight = false)
+        assertTrue(listOf("u8", "t8", "s8").all { it in transfer.texts() })
+        transfer.click(transfer.node("i"))
+        assertTrue(enrolled.isFinishing)
     }
 
     @Test
