@@ -2,6 +2,7 @@ package fr.lantabex.pulsar.profile
 
 import fr.lantabex.pulsar.app.BackendRule
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -22,6 +23,7 @@ import fr.lantabex.pulsar.sdk.configuration.interstitials.NotificationTypeEnum
 import fr.lantabex.pulsar.sdk.domain.interstitial.InterstitialManager
 import fr.lantabex.pulsar.sdk.domain.interstitial.Notification
 import fr.lantabex.pulsar.sdk.ui.HostActivity
+import fr.lantabex.pulsar.ui.widget.SafeSwitch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -111,10 +113,28 @@ class ProfileJobsTest {
         return activity
     }
 
-    private fun button(label: String) = generateSequence(listOf(shown!!.requireView())) { views ->
+    private fun views() = generateSequence(listOf(shown!!.requireView())) { views ->
         views.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }
             .takeIf { it.isNotEmpty() }
-    }.flatten().filterIsInstance<Button>().first { it.text == label }
+    }.flatten()
+
+    private fun button(label: String) = views().filterIsInstance<Button>().first { it.text == label }
+
+    /** The shown interstitial laid out as on screen, then its switches' texts and states. */
+    private fun switches() = shown!!.requireView().let { view ->
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        view.layout(0, 0, 1080, view.measuredHeight)
+        views().filterIsInstance<SafeSwitch>().map { it.text.toString() to it.isChecked }.toList()
+    }
+
+    @Test
+    fun `the opt-in and data consent interstitials lay out their switches`() {
+        host(NotificationTypeEnum.OPT_IN_INTERSTITIAL_TYPE, mapOf("mailOptIn" to "true", "smsOptIn" to "no"))
+        assertEquals(listOf("By e-mail" to true, "By SMS" to false), switches())
+        manager.dismiss()
+        host(NotificationTypeEnum.CONSENT_RGPD_PAYMENT_INTERSTITIAL_TYPE)
+        assertEquals(listOf("I agree" to false), switches())
+    }
 
     @Test
     fun `the orphan CNP interstitial shows its text and closes through the manager`() {

@@ -18,6 +18,7 @@ class OptInInterstitialFragment : PlainInterstitialFragment() {
             .forEach { (label, key) ->
                 container.addView(SafeSwitch(requireContext()).apply {
                     setText(label)
+                    showText = false
                     setSafeChecked(requireArguments().getBoolean(key))
                 })
             }

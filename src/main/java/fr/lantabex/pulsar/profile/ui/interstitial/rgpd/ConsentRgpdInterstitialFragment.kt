@@ -22,6 +22,7 @@ class ConsentRgpdInterstitialFragment : PlainInterstitialFragment() {
     override fun addContent(container: LinearLayout) {
         val item = ConsentRgpdSwitchItemBinding.bind(SafeSwitch(requireContext()))
         item.switchView.setText(R.string.consent_rgpd_switch)
+        item.switchView.showText = false
         container.addView(item.root)
     }
 
