@@ -28,7 +28,7 @@ import java.util.Base64
 
 /**
  * CARD-A2A: the wallet calls the app with its payload; the matching card shows, then the Google
- * steps, the confirmation, and the approval goes back to the wallet.
+ * steps, the confirmation enrols the card, and the approval goes back to the wallet.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardAppToAppJobTest {
@@ -47,7 +47,7 @@ class CardAppToAppJobTest {
     }
 
     @Test
-    fun `a Google Pay call with an active SecurPass goes through the steps and returns approved`() {
+    fun `a Google Pay call with an active SecurPass goes through the steps, enrols the card and returns approved`() {
         val cards = ModuleConfiguration("cards", emptyStringFactory(), mapOf(CardFeatures.CARD_FEATURE_GOOGLE_APP_TO_APP_VERIFICATION to true))
         val app = GlobalContext.get().get<PulsarConfiguration>()
         val modules = app.modules.filter { it.name != cards.name } + cards
@@ -84,6 +84,7 @@ class CardAppToAppJobTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("approved", shadowOf(activity).resultIntent.getStringExtra("BANKING_APP_ACTIVATION_RESPONSE"))
+        assertEquals(listOf(mapOf("tokenReferenceId" to "T1", "tokenRequestorId" to 40010030273L)), backend.bapiServices.walletTokens["C1"])
     }
 
     private fun card(id: String, pan: String, holder: String) = mapOf(
