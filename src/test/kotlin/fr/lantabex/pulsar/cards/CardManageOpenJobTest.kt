@@ -2,11 +2,13 @@ package fr.lantabex.pulsar.cards
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import fr.lantabex.pulsar.R
 import fr.lantabex.pulsar.app.BackendRule
+import fr.lantabex.pulsar.directdebit.visibleTexts
 import fr.lantabex.pulsar.cards.ui.manage.CardManageFragment
 import fr.lantabex.pulsar.sdk.dispatcher.EventDispatcher
 import fr.lantabex.pulsar.sdk.dispatcher.events.CardManageEvent
@@ -67,5 +69,19 @@ class CardManageOpenJobTest {
 
         val unknown = open("C2")
         assertEquals(View.VISIBLE, unknown.findViewById<View>(R.id.r2).visibility)
+    }
+
+    @Test
+    fun `an immediate-debit card shows the card, its account and its menu rows`() {
+        backend.resources["/cardSynthesisView/v1/cardSynthesisViews/C3"] = mapOf("cardSynthesisView" to mapOf(
+            "characteristics" to mapOf("primaryAccountNumberMask" to "XXXX5678", "productLabel" to "Visa Classic", "debitType" to mapOf("code" to "0")),
+            "cardHolder" to mapOf("cardHolderName" to "M DUPONT"),
+            "accountCharacteristics" to mapOf("label" to "Current account", "accountId" to mapOf("id" to "FR76 0001"))
+        ))
+        val list = open("C3").findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        assertEquals(listOf("Visa Classic", "M DUPONT", "Current account", "FR76 0001", "Block my card", "Limits", "Secret code",
+            "Insurance", "Benefits", "Service details"), list.visibleTexts())
     }
 }

@@ -15,9 +15,13 @@ import fr.lantabex.pulsar.cards.domain.model.card.IncurPeriod
 import fr.lantabex.pulsar.cards.domain.repository.card.CardRepository
 import fr.lantabex.pulsar.cards.domain.usecase.CardDataProvider
 import fr.lantabex.pulsar.cards.ui.manage.list.adapter.CardEmptyListAdapter
+import fr.lantabex.pulsar.cards.ui.manage.list.adapter.CardManageListCardAdapter
 import fr.lantabex.pulsar.cards.ui.manage.list.adapter.CardManageListModel
+import fr.lantabex.pulsar.cards.ui.manage.menu.adapters.CardMenuAccountAdapter
+import fr.lantabex.pulsar.cards.ui.manage.menu.adapters.CardMenuListItemLabelAdapter
 import fr.lantabex.pulsar.cards.ui.manage.menu.adapters.CardMenuOutstandingAmountsAdapter
 import fr.lantabex.pulsar.cards.ui.manage.menu.models.CardMenuEntry
+import fr.lantabex.pulsar.cards.ui.model.card.CardMenuItemActionLabel
 import fr.lantabex.pulsar.cards.ui.outstandingamounts.CardOutstandingAmountsActivity
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationRouter
@@ -30,8 +34,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.android.ext.android.inject
 
 /**
- * The management of one card: its rows, or the empty list (contact the bank) when the card can't be
- * read. Opened by another module through [fr.lantabex.pulsar.cards.provider.CardProvider].
+ * The management of one card: the card, its outstanding amounts when deferred, its account and its
+ * menu rows, or the empty list (contact the bank) when the card can't be read. Opened by another
+ * module through [fr.lantabex.pulsar.cards.provider.CardProvider].
  */
 class CardManageFragment : Fragment() {
 
@@ -64,6 +69,7 @@ class CardManageFragment : Fragment() {
     }
 
     private fun rows(card: CardSynthesisViewEntity): List<ItemAdapter<*>> = listOfNotNull(
+        CardManageListCardAdapter(CardMenuEntry.AttachedCard.Card(card.cardId, "", card.characteristics.productLabel, card.cardUserHolder.holderName)) {},
         card.takeIf { it.characteristics.debitType == CardDebitType.DEFERRED }?.let { deferred ->
             val current = deferred.findOutstandingAmount(IncurPeriod.CURRENT_MONTH)
             val next = deferred.findOutstandingAmount(IncurPeriod.PREVIOUS_MONTH)
@@ -79,8 +85,10 @@ class CardManageFragment : Fragment() {
                 cardDataProvider.card = deferred
                 startActivity(Intent(requireContext(), CardOutstandingAmountsActivity::class.java))
             }
-        }
-    )
+        },
+        CardMenuAccountAdapter(CardMenuEntry.AccountInfo(CardMenuEntry.AccountInfo.Account(card.accountName, card.accountNumber) {})) {},
+    ) + (CardMenuItemActionLabel.entries - CardMenuItemActionLabel.DIGITAL_CARD_VISUALIZATION - CardMenuItemActionLabel.VISA_BENEFITS)
+        .map { CardMenuListItemLabelAdapter(CardMenuEntry.ListItemLabel(it)) {} }
 
     private fun emptyRow() = CardEmptyListAdapter(CardManageListModel.CardEmptyList) {
         router.navigate(requireActivity(), NavigationKey.CONTACT_AGENCY_DETAIL)
