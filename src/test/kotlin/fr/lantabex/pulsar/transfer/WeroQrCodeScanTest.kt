@@ -104,6 +104,19 @@ class WeroQrCodeScanTest {
     }
 
     @Test
+    fun `after a failed lookup of the code, Retry scans again`() {
+        val link = standIn.backend.wero.sharedLinks.remove(payee)!!
+        CameraStandIn.scene = payee
+        scanFrom("")
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val error = ShadowDialog.getLatestDialog() as AlertDialog
+        standIn.backend.wero.sharedLinks[payee] = link
+        error.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { ShadowDialog.getLatestDialog() !== error }
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.visibleTexts().any { it.startsWith("U8 Alice") })
+    }
+
+    @Test
     fun `without a back camera the scanner closes with an error`() {
         CameraStandIn.hasBackCamera = false
         scanFrom("")

@@ -154,6 +154,13 @@ class WeroQrCodeScannerActivity : MviActivity() {
         onCancelClicked = { restartScan() }
     )
 
+    /** After a failed lookup, the scan starts again with a new timeout. */
+    override fun onRetry() {
+        binding.progressBar.hide()
+        stopTimeoutDetection()
+        restartScan()
+    }
+
     private fun stopTimeoutDetection() {
         timeoutTimer.cancel()
         timeoutTimer.purge()
