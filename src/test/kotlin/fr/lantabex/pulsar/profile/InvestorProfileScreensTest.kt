@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import fr.lantabex.pulsar.profile.ui.investor.detail.InvestorProfileDetailActivity
 import fr.lantabex.pulsar.profile.ui.investor.main.InvestorProfileMainActivity
@@ -23,6 +24,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The investor profile's screens, opened by their intents, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +92,16 @@ class InvestorProfileScreensTest {
         val web = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, web.component?.className)
         assertTrue(web.getStringExtra(WebViewActivity.EXTRA_URL)!!.endsWith("/investorProfile/surveys?surveyTypes=QCF,QR,QFD"))
+    }
+
+    @Test
+    fun `on a failed load, Retry reads the questionnaires again`() {
+        backend.surveys["QCF"] = mapOf("validityIndicator" to mapOf("not" to "a boolean"))
+        val activity = open(InvestorProfileMainActivity::class.java)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        backend.surveys["QCF"] = survey("03", true, "C2")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { (activity.list().adapter?.itemCount ?: 0) == 2 }
     }
 
     @Test

@@ -83,6 +83,8 @@ internal class InvestorProfileMainActivity : MviActivity() {
         }
     }
 
+    override fun onRetry() = viewModel.loadProfilesStatus()
+
     private fun getAdapter(item: SurveyListRow): ItemAdapter<*> {
         return when(item) {
             is SurveyListRow.HeaderEntry -> SurveyHeaderAdapter(item)
