@@ -58,7 +58,7 @@ class WeroHubAndQrCodeTest {
     }
 
     @Test
-    fun `my QR code is shown for the chosen enrolled account, with the amount added`() {
+    fun `my QR code is shown for the chosen enrolled account, with the amount added and shown formatted`() {
         wero.twoAccounts()
         val select = Robolectric.buildActivity(WeroSelectAccountQRCodeActivity::class.java).setup().get()
         val root = select.window.decorView
@@ -77,7 +77,7 @@ class WeroHubAndQrCodeTest {
         display.window.decorView.findText("Add an amount")!!.performClick()
         val pickAmount = shadowOf(display).nextStartedActivity
         shadowOf(display).receiveResult(pickAmount, android.app.Activity.RESULT_OK, Intent().putExtra("TRANSFER_WERO_REQUEST_AMOUNT", 12.5))
-        idleUntil { wero.encodedPayments.size == 2 }
+        idleUntil { wero.encodedPayments.size == 2 && display.window.decorView.findText("Show this QR code to be paid 12,50 €.") != null }
         assertEquals(1250, wero.encodedPayments[1]["amount"])
         assertEquals("EUR", wero.encodedPayments[1]["currency"])
     }

@@ -133,7 +133,7 @@ internal class WeroDisplayQRCodeActivity : MviActivity() {
             )
             messageText.gravity = QR_CODE_WITH_AMOUNT_TEXT_ALIGNMENT
             // toHtmlSpanned lets markup in the formatted message render as styled text.
-            messageText.text = getString(R.string.wero_qr_code_message_with_amount, qrCodeAmount).toHtmlSpanned()
+            messageText.text = getString(R.string.wero_qr_code_message_with_amount, qrCodeAmount.formatted()).toHtmlSpanned()
             primaryButton.isVisible = true
         } else {
             setupToolbar(true)
