@@ -1,6 +1,9 @@
 package fr.lantabex.pulsar.transfer
 
 import android.content.Intent
+import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.chip.ChipGroup
 import fr.lantabex.pulsar.app.BackendRule
 import fr.lantabex.pulsar.directdebit.findText
 import fr.lantabex.pulsar.directdebit.idleUntil
@@ -14,6 +17,7 @@ import fr.lantabex.pulsar.transfer.domain.usecase.WeroUseCase
 import fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.adapter.RequestType
 import fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.adapter.WeroMoneyRequestRow
 import fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.details.WeroMoneyRequestDetailsActivity
+import fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.filter.WeroMoneyRequestFilterActivity
 import fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.fragment.WeroMoneyRequestsState
 import fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.fragment.WeroMoneyRequestsViewModel
 import fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.search.Content
@@ -34,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** WERO-REQ-LIST, WERO-REQ-SEARCH, WERO-REQ-DETAIL against the backend stand-in, then the request rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,7 +101,7 @@ class WeroMoneyRequestsTest {
     }
 
     @Test
-    fun `a received request is paid or refused, a sent one cancelled`() {
+    fun `a received request is paid or refused, a sent one cancelled from its sheet`() {
         wero.moneyRequests += moneyRequest("R1", "Alice", 1250, "PENDING", "Payer")
         wero.moneyRequests += moneyRequest("S1", "Bob", 800, "PENDING", "Payee")
         val useCase = koin.get<WeroUseCase>()
@@ -120,14 +125,37 @@ class WeroMoneyRequestsTest {
         standIn.backend.bapiServices.receivedPaymentRequests += "R1"
         standIn.backend.bapiServices.paymentRequests["S1"] = "sent"
         runBlocking { useCase.deleteRequest("R1").await() }
-        runBlocking { useCase.cancelRequest("S1").await() }
-        assertTrue(standIn.backend.bapiServices.receivedPaymentRequests.isEmpty() && standIn.backend.bapiServices.paymentRequests.isEmpty())
+        val sent = open("S1").window.decorView
+        idleUntil { sent.findText("a8") != null }
+        sent.findText("a8")!!.performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is BottomSheetDialog }
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue("Back" in sheet.visibleTexts())
+        sheet.findText("Cancel the request")!!.performClick()
+        idleUntil { standIn.backend.bapiServices.paymentRequests.isEmpty() }
+        assertTrue(standIn.backend.bapiServices.receivedPaymentRequests.isEmpty())
         val missing = open("NOPE")
         idleUntil { true }
         assertNull(missing.window.decorView.findText("N7"))
     }
 
     private lateinit var next: Intent
+
+    @Test
+    fun `the filter shows its chips, date fields and buttons, and hands back the statuses chosen`() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WeroMoneyRequestFilterActivity::class.java)
+            .putExtra("TRANSFER_WERO_REQUEST_MONEY_FILTER", WeroMoneyRequestFilter(statuses = listOf(RequestStatus.APPROVED)))
+            .putExtra("TRANSFER_WERO_FILTER_PAGE_LOAD_TAG", "load").putExtra("TRANSFER_WERO_FILTER_CLICK_EVENT_TAG", "click")
+        val filter = Robolectric.buildActivity(WeroMoneyRequestFilterActivity::class.java, intent).setup().get()
+        val root = filter.window.decorView
+        assertEquals(listOf("From", "To"), listOf(R.id.k4, R.id.l1).map { filter.findViewById<TextView>(it).hint.toString() })
+        assertEquals(emptyList<String>(), listOf("Paid", "Not paid", "Canceled", "Refused", "Expired", "Reset", "Apply").filter { root.findText(it) == null })
+        listOf("Paid", "Refused", "Expired").forEach { root.findText(it)!!.performClick() }
+        assertEquals(2, filter.findViewById<ChipGroup>(R.id.m4).checkedChipIds.size)
+        root.findText("Apply")!!.performClick()
+        val chosen = shadowOf(filter).resultIntent.getParcelableExtra("TRANSFER_WERO_REQUEST_MONEY_FILTER", WeroMoneyRequestFilter::class.java)
+        assertEquals(listOf(RequestStatus.REFUSED, RequestStatus.EXPIRED), chosen!!.statuses)
+    }
 
     @Test
     fun `a request's status and dates are read from the server's`() {
