@@ -14,6 +14,7 @@ import fr.lantabex.pulsar.directdebit.configuration.directDebitModule
 import fr.lantabex.pulsar.docupload.configuration.docUploadModule
 import fr.lantabex.pulsar.documents.configuration.documentsInjectionModule
 import fr.lantabex.pulsar.edocumentsred.configuration.edocumentsModule
+import fr.lantabex.pulsar.app.configuration.appConfigurationModule
 import fr.lantabex.pulsar.app.configuration.appModule
 import fr.lantabex.pulsar.appcommon.configuration.appCommonModule
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.applicationTutorialModule
@@ -48,7 +49,7 @@ class PulsarApplication : Application() {
         }
     }
 
-    /** The Koin modules of the feature and core packages. */
+    /** The Koin modules of the feature and core packages; the app's configuration last, over the modules' defaults. */
     val koinModules: List<Module> = listOf(
         commModule,
         coreModule,
@@ -80,5 +81,6 @@ class PulsarApplication : Application() {
         weroTutorialModule,
         applicationTutorialModule,
         onboardingNavModule,
+        appConfigurationModule,
     )
 }

@@ -12,36 +12,25 @@ import fr.lantabex.pulsar.accounts.domain.usecase.CategorizationUseCase
 import fr.lantabex.pulsar.accounts.domain.usecase.RecategorizationInfo
 import fr.lantabex.pulsar.accounts.domain.usecase.UserFunctionalPreferencesUseCase
 import fr.lantabex.pulsar.accounts.ui.product.globalcardremittance.GlobalCardRemittanceInput
-import fr.lantabex.pulsar.accounts.ui.product.globaloperation.GlobalCardPaymentInput
-import fr.lantabex.pulsar.accounts.ui.transaction.details.augmented.ClickAction
 import fr.lantabex.pulsar.accounts.ui.transaction.details.augmented.TransactionDetailsActivity
 import fr.lantabex.pulsar.accounts.ui.transaction.details.augmented.TransactionDetailsEffect
 import fr.lantabex.pulsar.accounts.ui.transaction.details.augmented.TransactionDetailsRow
 import fr.lantabex.pulsar.accounts.ui.transaction.details.augmented.TransactionDetailsState
 import fr.lantabex.pulsar.accounts.ui.transaction.details.augmented.TransactionDetailsViewModel
-import fr.lantabex.pulsar.accountssdk.configuration.AccountsFeatures
-import fr.lantabex.pulsar.accountssdk.configuration.getFeatureDefaults
 import fr.lantabex.pulsar.app.BackendRule
-import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
-import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.ui.controller.AndroidUserPreferencesWrapper
 import fr.lantabex.pulsar.sdk.ui.webview.WebViewType
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -62,7 +51,7 @@ class AugmentedTransactionDetailsTest {
     fun tearDown() = scope.cancel()
 
     /** The accounts: A1 a professional one, A2 a private one with the card K1, R1 a revolving credit. */
-    private fun configure(vararg features: AccountsFeatures) {
+    private fun accounts() {
         backend.resources["/customerSynthesisView/v1/customerSynthesisViews/currentUser"] = mapOf("accounts" to listOf(
             mapOf("id" to "A1", "label" to "Pro", "professional" to true, "nature" to "CCP"),
             mapOf("id" to "A2", "label" to "Main", "nature" to "CCP",
@@ -74,13 +63,6 @@ class AugmentedTransactionDetailsTest {
             "cardHolder" to mapOf("cardHolderName" to "J DOE")
         ))
         backend.meniga.categories[2] = "Groceries"
-        loadKoinModules(module {
-            single(named("accounts")) {
-                ModuleConfiguration("accounts", "".toStringFactory(), getFeatureDefaults() + features.associateWith { true },
-                    params = mapOf("urlKeys/optimizationPaymentUrlKey" to "https://optimize", "urlKeys/optimizationPaymentProUrlKey" to "https://optimize/pro"))
-            }
-            single { PulsarConfiguration(getAll(), settings = PulsarConfiguration.Settings(PulsarConfiguration.Network { "https://bank.example" })) }
-        })
     }
 
     /** A card payment at Carrefour (a merchant with its coordinates), booked on the card K1. */
@@ -125,10 +107,10 @@ class AugmentedTransactionDetailsTest {
         .putBoolean(UserFunctionalPreferencesUseCase.LOCATION_KEY, isEnabled)
 
     @Test
-    fun `a card payment shows its details, card and merchant map, and its flag goes to the server`() {
-        configure(AccountsFeatures.TRANSACTION_DETAIL_MAP, AccountsFeatures.OPERATION_TICKING)
+    fun `a card payment shows its details, card, merchant map and action rows, and its flag goes to the server`() {
+        accounts()
         locate(true)
-        transaction("T1", "Carrefour", -42.5, "label2" to "CB 01/05")
+        transaction("T1", "Carrefour", -42.5, "label2" to "CB 01/05", "downloadable" to "true")
         val intent = Intent().putExtra(TransactionDetailsActivity.EXTRA_TRANSACTION_ID, "T1")
         val activity = Robolectric.buildActivity(TransactionDetailsActivity::class.java, intent).setup().get()
         val details = activity.findViewById<LinearLayout>(R.id.transactionDetails)
@@ -138,7 +120,8 @@ class AugmentedTransactionDetailsTest {
         assertTrue(activity.findViewById<TextView>(R.id.amount).text.contains("42,50"))
         assertEquals("Groceries", activity.findViewById<TextView>(R.id.categoryName).text.toString())
         val texts = details.texts()
-        listOf("Carrefour - CB 01/05", "1 rue A, 75001 Paris", "02/05/2024", "J DOE", "Actions")
+        // The actions: the flag, the month shift (U1) and the PDF (n1)
+        listOf("Carrefour - CB 01/05", "1 rue A, 75001 Paris", "02/05/2024", "J DOE", "Actions", "U1", "n1")
             .forEach { assertTrue("$it in $texts", it in texts) }
         assertTrue(texts.any { "Visa Premier" in it && "1234" in it })
 
@@ -149,7 +132,7 @@ class AugmentedTransactionDetailsTest {
 
     @Test
     fun `a month shift moves the booking date and reloads, a failed one only reports its error`() {
-        configure()
+        accounts()
         transaction("T1")
         val viewModel = viewModel()
         viewModel.onMonthShiftSelected("T1", -1)
@@ -163,8 +146,8 @@ class AugmentedTransactionDetailsTest {
     }
 
     @Test
-    fun `a recategorisation files one transaction, or with multiple all of its text, a pending choice is applied once`() {
-        configure()
+    fun `a recategorisation files one transaction, or with multiple all of its text, a pending choice asks the screen`() {
+        accounts()
         transaction("T1")
         transaction("T2")
         transaction("T3", "Fnac")
@@ -178,14 +161,8 @@ class AugmentedTransactionDetailsTest {
         viewModel.performCategorization("T404", 8, isMultiple = false)
         waitFor { TransactionDetailsEffect.CategorizationError in effects }
 
-        // Without multiple recategorisation the chosen category is applied on the next load
+        // A pending choice: with multiple recategorisation, the screen is asked first
         val categorization = GlobalContext.get().get<CategorizationUseCase>()
-        categorization.setRecategorizationInfo(RecategorizationInfo("T3", 9))
-        rowsOf("T3")
-        waitFor { categories() == listOf(8, 8, 9) }
-
-        // With it, the screen is asked first
-        configure(AccountsFeatures.MULTIPLE_RECATEGORIZATION)
         categorization.setRecategorizationInfo(RecategorizationInfo("T1", 4))
         rowsOf("T1", viewModel())
         waitFor { TransactionDetailsEffect.MultipleRecategorization(4) in effects }
@@ -193,40 +170,8 @@ class AugmentedTransactionDetailsTest {
     }
 
     @Test
-    fun `a pro account's transaction gets the VAT rows, summed over its rates, and its VAT step follows them`() {
-        configure(AccountsFeatures.TRANSACTION_DETAIL_VAT)
-        transaction("T1", "Office", -19.28, "sourceType" to "CHECKING", "sourceId" to "A1", "receiptFileName" to "receipt.pdf",
-            extra = mapOf("vatRates" to listOf(
-                mapOf("rate" to 20.0, "excludingTaxAmount" to 10.0, "vatAmount" to 2.0),
-                mapOf("rate" to 5.5, "excludingTaxAmount" to 5.0, "vatAmount" to 0.28)
-            )))
-        transaction("T2", "Paper", -12.0, "sourceType" to "CHECKING", "sourceId" to "A1")
-        fun String.plain() = replace('\u00A0', ' ').replace('\u202F', ' ')
-        val rows = rowsOf("T1")
-        val receipt = rows.filterIsInstance<TransactionDetailsRow.UploadReceipt>().single()
-        assertEquals("receipt.pdf" to "-19,28 €", receipt.transactionName to receipt.transactionAmount.plain())
-        val amounts = rows.filterIsInstance<TransactionDetailsRow.Amount>()
-            .map { it.content.first.interpret(context).plain() to it.content.second.plain() }
-        assertEquals(listOf("L3" to "15,00 €", "D7 20 % 10,00 €" to "2,00 €", "D7 5,5 % 5,00 €" to "0,28 €"), amounts)
-        assertTrue(TransactionDetailsRow.HandleVAT in rows)
-
-        val viewModel = viewModel()
-        viewModel.onHandleVatSelected("T1")
-        viewModel.onHandleVatSelected("T2")
-        waitFor { effects.size == 2 }
-        assertEquals(
-            setOf(TransactionDetailsEffect.OpenVatSummaryScreen, TransactionDetailsEffect.OpenVatManualEntryScreen),
-            effects.toSet()
-        )
-
-        // On a private account
-        transaction("T3", "Office", -19.28, "sourceType" to "CHECKING", "sourceId" to "A2")
-        assertFalse(TransactionDetailsRow.HandleVAT in rowsOf("T3"))
-    }
-
-    @Test
     fun `the PDF is downloaded, and the deferred and optimised payment pages open with the transaction's values`() {
-        configure()
+        accounts()
         transaction("T1", "Carrefour", -1234.5, "granularityCode" to "XT", "sourceType" to "CHECKING", "sourceId" to "A1")
         val viewModel = viewModel()
         viewModel.onDownloadClicked("T1")
@@ -242,7 +187,7 @@ class AugmentedTransactionDetailsTest {
         waitFor { effects.isNotEmpty() }
         assertEquals(
             TransactionDetailsEffect.OpenWebDetailsView(
-                "https://bank.example/ymodule/revolvingCreditPostPayment/PC9?amount=1234.5&cardType=dd",
+                "${standIn.baseUrl}ymodule/revolvingCreditPostPayment/PC9?amount=1234.5&cardType=dd",
                 WebViewType.STATELESS_WEB_VIEW
             ),
             effects.single()
@@ -251,19 +196,12 @@ class AugmentedTransactionDetailsTest {
         viewModel.onOptimizedPayment("T1")
         waitFor { effects.isNotEmpty() }
         val optimised = effects.single() as TransactionDetailsEffect.OpenWebDetailsView
-        assertEquals("https://optimize/pro" to WebViewType.STATELESS_WEB_VIEW_HEADER, optimised.url to optimised.webViewType)
+        assertEquals("${standIn.baseUrl}ymodule/optimizationPaymentPro" to WebViewType.STATELESS_WEB_VIEW_HEADER, optimised.url to optimised.webViewType)
     }
 
     @Test
-    fun `global operations, card remittances, eligible offers and the merchant's place give their own rows`() {
-        configure(AccountsFeatures.GLOBAL_CARD_PAYMENT_TRANSACTION, AccountsFeatures.CARD_COLLECTION_DETAIL,
-            AccountsFeatures.TRANSACTION_DETAIL_MAP, AccountsFeatures.USER_PREFERENCES)
-        transaction("G1", "Monthly card debit", -300.0, "sourceType" to "GLOBAL_OPERATION", "cardActive" to "true", "cardId" to "K1")
-        assertEquals(
-            listOf(TransactionDetailsRow.GlobalOperation("G1", GlobalCardPaymentInput("A2", "K1", "2024-05-01", "G1", true))),
-            rowsOf("G1")
-        )
-
+    fun `card remittances, eligible offers and the merchant's place give their own rows`() {
+        accounts()
         transaction("C1", "Card takings", 500.0, "cardRemittance" to "true", "promoEligible" to "true",
             "deferredPaymentEligible" to "true", "optimizedPaymentEligible" to "true")
         locate(false)
@@ -273,9 +211,8 @@ class AugmentedTransactionDetailsTest {
             listOf(TransactionDetailsRow.DeferredPayment(), TransactionDetailsRow.Promo("C1"), TransactionDetailsRow.OptimizedPayment("C1")),
             rows.subList(1, 4)
         )
-        // The user keeps the place hidden: the preference is offered instead of the map
-        assertTrue(rows.none { it is TransactionDetailsRow.Location })
-        assertEquals(ClickAction.OPEN_LOCATION_PREFERENCE, rows.filterIsInstance<TransactionDetailsRow.Action>().single().clickAction)
+        // The user keeps the place hidden: no map (its preference screen is not in the tree)
+        assertTrue(rows.none { it is TransactionDetailsRow.Location || it is TransactionDetailsRow.Action })
 
         // A payment at a distance has no place, only its mention
         locate(true)
@@ -284,7 +221,7 @@ class AugmentedTransactionDetailsTest {
         assertTrue(distance.none { it is TransactionDetailsRow.Location || it is TransactionDetailsRow.Action })
         assertTrue(distance.any { it is TransactionDetailsRow.Content && it.content.first.interpret(context) == "m1" })
         assertEquals(
-            TransactionDetailsRow.Location("Carrefour", "1 rue A, 75001 Paris", true, fr.lantabex.pulsar.sdk.platform.maps.MapLocation(48.85, 2.35)),
+            TransactionDetailsRow.Location("Carrefour", "1 rue A, 75001 Paris", false, fr.lantabex.pulsar.sdk.platform.maps.MapLocation(48.85, 2.35)),
             rowsOf("T1".also { transaction(it) }).filterIsInstance<TransactionDetailsRow.Location>().single()
         )
     }

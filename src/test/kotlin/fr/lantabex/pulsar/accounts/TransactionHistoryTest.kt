@@ -18,23 +18,16 @@ import fr.lantabex.pulsar.accounts.ui.product.history.improved.TransactionHistor
 import fr.lantabex.pulsar.accounts.ui.search.SearchTransactionInput
 import fr.lantabex.pulsar.accounts.ui.search.TransactionSearchActivity
 import fr.lantabex.pulsar.accounts.ui.transaction.details.improved.TransactionDetailsImprovedActivity
-import fr.lantabex.pulsar.accountssdk.configuration.AccountsFeatures
 import fr.lantabex.pulsar.app.BackendRule
 import fr.lantabex.pulsar.promo.ui.model.Promo
-import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
-import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
-import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -63,20 +56,6 @@ class TransactionHistoryTest {
         }
     }
 
-    /** The accounts module with these features on. */
-    private fun enable(vararg features: AccountsFeatures) {
-        val domain = GlobalContext.get().getProperty<String>(NETWORK_DOMAIN_PROPERTY)!!
-        loadKoinModules(module {
-            single {
-                PulsarConfiguration(
-                    modules = getAll<ModuleConfiguration>().filterNot { it.name == "accounts" } +
-                        ModuleConfiguration("accounts", "Accounts".toStringFactory(), features.associateWith { true }),
-                    settings = PulsarConfiguration.Settings(PulsarConfiguration.Network { domain }),
-                )
-            }
-        })
-    }
-
     private class RecordingView : TransactionHistoryImprovedContract.View {
         var rows: List<TransactionHistoryImprovedRow> = emptyList()
         var isUnavailable = false
@@ -98,7 +77,6 @@ class TransactionHistoryTest {
 
     @Test
     fun `the history shows the account's days under their dates below the search bar, and opens a transaction or the search`() {
-        enable(AccountsFeatures.TRANSACTION_DETAIL)
         backend.bapiServices.augmentedTransactions["C1"] =
             listOf(transaction(1, "2024-05-03"), transaction(2, "2024-05-03"), transaction(3, "2024-05-02"))
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -7,19 +7,12 @@ import android.view.View
 import android.widget.TextView
 import fr.lantabex.pulsar.R
 import fr.lantabex.pulsar.app.BackendRule
-import fr.lantabex.pulsar.cards.configuration.CardFeatures
 import fr.lantabex.pulsar.cards.ui.apptoapp.CardAppToAppEnrollmentActivity
-import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
-import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.emptyStringFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -48,10 +41,6 @@ class CardAppToAppJobTest {
 
     @Test
     fun `a Google Pay call with an active SecurPass goes through the steps and returns approved`() {
-        val cards = ModuleConfiguration("cards", emptyStringFactory(), mapOf(CardFeatures.CARD_FEATURE_GOOGLE_APP_TO_APP_VERIFICATION to true))
-        val app = GlobalContext.get().get<PulsarConfiguration>()
-        val modules = app.modules.filter { it.name != cards.name } + cards
-        loadKoinModules(module { single { PulsarConfiguration(modules, settings = app.settings()) } })
         backend.resources["/cardSynthesisView/v1/cardSynthesisViews"] = mapOf("items" to listOf(
             card("C1", "XXXXXXXXXXXX1234", "M DUPONT"),
             card("C2", "XXXXXXXXXXXX9876", "MME DUPONT")

@@ -4,7 +4,7 @@ import fr.lantabex.pulsar.app.BackendRule
 import fr.lantabex.pulsar.cards.domain.model.card.AppToAppTypeEnum
 import fr.lantabex.pulsar.cards.domain.usecase.apptoapp.CardAppToAppVerificationUseCase
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,8 +38,8 @@ class CardAppToAppRulesTest {
 
         useCase.processDeepLink(payload("50120834693", "1234")).test().await().assertValue { it.holder.holderName == "HC1" }
         assertEquals(AppToAppTypeEnum.SAMSUNG, useCase.type)
-        // The Samsung enrolment is off in the app's configuration.
-        assertFalse(useCase.isVerificationEnabled())
+        // The Samsung enrolment is on in the app's configuration.
+        assertTrue(useCase.isVerificationEnabled())
 
         useCase.processDeepLink(payload("123", "0000")).test().await().assertError(NoSuchElementException::class.java)
         assertEquals(AppToAppTypeEnum.UNKNOWN, useCase.type)

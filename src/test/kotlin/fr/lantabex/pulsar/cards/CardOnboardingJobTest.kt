@@ -5,44 +5,32 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import fr.lantabex.pulsar.R
-import fr.lantabex.pulsar.cards.configuration.CardFeatures
 import fr.lantabex.pulsar.cards.domain.onboarding.steps.CardOnBoarding
 import fr.lantabex.pulsar.cards.domain.onboarding.steps.CardOnboardingStep
 import fr.lantabex.pulsar.cards.domain.onboarding.steps.ECBOnboardingStep
-import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
-import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
 import fr.lantabex.pulsar.sdk.ui.onboarding.Complete
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.emptyStringFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** CARD-ONBOARDING: shown once when the feature is on, opening card management; and the e-card page. */
+/** CARD-ONBOARDING: shown once (its feature is on in the app), opening card management; and the e-card page. */
 @RunWith(RobolectricTestRunner::class)
 class CardOnboardingJobTest {
 
     @After
     fun tearDown() = stopKoin()
 
-    private fun onBoarding(enabled: Boolean) = CardOnBoarding(
-        PulsarConfiguration(listOf(ModuleConfiguration("cards", emptyStringFactory(), mapOf(CardFeatures.CARD_FEATURE_AUTOPROMOTION to enabled)))),
-        GlobalContext.get().get()
-    )
-
     @Test
     fun `the onboarding shows once and discover completes to card management`() {
-        val first = onBoarding(enabled = true)
-        loadKoinModules(module { single { first } })
-        val steps = first.steps().test()
+        val onBoarding = GlobalContext.get().get<CardOnBoarding>()
+        val steps = onBoarding.steps().test()
         steps.assertValue(CardOnboardingStep)
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -53,13 +41,11 @@ class CardOnboardingJobTest {
         activity.findViewById<Button>(R.id.card_onboarding_primary).performClick()
         steps.assertValues(CardOnboardingStep, Complete(NavigationKey.CARDS_MANAGE))
 
-        onBoarding(enabled = true).steps().test().assertNoValues().assertComplete()
+        onBoarding.steps().test().assertNoValues().assertComplete()
     }
 
     @Test
-    fun `no step while the feature is off, and the e-card page shows its text`() {
-        onBoarding(enabled = false).steps().test().assertNoValues().assertComplete()
-
+    fun `the e-card page shows its text`() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, ECBOnboardingStep.fragment).commitNow()

@@ -4,19 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import fr.lantabex.pulsar.contact.configuration.ContactFeatures
 import fr.lantabex.pulsar.contact.domain.model.agency.AgencyHelper
-import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
-import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdk.utils.date.DateManager
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import fr.lantabex.pulsar.stubs.BackendStandIn
-import fr.lantabex.pulsar.app.PulsarApplication
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.robolectric.RuntimeEnvironment
+import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 import java.time.Clock
@@ -27,26 +18,15 @@ import java.time.ZoneOffset
 val MONDAY_10: LocalDateTime = LocalDateTime.of(2026, 12, 14, 10, 0)
 
 /**
- * The user's branch, advisor and premium service in the backend stand-in; the contact flags;
- * the clock at [MONDAY_10]. The stand-in runs already (BackendRule).
+ * The user's branch, advisor and premium service in the backend stand-in; the clock at
+ * [MONDAY_10]. The stand-in runs already (BackendRule); the contact flags are the app's.
  */
-fun startContact(backend: BackendStandIn, vararg disabled: ContactFeatures) {
-    // Koin starts again so that the configuration gathers the contact flags.
-    val app = RuntimeEnvironment.getApplication() as PulsarApplication
-    val domain = GlobalContext.get().getProperty<String>(NETWORK_DOMAIN_PROPERTY)!!
-    stopKoin()
-    startKoin {
-        androidContext(app)
-        properties(mapOf(NETWORK_DOMAIN_PROPERTY to domain))
-        modules(app.koinModules + contactTestModule(disabled))
-    }
+fun startContact(backend: BackendStandIn) {
+    loadKoinModules(module {
+        single { DateManager(Clock.fixed(MONDAY_10.toInstant(ZoneOffset.UTC), ZoneOffset.UTC)) }
+        factory { AgencyHelper(get()) { MONDAY_10 } }
+    })
     fillStore(backend)
-}
-
-private fun contactTestModule(disabled: Array<out ContactFeatures>) = module {
-    single { ModuleConfiguration("contact", "contact".toStringFactory(), ContactFeatures.entries.associateWith { it !in disabled }) }
-    single { DateManager(Clock.fixed(MONDAY_10.toInstant(ZoneOffset.UTC), ZoneOffset.UTC)) }
-    factory { AgencyHelper(get()) { MONDAY_10 } }
 }
 
 private fun fillStore(backend: BackendStandIn) {

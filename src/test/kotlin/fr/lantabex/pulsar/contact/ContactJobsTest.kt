@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import fr.lantabex.pulsar.compose.ComposeHost
-import fr.lantabex.pulsar.contact.configuration.ContactFeatures
 import fr.lantabex.pulsar.contact.databinding.ListItemContactHubBinding
 import fr.lantabex.pulsar.contact.ui.common.ContactBaseActivity
 import fr.lantabex.pulsar.contact.ui.common.ContactType
@@ -101,7 +100,7 @@ class ContactJobsTest {
 
     @Test
     fun `the contact hub shows the tiles its flags allow and the unread-message badge`() {
-        startContact(backend, ContactFeatures.CALL, ContactFeatures.MSI_WEBVIEW)
+        startContact(backend)
         val clicked = mutableListOf<ContactTileType>()
         val hub = ContactHub(
             advisorName = "Mme Martin".toStringFactory(), agency = "Agence Centre".toStringFactory(),
@@ -114,7 +113,8 @@ class ContactJobsTest {
         val binding = ListItemContactHubBinding.bind(holder.itemView)
 
         assertEquals(listOf("Mme Martin", "Agence Centre"), listOf(binding.contactTitle.text, binding.agencyName.text).map { it.toString() })
-        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE),
+        // The appointment booking is not in the tree: its tile stays off in the app's configuration.
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE, View.VISIBLE),
             listOf(binding.message.card, binding.appointment.card, binding.call.card, binding.agency.card).map { it.visibility })
         assertEquals("Messages", binding.message.messageTitle.text.toString())
         assertEquals("3", binding.message.messageSubtitle.text.toString())

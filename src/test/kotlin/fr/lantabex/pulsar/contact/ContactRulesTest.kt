@@ -3,7 +3,6 @@ package fr.lantabex.pulsar.contact
 import fr.lantabex.pulsar.app.BackendRule
 import android.content.Intent
 import android.view.View
-import fr.lantabex.pulsar.contact.configuration.ContactFeatures
 import fr.lantabex.pulsar.contact.domain.model.AgencyDetails
 import fr.lantabex.pulsar.contact.domain.model.agency.Agency
 import fr.lantabex.pulsar.contact.domain.model.agency.AgencyHelper
@@ -15,11 +14,8 @@ import fr.lantabex.pulsar.contact.ui.agency.AgencyOpenDaysUi
 import fr.lantabex.pulsar.contact.ui.common.ContactBaseActivity
 import fr.lantabex.pulsar.contact.ui.common.adapters.AgencyOpeningTime
 import fr.lantabex.pulsar.contact.ui.common.adapters.AgencyStatus
-import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
-import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.emptyStringFactory
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -42,8 +38,7 @@ class ContactRulesTest {
     private val weekdays = (1..5).map { AgencyOpenDaysItem(DaysEnum.fromCode(it)!!, "09:00-12:00", "14:00-18:00") }
 
     private fun status(at: LocalDateTime, agency: Agency?): AgencyOpeningTime {
-        val configuration = PulsarConfiguration(modules = listOf(ModuleConfiguration("contact", "".toStringFactory())))
-        return AgencyHelper(configuration) { at }.getOpeningTime(AgencyDetails(agency), at.toLocalDate())
+        return AgencyHelper(GlobalContext.get().get()) { at }.getOpeningTime(AgencyDetails(agency), at.toLocalDate())
     }
 
     @Test
@@ -101,7 +96,7 @@ class ContactRulesTest {
 
     @Test
     fun `a user with neither branch nor advisor sees the error message`() {
-        startContact(backend, ContactFeatures.LOCATION)
+        startContact(backend)
         backend.resources["/person/v1/persons/B1-42/contactPersons"] = emptyMap<String, Any>()
         val activity = Robolectric.buildActivity(
             ContactBaseActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ContactBaseActivity::class.java)

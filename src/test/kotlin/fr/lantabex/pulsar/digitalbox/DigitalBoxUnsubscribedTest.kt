@@ -1,6 +1,8 @@
 package fr.lantabex.pulsar.digitalbox
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +12,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import fr.lantabex.pulsar.app.PulsarApplication
+import fr.lantabex.pulsar.comm.TestAndroidKeyStore
 import fr.lantabex.pulsar.digitalbox.ui.unsubscribed.DigitalBoxUnsubscribedActivity
+import fr.lantabex.pulsar.sdk.authentication.datasource.Credentials
+import fr.lantabex.pulsar.sdk.authentication.datasource.DacsStep
+import fr.lantabex.pulsar.sdk.authentication.datasource.SessionManager
+import fr.lantabex.pulsar.sdk.authentication.datasource.model.AuthentRequestParameters
 import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.stubs.BackendStandIn
 import org.junit.After
@@ -22,6 +29,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -87,6 +95,28 @@ class DigitalBoxUnsubscribedTest {
         assertTrue(mail.dataString!!.startsWith("mailto:"))
         if (mail.action == Intent.ACTION_SENDTO) assertArrayEquals(arrayOf("advisor@bank.test"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
         else assertEquals("mailto:advisor@bank.test", mail.dataString)
+    }
+
+    @Test
+    fun `after a login against the stand-in, the e-mail carries the signed-in user's id and bank code`() {
+        TestAndroidKeyStore.install()
+        backend.identity.users["alice"] = "s3cret!"
+        backend.bapiServices.agentsByAdvisor["B1-42"] = mapOf("Advisor" to "advisor@bank.test")
+        val session = GlobalContext.get().get<SessionManager>()
+        session.startAuthentication(AuthentRequestParameters(contextId = "ctx")).blockingGet()
+        assertTrue(session.login(Credentials.LoginPassword("alice", "s3cret!")).blockingGet() is DacsStep.Success)
+        // A mail app, so that the message and its body are handed over
+        val mailApp = ComponentName("mail.app", "mail.app.Compose")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(mailApp)
+            addIntentFilterForActivity(mailApp, IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
+        }
+        val activity = open()
+        contact(activity)
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(body, "User ID: 42\n" in body && "Bank code: B1\n" in body)
     }
 
     @Test

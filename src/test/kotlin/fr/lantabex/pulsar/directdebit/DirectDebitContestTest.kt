@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import fr.lantabex.pulsar.app.BackendRule
+import fr.lantabex.pulsar.contact.ui.common.ContactBaseActivity
 import fr.lantabex.pulsar.directdebit.ui.coremandates.coremandatedetailedinformation.CoreMandateDetailedInformationActivity
 import fr.lantabex.pulsar.directdebit.ui.main.contest.DirectDebitContestEntryActivity
 import fr.lantabex.pulsar.directdebit.ui.main.contest.DirectDebitContestEntryEffect
@@ -105,6 +106,12 @@ class DirectDebitContestTest {
         assertTrue(shown.shouldDisplayCancelButton)
         assertEquals(R.drawable.direct_debit_contest_eligible_illustration, shown.illustration)
         assertEquals(DirectDebitContestEntryEffect.GoToContactAdvisor, conditional.confirmEffect())
+        // On the screen, "Contact my advisor" opens the branch
+        val entry = open(DirectDebitContestEntryActivity::class.java, "D2")
+        idleUntil { entry.findViewById<Button>(R.id.confirm).text.toString() == "Contact my advisor" }
+        entry.findViewById<View>(R.id.confirm).performClick()
+        idleUntil { shadowOf(entry).peekNextStartedActivity() != null }
+        assertEquals(ContactBaseActivity::class.java.name, shadowOf(entry).nextStartedActivity.component?.className)
 
         val refused = entryViewModel("D3")
         val page = refused.content()

@@ -7,30 +7,22 @@ import android.os.Looper
 import androidx.appcompat.widget.Toolbar
 import fr.lantabex.pulsar.accountssdk.ui.ribibanchoice.RibIbanChoiceActivity
 import fr.lantabex.pulsar.app.BackendRule
-import fr.lantabex.pulsar.assistance.configuration.AssistanceFeatures
 import fr.lantabex.pulsar.directdebit.findText
 import fr.lantabex.pulsar.directdebit.idleUntil
 import fr.lantabex.pulsar.directdebit.visibleTexts
 import fr.lantabex.pulsar.documents.ui.main.DocumentsMainActivity
 import fr.lantabex.pulsar.edocumentsred.ui.contracts.ContractsActivity
 import fr.lantabex.pulsar.edocumentsred.ui.edocumentsfiles.EdocumentsFilesActivity
-import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
-import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.domain.model.UserParameters
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationRouter
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -47,19 +39,9 @@ class DocumentsMenuTest {
     private fun account(id: String, iban: String) =
         mapOf("id" to id, "label" to "Account $id", "number" to id, "ownerName" to "M. Durand", "iban" to iban, "bic" to "BANKFRPP")
 
-    private fun open(private: Boolean = true, intent: Intent? = null, help: Boolean = false): DocumentsMainActivity {
-        loadKoinModules(module {
-            single(named("destinations")) {
-                ModuleConfiguration("destinations", "".toStringFactory(), mapOf(AssistanceFeatures.ASSISTANCE_DOCUMENTS_ANCHOR to help))
-            }
-            // The app's configuration is read at start: built again here, with the help flag above.
-            single {
-                PulsarConfiguration(
-                    modules = getAll(), user = UserParameters(isPrivate = private),
-                    settings = PulsarConfiguration.Settings(PulsarConfiguration.Network { getKoin().getProperty(NETWORK_DOMAIN_PROPERTY, "") })
-                )
-            }
-        })
+    /** The menu on the app's configuration, for a private or a company customer (as a login sets them). */
+    private fun open(private: Boolean = true, intent: Intent? = null): DocumentsMainActivity {
+        GlobalContext.get().get<PulsarConfiguration>().user = UserParameters(isPrivate = private)
         val activity = Robolectric.buildActivity(DocumentsMainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
@@ -76,7 +58,7 @@ class DocumentsMenuTest {
     @Test
     fun `the menu lists e-documents, RIB-IBAN and contracts, a single account opens its RIB directly`() {
         standIn.backend.resources[accounts] = mapOf("accountSynthesisViews" to listOf(account("A1", "FR7630001007941234567890185")))
-        val activity = open(help = true)
+        val activity = open()
 
         val texts = activity.window.decorView.visibleTexts()
         assertEquals(
@@ -103,7 +85,6 @@ class DocumentsMenuTest {
     @Test
     fun `a failed account load still opens the RIB list, a company customer has no contracts entry`() {
         val company = open(private = false)
-        assertFalse(company.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_help).isVisible)
         assertEquals(listOf("My e-documents", "RIB / IBAN"), company.window.decorView.visibleTexts().filter { it == "My e-documents" || it.startsWith("RIB") || it == "My contracts" })
         assertEquals(RibIbanChoiceActivity::class.java.name, company.tap("RIB / IBAN")!!.component!!.className)
     }

@@ -34,14 +34,15 @@ import java.util.Optional
 /** The number of transactions asked for each page. */
 private const val TRANSACTIONS_PAGE_SIZE = 20
 
+/** The accounts module: the features' defaults (all off) until the app's configuration turns them on. */
+val accountsConfiguration = ModuleConfiguration(
+    "accounts", stringFactoryOf(R.string.accounts_module_label), getFeatureDefaults(),
+    mapOf(NavigationKey.DOCS_IBAN_LIST to RibIbanChoiceActivity::class.java, NavigationKey.ACCOUNTS_RIB_IBAN to RibIbanChoiceActivity::class.java)
+)
+
 /** The accounts package's repositories, use cases and screens. */
 val accountsInjectionModule = module {
-    single(named("accounts")) {
-        ModuleConfiguration(
-            "accounts", stringFactoryOf(R.string.accounts_module_label), getFeatureDefaults(),
-            mapOf(NavigationKey.DOCS_IBAN_LIST to RibIbanChoiceActivity::class.java, NavigationKey.ACCOUNTS_RIB_IBAN to RibIbanChoiceActivity::class.java)
-        )
-    }
+    single(named("accounts")) { accountsConfiguration }
     viewModelOf(::RibIbanChoiceViewModel)
     single { SynthesisBapiRepository(get(), get()) }
     single { TransactionImprovedRepository(get(), TransactionImprovedRepositoryHelper(), get(), UrlParser(), TRANSACTIONS_PAGE_SIZE) }

@@ -22,21 +22,21 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.binds
 import org.koin.dsl.module
 
-/** The app common module: every extra menu entry on; the user's rights decide what shows. */
-private val configuration = ModuleConfiguration(
+/** The app common module: every extra menu entry off until the app's configuration turns it on. */
+val appCommonConfiguration = ModuleConfiguration(
     name = "appcommon",
     moduleLabel = stringFactoryOf(R.string.app_common_module_label),
-    features = ExtraMenuFeatures.entries.associateWith { true },
+    features = ExtraMenuFeatures.entries.associateWith { false },
 )
 
-fun PulsarConfiguration.findAppCommonModule(): ModuleConfiguration = modules.first { it.name == configuration.name }
+fun PulsarConfiguration.findAppCommonModule(): ModuleConfiguration = modules.first { it.name == appCommonConfiguration.name }
 
 /**
  * The app's navigation providers (one aggregator behind every interface), its terminal id, its
  * extra menu and its launcher shortcuts.
  */
 val appCommonModule = module {
-    single(named(configuration.name)) { configuration }
+    single(named(appCommonConfiguration.name)) { appCommonConfiguration }
     single { NavigationAggregator(get(), get()) } binds arrayOf(
         AppNavigationProvider::class,
         LoginNavigationProvider::class,

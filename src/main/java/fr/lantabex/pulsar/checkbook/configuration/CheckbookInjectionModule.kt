@@ -8,14 +8,15 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
-private val configuration = ModuleConfiguration(
+/** The cheque-book module: every feature off until the app's configuration turns it on. */
+val checkbookConfiguration = ModuleConfiguration(
     name = "checkbook",
     moduleLabel = stringFactoryOf(R.string.checkbook_module_label),
-    features = CheckbookFeatures.entries.associateWith { true },
+    features = CheckbookFeatures.entries.associateWith { false },
 )
 
 /** The cheque-book module: its configuration and the menu's view model. */
 val checkbookModule = module {
-    single(named("checkbook")) { configuration }
+    single(named("checkbook")) { checkbookConfiguration }
     viewModel { CheckbookMainViewModel(get(), get()) }
 }

@@ -15,10 +15,11 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
-private val configuration = ModuleConfiguration(
+/** The direct debit module: every feature off until the app's configuration turns it on. */
+val directDebitConfiguration = ModuleConfiguration(
     name = "directdebit",
     moduleLabel = stringFactoryOf(R.string.direct_debit_module_label),
-    features = DirectDebitFeatures.entries.associateWith { true },
+    features = DirectDebitFeatures.entries.associateWith { false },
     navigationRoutes = mapOf(NavigationKey.DIRECT_DEBIT_MAIN to DirectDebitMainActivity::class.java),
 )
 
@@ -27,7 +28,7 @@ private val configuration = ModuleConfiguration(
  * screen, as it keeps the account it was initialised with) and the screens' view models.
  */
 val directDebitModule = module {
-    single(named("directdebit")) { configuration }
+    single(named("directdebit")) { directDebitConfiguration }
     single { MandateRepository(get()) }
     factory { DirectDebitUseCase(get(), get(), get()) }
     factory { (directDebitId: String) -> DirectDebitContestEntryViewModel(get(), get(), directDebitId, get()) }

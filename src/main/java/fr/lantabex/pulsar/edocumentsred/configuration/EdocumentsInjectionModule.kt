@@ -19,10 +19,11 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.binds
 import org.koin.dsl.module
 
-private val configuration = ModuleConfiguration(
+/** The e-documents module: every feature off until the app's configuration turns it on. */
+val edocumentsConfiguration = ModuleConfiguration(
     name = "edocuments",
     moduleLabel = stringFactoryOf(R.string.edocuments_module_label),
-    features = EdocumentsFeatures.entries.associateWith { true },
+    features = EdocumentsFeatures.entries.associateWith { false },
     navigationRoutes = mapOf(
         NavigationKey.DOCS_DIGITAL to EdocumentsFilesActivity::class.java,
         NavigationKey.DOCS_CONTRACTS to ContractsActivity::class.java
@@ -31,7 +32,7 @@ private val configuration = ModuleConfiguration(
 
 /** The e-documents module: its configuration, the documents menu it provides and its e-documents and contracts screens. */
 val edocumentsModule = module {
-    single(named("edocuments")) { configuration }
+    single(named("edocuments")) { edocumentsConfiguration }
     single { SynthesisAccountBapiRepository(get()) }
     factory { DocumentsRedUseCase(get(), get()) } binds arrayOf(DocumentsBaseUseCase::class, RibIbanChoiceBaseUseCase::class)
     single<EdocumentsFilesRepositoryImpl> { EdocumentsFilesRepository(get()) }

@@ -1,6 +1,9 @@
 package fr.lantabex.pulsar.login.configuration
 
+import fr.lantabex.pulsar.R
 import fr.lantabex.pulsar.sdk.configuration.ConfigurationKey
+import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
+import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 
 /**
  * Feature flags of the login module.
@@ -11,3 +14,10 @@ enum class LoginFeatures(private val paramKey: String?) : ConfigurationKey {
 
     override fun getParamKey(): String? = paramKey
 }
+
+/** The login module: every feature off until the app's configuration turns it on. */
+val loginConfiguration = ModuleConfiguration(
+    name = "login",
+    moduleLabel = stringFactoryOf(R.string.login_module_label),
+    features = LoginFeatures.entries.associateWith { false },
+)

@@ -11,8 +11,9 @@ import fr.lantabex.pulsar.sdk.domain.model.UserParameters
  */
 class PulsarConfiguration(
     val modules: List<ModuleConfiguration> = emptyList(),
-    val user: UserParameters = UserParameters(),
-    val bankInfo: BankInfo = BankInfo(),
+    /** The signed-in user and their bank: the app sets them once a login completes. */
+    var user: UserParameters = UserParameters(),
+    var bankInfo: BankInfo = BankInfo(),
     private val settings: Settings = Settings(Network { "" }),
     private val routeUrls: Map<RouteKey, String> = emptyMap(),
     val platforms: Platforms = Platforms(Platform({ settings.url("gateway") }, { settings.url("idp") })),

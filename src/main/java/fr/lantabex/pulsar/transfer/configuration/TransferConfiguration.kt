@@ -7,11 +7,11 @@ import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.transfer.R
 import fr.lantabex.pulsar.transfer.ui.wero.mainhub.WeroMainHubActivity
 
-/** The transfer module: every feature on; the transfer entry opens the Wero hub. */
+/** The transfer module: every feature off until the app's configuration turns it on; the transfer entry opens the Wero hub. */
 val transferConfiguration = ModuleConfiguration(
     name = "transfer",
     moduleLabel = stringFactoryOf(R.string.transfer_module_label),
-    features = TransfersFeatures.entries.associateWith { true },
+    features = TransfersFeatures.entries.associateWith { false },
     navigationRoutes = mapOf(NavigationKey.TRANSFER_MAIN to WeroMainHubActivity::class.java),
 )
 

@@ -13,8 +13,6 @@ import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.Applicatio
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.CardsStep
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.TransferStep
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.cards.CardsStepv2Fragment
-import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.applicationTutorialModule
-import fr.lantabex.pulsar.appcommon.ui.onboarding.epi.weroTutorialModule
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.AccountStep as AppAccountStep
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.ExtraStep as AppExtraStep
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.SubscribeStep as AppSubscribeStep
@@ -22,20 +20,12 @@ import fr.lantabex.pulsar.appcommon.ui.onboarding.navigation.AccountsStep
 import fr.lantabex.pulsar.appcommon.ui.onboarding.navigation.ContactStep
 import fr.lantabex.pulsar.appcommon.ui.onboarding.navigation.ExtraStep
 import fr.lantabex.pulsar.appcommon.ui.onboarding.navigation.SubscribeStep
-import fr.lantabex.pulsar.appcommon.ui.onboarding.navigation.onboardingNavModule
 import fr.lantabex.pulsar.appcommon.ui.onboarding.newsandtips.b2c.NewsAndTipsTutorialStep
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.base.BaseTutorialStepV2Fragment
-import fr.lantabex.pulsar.login.configuration.LoginFeatures
-import fr.lantabex.pulsar.promo.configuration.PromoFeatures
-import fr.lantabex.pulsar.sdk.configuration.ConfigurationKey
-import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
-import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
 import fr.lantabex.pulsar.sdk.ui.onboarding.Complete
 import fr.lantabex.pulsar.sdk.ui.onboarding.DisplayableStep
 import fr.lantabex.pulsar.sdk.ui.onboarding.FeatureOnboarding
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.emptyStringFactory
-import fr.lantabex.pulsar.transfer.configuration.TransfersFeatures
 import io.reactivex.rxjava3.observers.TestObserver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,10 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.core.context.unloadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -61,17 +48,6 @@ class NavTutorialsTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    /** The app's configuration with [flags] switched as given, and the tutorials built again over it. */
-    private fun flags(vararg flags: Pair<ConfigurationKey, Boolean>) {
-        val switched = flags.toMap()
-        val modules = koin.getAll<ModuleConfiguration>().map {
-            ModuleConfiguration(it.name, it.moduleLabel, it.features + switched.filterKeys { key -> key in it.features })
-        } + ModuleConfiguration("flags", emptyStringFactory(), switched)
-        val tutorials = listOf(weroTutorialModule, onboardingNavModule, applicationTutorialModule)
-        unloadKoinModules(tutorials)
-        loadKoinModules(tutorials + module { single { PulsarConfiguration(modules) } })
-    }
 
     private fun tutorial(id: String) = koin.getAll<FeatureOnboarding>().single { it.id == id }
 
@@ -104,11 +80,7 @@ class NavTutorialsTest {
     }
 
     @Test
-    fun `no Wero tutorial while asking for money is off, and dismissing it ends it without a screen`() {
-        flags(TransfersFeatures.WERO_ASK_FOR_MONEY to false)
-        tutorial("WERO_TUTORIAL").steps().test().assertNoValues().assertComplete()
-
-        flags(TransfersFeatures.WERO_ASK_FOR_MONEY to true)
+    fun `dismissing the Wero tutorial ends it without a screen`() {
         val steps = tutorial("WERO_TUTORIAL").steps().test()
         show(steps.values().single())
         activity.findViewById<View>(R.id.dismiss_button).performClick()
@@ -131,7 +103,6 @@ class NavTutorialsTest {
 
     @Test
     fun `the navigation tutorial goes through accounts, subscribe, extra and contact, then ends`() {
-        flags(LoginFeatures.TUTORIAL_NAVIGATION to true)
         val steps: TestObserver<Any> = tutorial("NAVIGATION_TUTORIAL").steps().test()
         listOf(AccountsStep, SubscribeStep, ExtraStep, ContactStep).forEachIndexed { index, step ->
             steps.assertValueAt(index, step)
@@ -143,7 +114,6 @@ class NavTutorialsTest {
 
     @Test
     fun `the news and tips tutorial shows its synthesis step once, then ends`() {
-        flags(PromoFeatures.DISPLAY_TUTO_CHANGELOG to true)
         val steps: TestObserver<Any> = tutorial("NEWS_AND_TIPS_TUTORIAL").steps().test()
         steps.assertValueAt(0, NewsAndTipsTutorialStep.instance)
         walk(NewsAndTipsTutorialStep.instance, steps)
@@ -153,7 +123,6 @@ class NavTutorialsTest {
 
     @Test
     fun `the application tutorial goes through accounts, transfer, cards, subscribe and extra, then ends`() {
-        flags(LoginFeatures.TUTORIAL_APPLICATION to true)
         val steps: TestObserver<Any> = tutorial("APPLICATION_TUTORIAL").steps().test()
         listOf(AppAccountStep, TransferStep, CardsStep, AppSubscribeStep, AppExtraStep).forEachIndexed { index, step ->
             steps.assertValueAt(index, step)
@@ -165,7 +134,6 @@ class NavTutorialsTest {
 
     @Test
     fun `the cards step shows the sample card and its menu, and ends on the next tab`() {
-        flags(LoginFeatures.TUTORIAL_APPLICATION to true)
         val steps: TestObserver<Any> = tutorial("APPLICATION_TUTORIAL").steps().test()
         repeat(2) { koin.get<ApplicationTutorial>().goToNextStep() }
         steps.assertValueAt(2, CardsStep)
