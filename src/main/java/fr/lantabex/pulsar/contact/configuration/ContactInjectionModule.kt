@@ -34,8 +34,8 @@ val contactConfiguration = ModuleConfiguration(
 )
 
 /**
- * The contact module's configuration and its screens: repositories over the BAPI, the use case, and the view models that
- * ContactBaseActivity picks by contact type.
+ * The contact module's configuration and its screens: repositories over the BAPI, the use case,
+ * and the view models that ContactBaseActivity picks by contact type.
  */
 val contactModule = module {
     single(named(contactConfiguration.name)) { contactConfiguration }
