@@ -9,25 +9,38 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.fasterxml.jackson.core.type.TypeReference
+import com.fasterxml.jackson.databind.ObjectMapper
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /**
- * Starts the app under Robolectric and opens the screen named by `-Dscreen=<activity class>`
- * (string extras by `-Dextras=key=value,key=value`), then prints what the screen shows.
+ * Starts the app under Robolectric with the backend stand-in (its BAPI resources filled from the
+ * JSON object of `-Dstore=<file>`: path under /bapi to the answer of a GET) and opens the screen named
+ * by `-Dscreen=<activity class>` (string extras by `-Dextras=key=value,key=value`), then prints what
+ * the screen and its dialogs show.
  * Run by the README's command; not part of the test suite (its name is no test name).
  */
 @RunWith(org.robolectric.RobolectricTestRunner::class)
 class ShowScreen {
 
+    @get:Rule
+    val standIn = BackendRule(keyStore = true)
+
     @Test
     fun show() {
         val app = RuntimeEnvironment.getApplication()
-        println("application: ${app.javaClass.name}")
+        println("application: ${app.javaClass.name}, backend stand-in at ${standIn.baseUrl}")
+        System.getProperty("store").orEmpty().takeIf { it.isNotEmpty() }?.let {
+            standIn.backend.resources.putAll(ObjectMapper().readValue(File(it), object : TypeReference<Map<String, Any>>() {}))
+        }
         val screen = System.getProperty("screen").orEmpty()
         if (screen.isEmpty()) return println("no -Dscreen given: the app started, no screen opened")
         val intent = Intent(app, Class.forName(screen))
@@ -36,9 +49,14 @@ class ShowScreen {
         }
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(screen) as Class<Activity>, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        var answered = -1
+        while (answered != standIn.backend.requestCount) {
+            answered = standIn.backend.requestCount
+            repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        }
         println("screen: $screen \"${activity.title}\"")
         print(activity.window.decorView, "")
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { println("dialog:"); print(it.window!!.decorView, "  ") }
     }
 
     private fun print(view: View, indent: String) {

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
+import fr.lantabex.pulsar.app.stopApp
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 class CardOnboardingJobTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = stopApp()
 
     private fun onBoarding(enabled: Boolean) = CardOnBoarding(
         PulsarConfiguration(listOf(ModuleConfiguration("cards", emptyStringFactory(), mapOf(CardFeatures.CARD_FEATURE_AUTOPROMOTION to enabled)))),

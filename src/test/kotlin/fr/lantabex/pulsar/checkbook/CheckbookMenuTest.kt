@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import fr.lantabex.pulsar.assistance.configuration.AssistanceFeatures
+import fr.lantabex.pulsar.app.BackendRule
 import fr.lantabex.pulsar.checkbook.configuration.CheckbookFeatures
 import fr.lantabex.pulsar.checkbook.ui.main.CheckbookMainActivity
 import fr.lantabex.pulsar.comm.ria.routes.LoginRiaRoutes
@@ -20,6 +21,8 @@ import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +40,9 @@ class CheckbookMenuTest {
     /** A screen standing for the ones other modules map to keys (order, assistance). */
     class Destination : Activity()
 
+    @get:Rule
+    val standIn = BackendRule()
+
     @After
     fun tearDown() = stopKoin()
 
@@ -52,7 +58,7 @@ class CheckbookMenuTest {
             single {
                 PulsarConfiguration(
                     listOf(checkbook), bankInfo = BankInfo("12345", ServiceType.PROFESSIONAL),
-                    routeUrls = mapOf(LoginRiaRoutes.FAQ_URL to "http://localhost/ria/faq/%s/%s/%s")
+                    routeUrls = { mapOf(LoginRiaRoutes.FAQ_URL to "http://localhost/ria/faq/%s/%s/%s") }
                 )
             }
         })
@@ -92,5 +98,20 @@ class CheckbookMenuTest {
         val activity = open(mapOf(CheckbookFeatures.CHECKBOOK_OPPOSITION to true), help = false)
         assertEquals(listOf("Oppose a cheque"), activity.findViewById<RecyclerView>(R.id.recyclerView).visibleTexts())
         assertFalse(shadowOf(activity).optionsMenu.findItem(R.id.action_help).isVisible)
+    }
+
+    @Test
+    fun `in the app, the FAQ page is on the network domain set after start, and an order, which no screen serves, opens nothing`() {
+        val activity = Robolectric.buildActivity(CheckbookMainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        list.findText("Questions about cheques")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val faq = shadowOf(activity).nextStartedActivity.getStringExtra(WebViewActivity.EXTRA_URL)!!
+        assertTrue(faq, faq.startsWith(standIn.baseUrl + "ria/faq/"))
+
+        list.findText("Order a cheque book")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

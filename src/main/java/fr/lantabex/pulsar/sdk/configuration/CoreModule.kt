@@ -47,13 +47,11 @@ const val NETWORK_DOMAIN_PROPERTY = "network.domain"
  */
 val coreModule = module {
     single {
-        val domain = getProperty(NETWORK_DOMAIN_PROPERTY, "http://localhost")
+        val network = PulsarConfiguration.Network { getKoin().getProperty(NETWORK_DOMAIN_PROPERTY, "http://localhost") }
         PulsarConfiguration(
             modules = getAll(),
-            settings = PulsarConfiguration.Settings(
-                PulsarConfiguration.Network { getKoin().getProperty(NETWORK_DOMAIN_PROPERTY, "http://localhost") }
-            ),
-            routeUrls = loginRiaUrls(domain)
+            settings = PulsarConfiguration.Settings(network),
+            routeUrls = { loginRiaUrls(network.domain()) }
         )
     }
     single<DispatcherProvider> {

@@ -14,7 +14,8 @@ class PulsarConfiguration(
     val user: UserParameters = UserParameters(),
     val bankInfo: BankInfo = BankInfo(),
     private val settings: Settings = Settings(Network { "" }),
-    private val routeUrls: Map<RouteKey, String> = emptyMap(),
+    /** Read at each use (the network domain may be set after start). */
+    private val routeUrls: () -> Map<RouteKey, String> = ::emptyMap,
     val platforms: Platforms = Platforms(Platform({ settings.url("gateway") }, { settings.url("idp") })),
     val authenticationUrls: AuthenticationUrls = AuthenticationUrls(),
     val environment: Environment = Environment(GatewayConfig { settings.url("gateway") }),
@@ -26,7 +27,7 @@ class PulsarConfiguration(
     fun settings(): Settings = settings
 
     /** The URL (template) configured for [route]; fails when none is. */
-    fun getRouteUrl(route: RouteKey): String = routeUrls.getValue(route)
+    fun getRouteUrl(route: RouteKey): String = routeUrls().getValue(route)
 
     /**
      * Settings the network layer reads.

@@ -32,7 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
+import fr.lantabex.pulsar.app.stopApp
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
@@ -78,7 +78,7 @@ class AuthenticationJobsTest {
     @After
     fun stop() {
         backend.stop()
-        stopKoin()
+        stopApp()
     }
 
     private fun logIn(password: String = "s3cret!"): DacsStep? {

@@ -110,7 +110,7 @@ class SdkUiJobsTest {
     }
 
     @Test
-    fun `navigation by key opens the activity the module configuration maps, with the parameters`() {
+    fun `navigation by key opens the activity the module configuration maps, with the parameters, an unmapped key nothing`() {
         val web = ModuleConfiguration(
             "web", "Web".toStringFactory(),
             navigationRoutes = mapOf(NavigationKey.DOCS_MAIN to WebViewActivity::class.java),
@@ -126,8 +126,7 @@ class SdkUiJobsTest {
         assertEquals("7", started.getStringExtra("EXTRA_ACCOUNT_ID"))
         assertTrue(started.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
 
-        val unmapped = runCatching { host.navigationRouter.navigate(host, NavigationKey.TRANSFER_MAIN) }
-        assertTrue(unmapped.exceptionOrNull() is IllegalStateException)
+        host.navigationRouter.navigate(host, NavigationKey.TRANSFER_MAIN)
         assertNull(shadowOf(host).nextStartedActivity)
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
+import timber.log.Timber
 
 /**
  * Opens the screen a [NavigationKey] names: the activity that a module's configuration maps the
@@ -28,10 +29,10 @@ class NavigationRouter(private val configuration: PulsarConfiguration) {
         }
 
     /**
-     * Starts the activity mapped to [key] from [origin], with [params]' flags and extras.
-     * Fails with [IllegalStateException] when no module maps the key.
+     * Starts the activity mapped to [key] from [origin], with [params]' flags and extras; when no
+     * module maps the key there is nothing to open (logged).
      */
     fun navigate(origin: Activity, key: NavigationKey, params: NavigationParameters? = null) {
-        origin.startActivity(checkNotNull(intentOf(origin, key, params)) { "No screen is mapped to $key" })
+        intentOf(origin, key, params)?.let(origin::startActivity) ?: Timber.w("No screen is mapped to %s", key)
     }
 }

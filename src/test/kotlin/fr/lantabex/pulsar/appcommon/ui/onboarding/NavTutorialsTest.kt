@@ -44,7 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
+import fr.lantabex.pulsar.app.stopApp
 import org.koin.core.context.unloadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -60,7 +60,7 @@ class NavTutorialsTest {
     private val activity by lazy { Robolectric.buildActivity(FragmentActivity::class.java).setup().get() }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = stopApp()
 
     /** The app's configuration with [flags] switched as given, and the tutorials built again over it. */
     private fun flags(vararg flags: Pair<ConfigurationKey, Boolean>) {
