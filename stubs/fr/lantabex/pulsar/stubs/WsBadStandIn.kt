@@ -1,7 +1,8 @@
 /*
  * Stand-in for the bank's WsBad (eDocuments) server (under /wsbad), part of BackendStandIn:
- * persons, categories, contracts and their eDocuments subscription, documents (with their file) and the
- * notification frequency, answered from the in-memory store below.
+ * persons, categories, contracts and their eDocuments subscription, documents (with their file), the
+ * notification frequency and the insurance contracts' management (DEA) page address, answered from
+ * the in-memory store below.
  */
 package fr.lantabex.pulsar.stubs
 
@@ -28,7 +29,19 @@ class WsBadStandIn(private val mapper: ObjectMapper) {
     @Volatile
     var notificationFrequency: String? = null
 
+    data class InsuranceContract(val contractType: String, val deaUrl: String)
+
+    /** Insurance contracts by id, with the address of their management (DEA) page. */
+    val insuranceContracts = ConcurrentHashMap<String, InsuranceContract>()
+
+    private val deaUrlPath = Regex("/wsbad/insurances/contracts/([^/]+)/deaUrl")
+
     fun dispatch(request: RecordedRequest): MockResponse {
+        val url = request.requestUrl!!
+        deaUrlPath.matchEntire(url.encodedPath)?.takeIf { request.method == "GET" }?.let { match ->
+            return insuranceContracts[match.groupValues[1]]?.takeIf { it.contractType == url.queryParameter("contractType") }
+                ?.let { json(mapOf("url" to it.deaUrl)) } ?: error(404, "Unknown contract")
+        }
         val route = request.requestUrl!!.encodedPath.removePrefix("/wsbad/edocuments/")
         val body by lazy { mapper.readTree(request.body.readUtf8()) }
         return when ("${request.method} $route") {

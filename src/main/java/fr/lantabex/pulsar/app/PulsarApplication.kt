@@ -1,6 +1,7 @@
 package fr.lantabex.pulsar.app
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
 import fr.lantabex.pulsar.accounts.configuration.accountsInjectionModule
 import fr.lantabex.pulsar.accounts.configuration.transactionDetailsModule
 import fr.lantabex.pulsar.cards.configuration.cardModule
@@ -31,6 +32,11 @@ import fr.lantabex.pulsar.profile.configuration.profileInjectionModule
 import fr.lantabex.pulsar.profilesdk.configuration.profileSdkInjectionModule
 import fr.lantabex.pulsar.promo.configuration.promoModule
 import fr.lantabex.pulsar.sdkb2b.configuration.sdkB2BInjectionModule
+import fr.lantabex.pulsar.appcommon.utils.analytics.performance.AppDynamicsWrapper
+import fr.lantabex.pulsar.insurancesred.configuration.insurancesModule
+import fr.lantabex.pulsar.risk.configuration.riskModule
+import fr.lantabex.pulsar.securpass.configuration.securPassModule
+import timber.log.Timber
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
@@ -42,11 +48,26 @@ class PulsarApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        startKoin {
+        val koin = startKoin {
             androidContext(this@PulsarApplication)
             modules(koinModules)
-        }
+        }.koin
+        startMonitoring(koin.get())
     }
+
+    /**
+     * Starts the performance monitoring agent, logging in debuggable builds; its key and collector
+     * are the bank's: placeholders until it gives them.
+     */
+    private fun startMonitoring(monitoring: AppDynamicsWrapper) = monitoring.initAgent(
+        enableChecked = false,
+        logEnabled = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0,
+        appKey = "YOUR_APM_APP_KEY",
+        collectorUrl = "https://YOUR_APM_COLLECTOR",
+        excludeUrlPattern = emptySet(),
+        isDataEnabled = { true },
+        resetSession = { Timber.i("The monitoring agent reported the last run's crashes") },
+    )
 
     /** The Koin modules of the feature and core packages. */
     val koinModules: List<Module> = listOf(
@@ -80,5 +101,8 @@ class PulsarApplication : Application() {
         weroTutorialModule,
         applicationTutorialModule,
         onboardingNavModule,
+        riskModule,
+        securPassModule,
+        insurancesModule,
     )
 }

@@ -42,6 +42,7 @@ import fr.lantabex.pulsar.sdkred.comm.datasource.myapi.api.DigitalBoxApi
 import fr.lantabex.pulsar.sdkred.comm.datasource.myapi.api.PdcSettingApi
 import fr.lantabex.pulsar.sdkred.comm.routes.wsBadRoutes
 import fr.lantabex.pulsar.sdkred.comm.service.ContractsApi
+import fr.lantabex.pulsar.sdkred.comm.service.InsurancesApi
 import fr.lantabex.pulsar.sdkred.comm.service.DocumentsApi
 import fr.lantabex.pulsar.sdkred.comm.wsbad.WsBadDataSource
 import okhttp3.OkHttpClient
@@ -143,6 +144,7 @@ val commModule = module {
     single { DigitalBoxApi(get(), get(), get()) }
     single { PdcSettingApi(get(), get(), get()) }
     single { ContractsApi(get(), get(), get()) }
+    single { InsurancesApi(get(), get(), get()) }
     single { DocumentsApi(get(), get(), get()) }
     single { ProfileRiaApi(get(), get(), get()) }
     single { TransactionsApi(get(), get(), get()) }

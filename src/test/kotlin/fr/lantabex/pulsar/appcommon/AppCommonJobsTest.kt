@@ -173,11 +173,12 @@ class AppCommonJobsTest {
     }
 
     @Test
-    fun `the monitoring wrapper starts the agent, times, sets user data, reports errors and excludes URLs`() {
+    fun `the app starts the monitoring agent, the wrapper restarts it, times, sets user data, reports errors and excludes URLs`() {
         Instrumentation.pendingCrashes += CrashReportSummary("java.lang.IllegalStateException")
         var resets = 0
         var dataEnabled = true
-        val wrapper = AppDynamicsWrapper(RuntimeEnvironment.getApplication())
+        assertEquals("YOUR_APM_APP_KEY", Instrumentation.config?.appKey)
+        val wrapper = GlobalContext.get().get<AppDynamicsWrapper>()
         wrapper.initAgent(false, false, "AD-KEY", "https://collector", setOf("login", "/token$"), { dataEnabled }, { resets++ })
         assertEquals("AD-KEY", Instrumentation.config?.appKey)
         assertEquals(1, resets)

@@ -32,6 +32,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import timber.log.Timber
 
 /** CHK-MENU: the cheque-book home and where its entries lead. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,9 +102,16 @@ class CheckbookMenuTest {
     }
 
     @Test
-    fun `in the app, the FAQ page is on the network domain set after start, and an order, which no screen serves, opens nothing`() {
+    fun `in the app, the menu's page tag is sent, the FAQ page is on the network domain set after start, and an order, which no screen serves, opens nothing`() {
+        val sent = mutableListOf<String>()
+        val tags = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { if (tag == "Tealium") sent += message }
+        }
+        Timber.plant(tags)
         val activity = Robolectric.buildActivity(CheckbookMainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        Timber.uproot(tags)
+        assertEquals(listOf("moyensdepaiement_application_Pageload_moyensdepaiement_cheques_accueil"), sent.map { it.substringBefore(' ') })
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         list.findText("Questions about cheques")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()

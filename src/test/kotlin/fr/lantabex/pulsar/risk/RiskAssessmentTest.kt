@@ -2,15 +2,16 @@ package fr.lantabex.pulsar.risk
 
 import com.trusteer.tas.TasRa
 import fr.lantabex.pulsar.risk.datasource.repository.TrusteerException
-import fr.lantabex.pulsar.risk.datasource.repository.TrusteerSdkWrapper
 import fr.lantabex.pulsar.risk.domain.model.ClientInfo
 import fr.lantabex.pulsar.risk.domain.model.InitFlag
 import fr.lantabex.pulsar.risk.domain.model.ResultCode
 import fr.lantabex.pulsar.risk.domain.model.UserActivity
+import fr.lantabex.pulsar.risk.domain.repository.ContextualRiskAssessmentRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -18,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class RiskAssessmentTest {
 
-    private val repository = TrusteerSdkWrapper()
+    private val repository get() = GlobalContext.get().get<ContextualRiskAssessmentRepository>()
     private val context get() = RuntimeEnvironment.getApplication()
 
     @After

@@ -16,19 +16,17 @@ import fr.lantabex.pulsar.securpass.ui.validation.outband.context.adapters.Trans
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.comm.TestAndroidKeyStore
 import fr.lantabex.pulsar.comm.bapi.model.securpass.SecurPassGenericOperationBapi
-import fr.lantabex.pulsar.comm.ria.services.SecurPassRiaApi
 import fr.lantabex.pulsar.sdk.authentication.securpass.SecurPassRepository
 import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
 import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
-import fr.lantabex.pulsar.sdk.datasource.cache.PersistentCache
 import fr.lantabex.pulsar.sdk.domain.model.securpass.SecurPassEnrolmentStatus
+import fr.lantabex.pulsar.sdk.domain.securpass.notification.NotificationActivationHandler
 import fr.lantabex.pulsar.sdk.ui.securpass.SecurPassOutbandCache
 import fr.lantabex.pulsar.sdk.ui.securpass.SecurPassOutbandCodeKind
 import fr.lantabex.pulsar.sdk.utils.notification.NotificationController
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import fr.lantabex.pulsar.securpass.configuration.SecurPassFeatures
-import fr.lantabex.pulsar.securpass.domain.mapper.SecurPassMapper
 import fr.lantabex.pulsar.securpass.domain.notification.SecurPassNotificationActivationHandler
 import fr.lantabex.pulsar.securpass.domain.repository.SecurPassCleanStateHelper
 import fr.lantabex.pulsar.securpass.domain.repository.SecurPassGenericOperationRepository
@@ -63,18 +61,37 @@ class SecurPassJobsTest {
     fun stop() = stopKoin()
 
     @Test
-    fun `a generic operation comes from the server, then from the cache when the server fails`() {
+    fun `a generic operation comes from the server, then from the cache when the server fails, else from the bundled file`() {
         TestAndroidKeyStore.install()
         val backend = BackendStandIn()
         koin.setProperty(NETWORK_DOMAIN_PROPERTY, backend.start())
         backend.riaFiles["securpass/generic-operations.json"] = mapOf("OP1" to SecurPassGenericOperationBapi(operationTitle = "Transfer"))
-        val repository = SecurPassGenericOperationRepository(context, koin.get<SecurPassRiaApi>(), koin.get<PersistentCache>(), SecurPassMapper())
+        val repository = koin.get<SecurPassGenericOperationRepository>()
 
         assertEquals("Transfer", repository.getGenericOperation("OP1").blockingGet().operationTitle)
         backend.riaFiles.clear()
         assertEquals("Transfer", repository.getGenericOperation("OP1").blockingGet().operationTitle)
         assertEquals("", repository.getGenericOperation("OP2").blockingGet().operationTitle)
         assertEquals("", repository.getGenericOperationsLocally("OP1").operationTitle)
+        assertEquals("Sign-in to your bank", repository.getGenericOperationsLocally("AUTHENTICATION").operationTitle)
+        backend.stop()
+    }
+
+    @Test
+    fun `a reset in the app forgets the SecurPass status read and the app's SecurPass state`() {
+        val backend = BackendStandIn()
+        koin.setProperty(NETWORK_DOMAIN_PROPERTY, backend.start())
+        val status = "/authenticationFactor/v1/securPass/securPassCheckStatus"
+        backend.resources[status] = mapOf("securPassStatus" to mapOf("code" to "ACTIVE"))
+        val sdk = koin.get<SecurPassRepository>()
+        assertTrue(sdk.getEnrolmentStatus().blockingGet().isUserEnrolledActive)
+        backend.resources[status] = mapOf("securPassStatus" to mapOf("code" to "ON_VALIDATION"))
+        assertTrue(sdk.getEnrolmentStatus().blockingGet().isUserEnrolledActive)
+        context.getSharedPreferences("SECURPASS_STATE", Context.MODE_PRIVATE).edit().putBoolean("enrolled", true).commit()
+
+        koin.get<SecurPassCleanStateHelper>().clearState()
+        assertTrue(sdk.getEnrolmentStatus().blockingGet().isUserEnrolledLocallyOnValidation)
+        assertFalse(context.getSharedPreferences("SECURPASS_STATE", Context.MODE_PRIVATE).contains("enrolled"))
         backend.stop()
     }
 
@@ -93,6 +110,9 @@ class SecurPassJobsTest {
         assertFalse(standard.shouldRequestActivation(listOf(now.minusHours(2))))
         assertFalse(handler(SecurPassFeatures.REDUCED_NOTIFICATION_PRESSURE).shouldRequestActivation(listOf(now.minusDays(2))))
         assertFalse(handler().shouldRequestActivation(emptyList()))
+        val inApp = koin.get<NotificationActivationHandler>()
+        assertTrue(inApp.shouldRequestActivation(listOf(now.minusDays(2))))
+        assertFalse(inApp.shouldRequestActivation(listOf(now.minusHours(2))))
         assertTrue(handler(SecurPassFeatures.SECUR_PERSO).shouldRequestActivation(listOf(now.minusHours(2))))
         assertTrue(standard.getActivationFragment() is OnBoardingSecurPassNotificationFragment)
 

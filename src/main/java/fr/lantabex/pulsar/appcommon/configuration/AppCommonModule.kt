@@ -7,6 +7,7 @@ import fr.lantabex.pulsar.appcommon.ui.extra.ExtraMenuFeatures
 import fr.lantabex.pulsar.appcommon.ui.extra.ExtraMenuHelper
 import fr.lantabex.pulsar.appcommon.ui.navigation.NavigationConfiguration
 import fr.lantabex.pulsar.appcommon.ui.shorcuts.ShortcutHelper
+import fr.lantabex.pulsar.appcommon.utils.analytics.performance.AppDynamicsWrapper
 import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.datasource.trusteddevice.TerminalIdProvider
@@ -33,7 +34,7 @@ fun PulsarConfiguration.findAppCommonModule(): ModuleConfiguration = modules.fir
 
 /**
  * The app's navigation providers (one aggregator behind every interface), its terminal id, its
- * extra menu and its launcher shortcuts.
+ * extra menu, its launcher shortcuts and its performance monitoring.
  */
 val appCommonModule = module {
     single(named(configuration.name)) { configuration }
@@ -49,4 +50,5 @@ val appCommonModule = module {
     single { NavigationConfiguration(ExtraMenuFeatures.entries, R.menu.app_bottom_navigation) }
     factory { ExtraMenuHelper(get(), get()) }
     single { ShortcutHelper(androidContext()) }
+    single { AppDynamicsWrapper(androidContext()) }
 }

@@ -16,7 +16,11 @@ enum class DocumentsRoutes : RouteKey {
     UPDATE_NOTIFICATION_PERIODICITY
 }
 
-/** The eDocuments routes of the WsBad server. */
+enum class InsurancesRoutes : RouteKey {
+    GET_DEA_URL
+}
+
+/** The eDocuments and insurance routes of the WsBad server. */
 val wsBadRoutes: Map<RouteKey, String> = mapOf(
     ContractsRoutes.GET_CONTRACTS to "edocuments/contracts/informationList",
     ContractsRoutes.GET_PERSONS to "edocuments/persons",
@@ -25,5 +29,6 @@ val wsBadRoutes: Map<RouteKey, String> = mapOf(
     DocumentsRoutes.GET_PERSONS to "edocuments/persons",
     DocumentsRoutes.GET_CATEGORIES to "edocuments/categories",
     DocumentsRoutes.UPDATE_SUBSCRIPTION to "edocuments/contracts/subscriptionStates",
-    DocumentsRoutes.UPDATE_NOTIFICATION_PERIODICITY to "edocuments/notificationFrequency"
+    DocumentsRoutes.UPDATE_NOTIFICATION_PERIODICITY to "edocuments/notificationFrequency",
+    InsurancesRoutes.GET_DEA_URL to "insurances/contracts/%s/deaUrl"
 )
