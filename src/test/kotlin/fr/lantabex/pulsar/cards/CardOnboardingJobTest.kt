@@ -15,7 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
+import fr.lantabex.pulsar.app.stopApp
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class CardOnboardingJobTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = stopApp()
 
     @Test
     fun `the onboarding shows once and discover completes to card management`() {

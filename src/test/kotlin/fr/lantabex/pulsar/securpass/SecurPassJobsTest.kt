@@ -16,28 +16,21 @@ import fr.lantabex.pulsar.securpass.ui.validation.outband.context.adapters.Trans
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.app.BackendRule
 import fr.lantabex.pulsar.comm.bapi.model.securpass.SecurPassGenericOperationBapi
-import fr.lantabex.pulsar.comm.ria.services.SecurPassRiaApi
 import fr.lantabex.pulsar.sdk.authentication.securpass.SecurPassRepository
 import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
-import fr.lantabex.pulsar.sdk.datasource.cache.PersistentCache
-import fr.lantabex.pulsar.sdk.domain.model.securpass.SecurPassEnrolmentStatus
-import fr.lantabex.pulsar.sdk.ui.securpass.SecurPassOutbandCache
-import fr.lantabex.pulsar.sdk.ui.securpass.SecurPassOutbandCodeKind
+import fr.lantabex.pulsar.sdk.domain.securpass.notification.NotificationActivationHandler
 import fr.lantabex.pulsar.sdk.utils.notification.NotificationController
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import fr.lantabex.pulsar.securpass.configuration.SecurPassFeatures
-import fr.lantabex.pulsar.securpass.domain.mapper.SecurPassMapper
 import fr.lantabex.pulsar.securpass.domain.notification.SecurPassNotificationActivationHandler
 import fr.lantabex.pulsar.securpass.domain.repository.SecurPassCleanStateHelper
 import fr.lantabex.pulsar.securpass.domain.repository.SecurPassGenericOperationRepository
-import fr.lantabex.pulsar.securpass.domain.repository.SecurPassStateRepository
 import fr.lantabex.pulsar.securpass.ui.notification.onboarding.OnBoardingSecurPassNotificationFragment
 import fr.lantabex.pulsar.securpass.ui.model.SecurPassOperationState
 import fr.lantabex.pulsar.securpass.ui.validation.outband.SecurPassOperationUiData
 import fr.lantabex.pulsar.securpass.ui.validation.outband.success.toUiData
 import fr.lantabex.pulsar.securpass.ui.validation.outband.translation.uidata.IcgAuthenticationTransaction
-import io.reactivex.rxjava3.core.Single
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,16 +53,33 @@ class SecurPassJobsTest {
     val standIn = BackendRule(keyStore = true)
 
     @Test
-    fun `a generic operation comes from the server, then from the cache when the server fails`() {
+    fun `a generic operation comes from the server, then from the cache when the server fails, else from the bundled file`() {
         val backend = standIn.backend
         backend.riaFiles["securpass/generic-operations.json"] = mapOf("OP1" to SecurPassGenericOperationBapi(operationTitle = "Transfer"))
-        val repository = SecurPassGenericOperationRepository(context, koin.get<SecurPassRiaApi>(), koin.get<PersistentCache>(), SecurPassMapper())
+        val repository = koin.get<SecurPassGenericOperationRepository>()
 
         assertEquals("Transfer", repository.getGenericOperation("OP1").blockingGet().operationTitle)
         backend.riaFiles.clear()
         assertEquals("Transfer", repository.getGenericOperation("OP1").blockingGet().operationTitle)
         assertEquals("", repository.getGenericOperation("OP2").blockingGet().operationTitle)
         assertEquals("", repository.getGenericOperationsLocally("OP1").operationTitle)
+        assertEquals("Sign-in to your bank", repository.getGenericOperationsLocally("AUTHENTICATION").operationTitle)
+    }
+
+    @Test
+    fun `a reset in the app forgets the SecurPass status read and the app's SecurPass state`() {
+        val backend = standIn.backend
+        val status = "/authenticationFactor/v1/securPass/securPassCheckStatus"
+        backend.resources[status] = mapOf("securPassStatus" to mapOf("code" to "ACTIVE"))
+        val sdk = koin.get<SecurPassRepository>()
+        assertTrue(sdk.getEnrolmentStatus().blockingGet().isUserEnrolledActive)
+        backend.resources[status] = mapOf("securPassStatus" to mapOf("code" to "ON_VALIDATION"))
+        assertTrue(sdk.getEnrolmentStatus().blockingGet().isUserEnrolledActive)
+        context.getSharedPreferences("SECURPASS_STATE", Context.MODE_PRIVATE).edit().putBoolean("enrolled", true).commit()
+
+        koin.get<SecurPassCleanStateHelper>().clearState()
+        assertTrue(sdk.getEnrolmentStatus().blockingGet().isUserEnrolledLocallyOnValidation)
+        assertFalse(context.getSharedPreferences("SECURPASS_STATE", Context.MODE_PRIVATE).contains("enrolled"))
     }
 
     private fun handler(vararg features: SecurPassFeatures) = SecurPassNotificationActivationHandler(
@@ -87,29 +97,14 @@ class SecurPassJobsTest {
         assertFalse(standard.shouldRequestActivation(listOf(now.minusHours(2))))
         assertFalse(handler(SecurPassFeatures.REDUCED_NOTIFICATION_PRESSURE).shouldRequestActivation(listOf(now.minusDays(2))))
         assertFalse(handler().shouldRequestActivation(emptyList()))
+        val inApp = koin.get<NotificationActivationHandler>()
+        assertTrue(inApp.shouldRequestActivation(listOf(now.minusDays(2))))
+        assertFalse(inApp.shouldRequestActivation(listOf(now.minusHours(2))))
         assertTrue(handler(SecurPassFeatures.SECUR_PERSO).shouldRequestActivation(listOf(now.minusHours(2))))
         assertTrue(standard.getActivationFragment() is OnBoardingSecurPassNotificationFragment)
 
         shadowOf(context.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
         assertFalse(standard.shouldRequestActivation(emptyList()))
-    }
-
-    @Test
-    fun `a reset clears the SDK enrolment, the app's SecurPass state and the outband cache, in that order`() {
-        val steps = mutableListOf<String>()
-        val preferences = context.getSharedPreferences("SECURPASS_STATE", Context.MODE_PRIVATE)
-        preferences.edit().putBoolean("enrolled", true).commit()
-        val sdk = object : SecurPassRepository {
-            override fun getEnrolmentStatus() = Single.just(SecurPassEnrolmentStatus(true, true))
-            override fun reset() { steps += "sdk:${preferences.contains("enrolled")}" }
-        }
-        val cache = object : SecurPassOutbandCache {
-            override val isCached = true
-            override val cachedItems = listOf(SecurPassOutbandCodeKind.VALIDATION)
-            override fun clear() { steps += "cache:${preferences.contains("enrolled")}" }
-        }
-        SecurPassCleanStateHelper(SecurPassStateRepository(context), sdk, cache).clearState()
-        assertEquals(listOf("sdk:true", "cache:false"), steps)
     }
 
     @Test

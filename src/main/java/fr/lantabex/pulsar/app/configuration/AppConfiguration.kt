@@ -27,6 +27,8 @@ import fr.lantabex.pulsar.sdk.configuration.ConfigurationKey
 import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
 import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdk.configuration.TechnicalKey
+import fr.lantabex.pulsar.securpass.configuration.SecurPassFeatures
+import fr.lantabex.pulsar.securpass.configuration.securPassConfiguration
 import fr.lantabex.pulsar.transfer.configuration.TransfersFeatures
 import fr.lantabex.pulsar.transfer.configuration.transferConfiguration
 import org.koin.core.qualifier.named
@@ -39,7 +41,7 @@ import fr.lantabex.pulsar.assistance.configuration.configuration as assistanceCo
  * screens and code are in the build are on, and the parameters their screens read get addresses
  * under the network domain. A feature whose destination is not in the tree stays off (README, "The
  * app's configuration"). Loaded after the modules, each replaces the module's default under its
- * name; the login and insurances modules, which have no Koin module, are registered here.
+ * name; the login module, which has no Koin module, is registered here.
  */
 val appConfigurationModule = module {
     single(named(accountsConfiguration.name)) {
@@ -98,6 +100,7 @@ val appConfigurationModule = module {
     single(named(loginConfiguration.name)) {
         loginConfiguration.turningOn(LoginFeatures.TUTORIAL_NAVIGATION, LoginFeatures.TUTORIAL_APPLICATION)
     }
+    single(named(securPassConfiguration.name)) { securPassConfiguration.turningOn(SecurPassFeatures.STANDARD_NOTIFICATION_PRESSURE) }
     single(named(promoConfiguration.name)) { promoConfiguration.turningOn(PromoFeatures.DISPLAY_TUTO_CHANGELOG) }
     single(named(insurancesModuleConfiguration.name)) {
         insurancesModuleConfiguration.turningOn(

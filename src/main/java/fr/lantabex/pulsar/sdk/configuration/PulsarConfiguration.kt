@@ -15,7 +15,8 @@ class PulsarConfiguration(
     var user: UserParameters = UserParameters(),
     var bankInfo: BankInfo = BankInfo(),
     private val settings: Settings = Settings(Network { "" }),
-    private val routeUrls: Map<RouteKey, String> = emptyMap(),
+    /** Read at each use (the network domain may be set after start). */
+    private val routeUrls: () -> Map<RouteKey, String> = ::emptyMap,
     val platforms: Platforms = Platforms(Platform({ settings.url("gateway") }, { settings.url("idp") })),
     val authenticationUrls: AuthenticationUrls = AuthenticationUrls(),
     val environment: Environment = Environment(GatewayConfig { settings.url("gateway") }),
@@ -27,7 +28,7 @@ class PulsarConfiguration(
     fun settings(): Settings = settings
 
     /** The URL (template) configured for [route]; fails when none is. */
-    fun getRouteUrl(route: RouteKey): String = routeUrls.getValue(route)
+    fun getRouteUrl(route: RouteKey): String = routeUrls().getValue(route)
 
     /**
      * Settings the network layer reads.
