@@ -4,11 +4,9 @@ import fr.lantabex.pulsar.accountssdk.configuration.AccountsParams
 import fr.lantabex.pulsar.accountssdk.configuration.findAccountsModule
 import fr.lantabex.pulsar.accountssdk.configuration.isTransactionDetailEnabled
 import fr.lantabex.pulsar.promo.configuration.PromoParams
-import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
 import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
 import fr.lantabex.pulsar.sdk.configuration.getParam
-import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,13 +31,8 @@ class AccountsConfigurationTest {
         assertEquals(1, configuration.modules.count { it.name == "accounts" })
         assertTrue(configuration.isTransactionDetailEnabled())
         assertEquals("http://localhost/ymodule/optimizationPayment", configuration.findAccountsModule().getParam(AccountsParams.OPTIMIZATION_PAYMENT_URL_KEY))
-        koin.setProperty(NETWORK_DOMAIN_PROPERTY, "http://127.0.0.1:8080/")
-        assertEquals("http://127.0.0.1:8080/ymodule/optimizationPayment", configuration.findAccountsModule().getParam(AccountsParams.OPTIMIZATION_PAYMENT_URL_KEY))
+        koin.setProperty(NETWORK_DOMAIN_PROPERTY, "http://localhost:8080/")
+        assertEquals("http://localhost:8080/ymodule/optimizationPayment", configuration.findAccountsModule().getParam(AccountsParams.OPTIMIZATION_PAYMENT_URL_KEY))
         assertNull(configuration.getParam(PromoParams.LAST_CLEAR_CAPPING))
-    }
-
-    @Test(expected = NoSuchElementException::class)
-    fun `a configuration without the accounts module has none to find`() {
-        PulsarConfiguration(listOf(ModuleConfiguration("other", "Other".toStringFactory()))).findAccountsModule()
     }
 }

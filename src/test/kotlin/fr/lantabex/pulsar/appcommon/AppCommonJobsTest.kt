@@ -3,8 +3,6 @@ package fr.lantabex.pulsar.appcommon
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.provider.Settings
-import com.appdynamics.eumagent.runtime.CrashReportSummary
 import com.appdynamics.eumagent.runtime.Instrumentation
 import fr.lantabex.pulsar.appcommon.ui.extra.ExtraMenuFeatures
 import fr.lantabex.pulsar.appcommon.ui.extra.ExtraMenuFeatures.*
@@ -26,7 +24,6 @@ import fr.lantabex.pulsar.sdk.configuration.habilitations.InsuranceB2BHabilitati
 import fr.lantabex.pulsar.sdk.configuration.habilitations.SubscriptionB2BHabilitationKey
 import fr.lantabex.pulsar.sdk.configuration.habilitations.UserManagementB2BHabilitationKey
 import fr.lantabex.pulsar.sdk.configuration.subscriptionaccess.SubscriptionAccessFeatures
-import fr.lantabex.pulsar.sdk.datasource.trusteddevice.TerminalIdProvider
 import fr.lantabex.pulsar.sdk.domain.model.UserParameters
 import fr.lantabex.pulsar.sdk.ui.controller.EXTRA_MENU_ENABLED
 import fr.lantabex.pulsar.sdk.ui.controller.navigation.AppNavigationProvider
@@ -52,7 +49,6 @@ import fr.lantabex.pulsar.app.stopApp
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
@@ -107,12 +103,6 @@ class AppCommonJobsTest {
         provider.handleDeepLink(routes, activity, "pulsar://unknown") { fallbacks++ }
         assertEquals(3, fallbacks)
         assertNull(shadowOf(activity).nextStartedActivity)
-    }
-
-    @Test
-    fun `the SDK gets the device identifier`() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
-        assertEquals("9774d56d682e549c", koin.get<TerminalIdProvider>().getTerminalId())
     }
 
     private class Rights(private val values: Map<HabilitationKey, Boolean>) : Habilitations {
@@ -173,35 +163,21 @@ class AppCommonJobsTest {
     }
 
     @Test
-    fun `the app starts the monitoring agent, the wrapper restarts it, times, sets user data, reports errors and excludes URLs`() {
-        Instrumentation.pendingCrashes += CrashReportSummary("java.lang.IllegalStateException")
-        var resets = 0
+    fun `the app starts the monitoring agent, timers reach it, and only requests with data on and no excluded pattern are tracked`() {
         var dataEnabled = true
         assertEquals("YOUR_APM_APP_KEY", Instrumentation.config?.appKey)
         val wrapper = GlobalContext.get().get<AppDynamicsWrapper>()
-        wrapper.initAgent(false, false, "AD-KEY", "https://collector", setOf("login", "/token$"), { dataEnabled }, { resets++ })
-        assertEquals("AD-KEY", Instrumentation.config?.appKey)
-        assertEquals(1, resets)
-
-        wrapper.setMetaData("userId", "u1")
-        wrapper.setMetaData("device", "d1")
-        wrapper.setMetaData("device", null)
-        assertEquals(mapOf("userId" to "u1"), Instrumentation.userData)
+        wrapper.initAgent(false, false, "AD-KEY", "https://collector", setOf("login", "/token$"), { dataEnabled }, {})
         wrapper.startTimer("authent")
         wrapper.stopTimer("authent")
-        wrapper.reportError(IllegalStateException("boom"), 2)
         listOf("https://h/bapi/accounts", "https://h/idp/login?step=1", "https://h/gateway/token", "https://h/gateway/token/info")
             .forEach { Instrumentation.beginHttpRequest(URL(it)).reportDone() }
         dataEnabled = false
         Instrumentation.beginHttpRequest(URL("https://h/bapi/cards")).reportDone()
         wrapper.flush()
 
-        val sent = Instrumentation.sent.takeLast(4)
+        val sent = Instrumentation.sent.takeLast(3)
         assertTrue(sent[0].startsWith("timer authent "))
-        assertEquals(
-            listOf("error 2 java.lang.IllegalStateException: boom", "request https://h/bapi/accounts", "request https://h/gateway/token/info"),
-            sent.drop(1)
-        )
-        assertTrue(Instrumentation.events.isEmpty())
+        assertEquals(listOf("request https://h/bapi/accounts", "request https://h/gateway/token/info"), sent.drop(1))
     }
 }

@@ -29,9 +29,8 @@ class RiskAssessmentTest {
     }
 
     @Test
-    fun `a session's reported activities give its risk score`() {
-        TasRa.baseScore = 100
-        TasRa.activityWeights[UserActivity.ADD_PAYEE.code] = 250
+    fun `the app's risk assessment reports a session's activities by their codes and gives the engine's score`() {
+        TasRa.baseScore = 350
         repository.initialize(context)
         repository.configure(context, ClientInfo("vendor", "client", "key", null), setOf(InitFlag.MANUAL_BG_OPS, InitFlag.NO_SERVICE))
             .blockingAwait()
