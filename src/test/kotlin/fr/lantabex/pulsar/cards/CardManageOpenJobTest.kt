@@ -23,6 +23,25 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** Opens card [cardId]'s management as another module does, through [CardManageEvent], and waits for its rows. */
+fun openCardManage(cardId: String): FragmentActivity {
+    val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    var shown: Fragment? = null
+    val handled = GlobalContext.get().get<EventDispatcher>().dispatch(CardManageEvent(cardId) { fragment ->
+        shown = fragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    })
+    assertTrue(handled)
+    val fragment = shown as CardManageFragment
+    assertEquals(listOf(cardId, true, true), listOf(fragment.cardId, fragment.isFromExternal, fragment.isModal))
+    repeat(50) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if ((fragment.view as androidx.recyclerview.widget.RecyclerView).adapter!!.itemCount > 0) return activity
+        Thread.sleep(100)
+    }
+    return activity
+}
+
 /** CARD-MANAGE-OPEN: another module opens a card's management through the event dispatcher. */
 @RunWith(RobolectricTestRunner::class)
 class CardManageOpenJobTest {
@@ -30,24 +49,6 @@ class CardManageOpenJobTest {
     @get:Rule
     val standIn = BackendRule()
     private val backend get() = standIn.backend
-
-    private fun open(cardId: String): FragmentActivity {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var shown: Fragment? = null
-        val handled = GlobalContext.get().get<EventDispatcher>().dispatch(CardManageEvent(cardId) { fragment ->
-            shown = fragment
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        })
-        assertTrue(handled)
-        val fragment = shown as CardManageFragment
-        assertEquals(listOf(cardId, true, true), listOf(fragment.cardId, fragment.isFromExternal, fragment.isModal))
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if ((fragment.view as androidx.recyclerview.widget.RecyclerView).adapter!!.itemCount > 0) return activity
-            Thread.sleep(100)
-        }
-        return activity
-    }
 
     @Test
     fun `a deferred card shows its outstanding amounts, an unknown card the contact row`() {
@@ -60,14 +61,14 @@ class CardManageOpenJobTest {
                 )
             )
         )
-        val activity = open("C1")
+        val activity = openCardManage("C1")
         assertEquals(activity.getString(R.string.card_outstanding_amount_at_date, "31/12/2026"), activity.findViewById<TextView>(R.id.r0).text)
         assertEquals(activity.getString(R.string.card_outstanding_amount_at_date, "30/11/2026"), activity.findViewById<TextView>(R.id.o1).text)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.q1).visibility)
         activity.findViewById<View>(R.id.q1).let { generateSequence(it) { v -> v.parent as? View }.first(View::hasOnClickListeners).performClick() }
         assertEquals(CardOutstandingAmountsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
-        val unknown = open("C2")
+        val unknown = openCardManage("C2")
         assertEquals(View.VISIBLE, unknown.findViewById<View>(R.id.r2).visibility)
     }
 
@@ -78,10 +79,10 @@ class CardManageOpenJobTest {
             "cardHolder" to mapOf("cardHolderName" to "M DUPONT"),
             "accountCharacteristics" to mapOf("label" to "Current account", "accountId" to mapOf("id" to "FR76 0001"))
         ))
-        val list = open("C3").findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val list = openCardManage("C3").findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 20000)
         assertEquals(listOf("Visa Classic", "M DUPONT", "Current account", "FR76 0001", "Block my card", "Limits", "Secret code",
-            "Insurance", "Benefits", "Service details"), list.visibleTexts())
+            "Insurance", "Benefits", "Visa benefits", "Service details"), list.visibleTexts())
     }
 }

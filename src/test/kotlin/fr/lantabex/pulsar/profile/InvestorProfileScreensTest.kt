@@ -141,6 +141,7 @@ class InvestorProfileScreensTest {
         useCase.getQuestionnaires().blockingGet()
         val activity = open(InvestorProfileOverviewActivity::class.java)
         assertEquals("J0 M0 O0 K0", activity.findViewById<TextView>(R.id.c0).text)
+        assertEquals(activity.getString(R.string.investor_profile_overview_button), activity.findViewById<TextView>(R.id.b0).text.toString())
 
         activity.findViewById<View>(R.id.b0).performClick()
         assertTrue(activity.findViewById<View>(R.id.g0).isShown)

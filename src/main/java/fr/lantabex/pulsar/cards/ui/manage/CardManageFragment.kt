@@ -23,6 +23,7 @@ import fr.lantabex.pulsar.cards.ui.manage.menu.adapters.CardMenuOutstandingAmoun
 import fr.lantabex.pulsar.cards.ui.manage.menu.models.CardMenuEntry
 import fr.lantabex.pulsar.cards.ui.model.card.CardMenuItemActionLabel
 import fr.lantabex.pulsar.cards.ui.outstandingamounts.CardOutstandingAmountsActivity
+import fr.lantabex.pulsar.cards.ui.visabenefits.CardVisaBenefitsActivity
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationRouter
 import fr.lantabex.pulsar.sdk.utils.date.formatDate
@@ -87,8 +88,10 @@ class CardManageFragment : Fragment() {
             }
         },
         CardMenuAccountAdapter(CardMenuEntry.AccountInfo(CardMenuEntry.AccountInfo.Account(card.accountName, card.accountNumber) {})) {},
-    ) + (CardMenuItemActionLabel.entries - CardMenuItemActionLabel.DIGITAL_CARD_VISUALIZATION - CardMenuItemActionLabel.VISA_BENEFITS)
-        .map { CardMenuListItemLabelAdapter(CardMenuEntry.ListItemLabel(it)) {} }
+    ) + (CardMenuItemActionLabel.entries - CardMenuItemActionLabel.DIGITAL_CARD_VISUALIZATION)
+        .map { CardMenuListItemLabelAdapter(CardMenuEntry.ListItemLabel(it)) { label ->
+            if (label == CardMenuItemActionLabel.VISA_BENEFITS) startActivity(Intent(requireContext(), CardVisaBenefitsActivity::class.java))
+        } }
 
     private fun emptyRow() = CardEmptyListAdapter(CardManageListModel.CardEmptyList) {
         router.navigate(requireActivity(), NavigationKey.CONTACT_AGENCY_DETAIL)
