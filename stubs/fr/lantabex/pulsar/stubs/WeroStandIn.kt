@@ -29,7 +29,7 @@ class WeroStandIn(private val mapper: ObjectMapper) {
     @Volatile
     var kycName: String = ""
 
-    /** What each shared link holds (action, displayName, shareId, pro, amount), by link. */
+    /** What each shared link made elsewhere holds (action, displayName, shareId, pro, amount), by link. */
     val sharedLinks = ConcurrentHashMap<String, Map<String, Any?>>()
 
     /** Money requests as the server gives them, in order. */
@@ -64,7 +64,8 @@ class WeroStandIn(private val mapper: ObjectMapper) {
                     json(mapOf("dataUri" to "data:image/png;base64," + Base64.getEncoder().encodeToString(qrCodePng(baseUrl + path.removePrefix("/")))))
                 } ?: notFound(path)
             request.method == "POST" && path == "/wero/shareUrl/decode" ->
-                sharedLinks[body["url"]]?.let { json(mapOf("namespace" to "wero", "p2pData" to it)) } ?: notFound(path)
+                (sharedLinks[body["url"]] ?: encodedLink(body["url"].toString(), baseUrl))
+                    ?.let { json(mapOf("namespace" to "wero", "p2pData" to it)) } ?: notFound(path)
             request.method == "GET" && path == "/wero/p2pRequests" -> {
                 if (request.getHeader("X-App-Set-Id").isNullOrEmpty()) return MockResponse().setResponseCode(400)
                 val page = url.queryParameter("page")?.toIntOrNull() ?: 0
@@ -80,6 +81,19 @@ class WeroStandIn(private val mapper: ObjectMapper) {
             }
             else -> MockResponse().setResponseCode(405)
         }
+    }
+
+    /**
+     * What a link made by encode holds: its payee, the holder of the enrolled account behind the
+     * payment means it was made for, a private person's wallet, and its amount.
+     */
+    private fun encodedLink(url: String, baseUrl: String): Map<String, Any?>? {
+        val payment = url.takeIf { it.startsWith("${baseUrl}wero/qrCodes/") }
+            ?.substringAfterLast('/')?.toIntOrNull()?.let(encodedPayments::getOrNull) ?: return null
+        val account = paymentMeans.find { it["id"] == payment["consumerId"] }
+            ?.let { means -> enrolledAccounts.find { it["accountId"] == means["paymentSourceId"] } }
+        return mapOf("action" to payment["action"], "displayName" to account?.get("bankingClientLabel"),
+            "shareId" to payment["consumerId"], "pro" to false, "amount" to payment["amount"])
     }
 
     /** A PNG image of the QR code of [link], four pixels a module, with its quiet zone. */

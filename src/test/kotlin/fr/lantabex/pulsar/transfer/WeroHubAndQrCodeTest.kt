@@ -2,7 +2,11 @@ package fr.lantabex.pulsar.transfer
 
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.widget.Button
+import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import fr.lantabex.pulsar.app.BackendRule
 import fr.lantabex.pulsar.directdebit.findText
 import fr.lantabex.pulsar.directdebit.idleUntil
@@ -15,6 +19,7 @@ import fr.lantabex.pulsar.transfer.ui.wero.settings.accountlist.WeroConfiguratio
 import fr.lantabex.pulsar.transfer.ui.wero.moneyrequesthistory.WeroMoneyRequestHistoryActivity
 import fr.lantabex.pulsar.transfer.ui.wero.qrcode.display.WeroDisplayQRCodeActivity
 import fr.lantabex.pulsar.transfer.ui.wero.qrcode.selectaccount.WeroSelectAccountQRCodeActivity
+import fr.lantabex.pulsar.transfer.ui.wero.sendmoney.qrcodescanner.WeroQrCodeScannerActivity
 import fr.lantabex.pulsar.transfer.ui.wero.sendmoney.transfercreation.WeroTransferCreationActivity
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -29,9 +34,16 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** WERO-HUB, WERO-QR-SHOW against the backend stand-in. */
+/** WERO-HUB, WERO-QR-SHOW against the backend stand-in, its QR code scanned through the camera stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [CameraStandIn.StandInCameraProviderCompanion::class, CameraStandIn.StandInCameraProvider::class,
+        CameraStandIn.StandInImageAnalysis::class, CameraStandIn.StandInBarcodeScanning::class],
+    instrumentedPackages = [CameraStandIn.BARCODE_SCANNING]
+)
 class WeroHubAndQrCodeTest {
 
     @get:Rule
@@ -63,7 +75,8 @@ class WeroHubAndQrCodeTest {
     }
 
     @Test
-    fun `my QR code is shown for the chosen enrolled account, with the amount added and shown formatted`() {
+    fun `my QR code is shown for the chosen enrolled account, with the amount added, and scanned it opens the transfer to that account`() {
+        CameraStandIn.reset()
         wero.twoAccounts()
         val select = Robolectric.buildActivity(WeroSelectAccountQRCodeActivity::class.java).setup().get()
         val root = select.window.decorView
@@ -78,10 +91,11 @@ class WeroHubAndQrCodeTest {
         idleUntil { wero.encodedPayments.isNotEmpty() && display.window.decorView.findText("Show this QR code to be paid.") != null }
         assertEquals(mapOf("action" to "PAY", "consumerId" to "PM2", "paymentSourceProfileId" to "PROFILE2", "currency" to null, "amount" to null), wero.encodedPayments[0])
         assertTrue(image.isShown)
-        val bitmap = (image.drawable as BitmapDrawable).bitmap
-        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
-        val shown = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
-        assertEquals("${standIn.baseUrl}wero/qrCodes/0", shown.text)
+        fun shown() = (image.drawable as BitmapDrawable).bitmap.let { bitmap ->
+            val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+            QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        }
+        assertEquals("${standIn.baseUrl}wero/qrCodes/0", shown())
 
         display.window.decorView.findText("Add an amount")!!.performClick()
         val pickAmount = shadowOf(display).nextStartedActivity
@@ -89,5 +103,18 @@ class WeroHubAndQrCodeTest {
         idleUntil { wero.encodedPayments.size == 2 && display.window.decorView.findText("Show this QR code to be paid 12,50 €.") != null }
         assertEquals(1250, wero.encodedPayments[1]["amount"])
         assertEquals("EUR", wero.encodedPayments[1]["currency"])
+
+        // The QR code now shown, filmed by the scanner the transfer screen opens, gives the transfer its payee and amount.
+        CameraStandIn.scene = shown()
+        val transfer = Robolectric.buildActivity(WeroTransferCreationActivity::class.java).setup().get()
+        transfer.findViewById<Button>(R.id.wero_transfer_scan_button).performClick()
+        val scan = shadowOf(transfer).nextStartedActivityForResult.intent
+        val scanner = Robolectric.buildActivity(WeroQrCodeScannerActivity::class.java, scan).setup().get()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { scanner.isFinishing }
+        shadowOf(transfer).receiveResult(scan, shadowOf(scanner).resultCode, null)
+        assertEquals("M. and Mrs Martin", transfer.findViewById<TextView>(R.id.wero_transfer_creditor).text.toString())
+        assertEquals("12.5", transfer.findViewById<EditText>(R.id.wero_transfer_amount).text.toString())
     }
 }

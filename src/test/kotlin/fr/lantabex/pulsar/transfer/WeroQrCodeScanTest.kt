@@ -69,9 +69,9 @@ class WeroQrCodeScanTest {
             findViewById<EditText>(R.id.wero_transfer_amount).text.toString()
 
     @Test
-    fun `the camera reads the payee's QR code, a text code being passed over, and the transfer gets creditor and amount`() {
+    fun `the camera reads the payee's QR code, a text code being passed over`() {
         CameraStandIn.scene = "Hello from a poster"
-        val (transfer, intent) = scanFrom("")
+        scanFrom("")
         val requests = standIn.backend.requestCount
         idleUntil { CameraStandIn.frames > 5 }
         assertTrue(standIn.backend.requestCount == requests && ShadowDialog.getLatestDialog() == null)
@@ -80,12 +80,6 @@ class WeroQrCodeScanTest {
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.window!!.decorView.visibleTexts().any { it.startsWith("U8 Alice 25") })
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idleUntil { scanner!!.get().isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(scanner!!.get()).resultCode)
-
-        shadowOf(transfer).receiveResult(intent, Activity.RESULT_OK, null)
-        assertEquals("Alice" to "25.0", transfer.shown())
     }
 
     @Test

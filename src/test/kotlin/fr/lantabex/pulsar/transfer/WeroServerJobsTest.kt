@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import fr.lantabex.pulsar.app.BackendRule
+import fr.lantabex.pulsar.sdk.configuration.NETWORK_DOMAIN_PROPERTY
+import fr.lantabex.pulsar.stubs.BackendStandIn
 import fr.lantabex.pulsar.sdk.ui.utils.message.MessageDialogFragment
 import fr.lantabex.pulsar.transfer.ui.wero.enrolment.oppositionright.WeroOppositionRightActivity
 import fr.lantabex.pulsar.transfer.ui.wero.settings.accountlist.WeroConfigurationActivity
@@ -20,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -85,7 +88,7 @@ class WeroServerJobsTest {
     }
 
     @Test
-    fun `unticking the consent disables continue, and a failed deletion shows no success`() {
+    fun `unticking the consent disables continue, and a failed deletion shows no success until Retry sends it again`() {
         val activity = opposition()
         val consent = activity.findViewById<CheckBox>(R.id.wero_opposition_right_opt_in)
         val proceed = activity.findViewById<Button>(R.id.wero_opposition_right_continue)
@@ -94,12 +97,19 @@ class WeroServerJobsTest {
         assertFalse(proceed.isEnabled)
 
         consent.performClick()
-        standIn.backend.stop()
+        val koin = GlobalContext.get()
+        koin.setProperty(NETWORK_DOMAIN_PROPERTY, BackendStandIn().run { start().also { stop() } })
         proceed.performClick()
         settle { ShadowDialog.getLatestDialog() != null }
-        assertTrue(ShadowDialog.getLatestDialog() is AlertDialog)
+        val error = ShadowDialog.getLatestDialog() as AlertDialog
         assertNull(message(activity))
         assertTrue(wero.contactDeletions.isEmpty())
+
+        koin.setProperty(NETWORK_DOMAIN_PROPERTY, standIn.baseUrl)
+        error.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle { message(activity) != null }
+        assertEquals(listOf(true), wero.contactDeletions)
+        assertTrue("Your opposition is recorded" in texts(message(activity)!!.requireDialog().window!!.decorView))
     }
 
     private fun account(id: String, label: String, balance: Double) =

@@ -70,6 +70,8 @@ class WeroOppositionRightActivity : MviActivity() {
         viewModel.initModels()
     }
 
+    override fun onRetry() = viewModel.onContinueButtonClicked()
+
     companion object {
         // Result code returned when the screen is left with back
         private const val BACK_CODE = 102
