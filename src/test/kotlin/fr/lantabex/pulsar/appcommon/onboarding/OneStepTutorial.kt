@@ -1,15 +1,23 @@
 package fr.lantabex.pulsar.appcommon.onboarding
 
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.fragment.app.FragmentActivity
+import fr.lantabex.pulsar.R
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.TutorialStep
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.TutorialStepViewModel
 import fr.lantabex.pulsar.login.configuration.LoginFeatures
 import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
+import fr.lantabex.pulsar.sdk.ui.promotionalinterstitial.TutorialOverlay
 import fr.lantabex.pulsar.sdk.ui.tutorial.Tutorial
+import fr.lantabex.pulsar.sdk.ui.utils.highlighters.RectangularFocus
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.emptyStringFactory
 import io.reactivex.rxjava3.observers.TestObserver
+import org.junit.Assert.assertEquals
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.module.dsl.viewModel
@@ -54,4 +62,22 @@ fun showAlone(
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, step.fragment).commitNow()
     idle()
     return Triple(steps, activity, viewModel)
+}
+
+/** A left swipe (or, with [tap], a tap) over the tutorial's overlay. */
+fun swipeLeft(activity: FragmentActivity, tap: Boolean = false) {
+    val overlay = activity.findViewById<View>(R.id.j0)
+    val t = SystemClock.uptimeMillis()
+    fun event(action: Int, dt: Long, x: Float) = MotionEvent.obtain(t, t + dt, action, x, 500f, 0)
+    overlay.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 0, 600f))
+    if (!tap) (1..4).forEach { overlay.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, it * 10L, 600f - it * 100f)) }
+    overlay.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 50, if (tap) 600f else 150f))
+    idle()
+}
+
+/** Asserts the tutorial's overlay cuts [target] out of its dim, where the screen shows it. */
+fun assertHighlighted(activity: FragmentActivity, target: View) {
+    val focus = (activity.findViewById<View>(R.id.l).parent as TutorialOverlay).highlighter as RectangularFocus
+    val shown = Rect().also { target.getGlobalVisibleRect(it) }
+    assertEquals(listOf(shown.exactCenterX(), shown.top.toFloat(), shown.bottom.toFloat()), listOf(focus.rect.centerX(), focus.rect.top, focus.rect.bottom))
 }

@@ -1,11 +1,9 @@
 package fr.lantabex.pulsar.appcommon.onboarding
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import fr.lantabex.pulsar.R
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.ExtraStep
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.SubscribeStep
@@ -36,25 +34,15 @@ class SubscribeExtraStepsTest {
     @After
     fun tearDown() = stopKoin()
 
-    /** A left swipe (or, with [tap], a tap) over the tutorial's overlay. */
-    private fun swipeLeft(activity: FragmentActivity, tap: Boolean = false) {
-        val overlay = activity.findViewById<View>(R.id.j0)
-        val t = SystemClock.uptimeMillis()
-        fun event(action: Int, dt: Long, x: Float) = MotionEvent.obtain(t, t + dt, action, x, 500f, 0)
-        overlay.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 0, 600f))
-        if (!tap) (1..4).forEach { overlay.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, it * 10L, 600f - it * 100f)) }
-        overlay.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 50, if (tap) 600f else 150f))
-        idle()
-    }
-
     @Test
     fun `the subscribe step advances on its own, on a swipe and ends on its menu entry`() {
         val (steps, activity, viewModel) = showAlone(SubscribeStep, subscribeQualifier, SubscribeStepv2Fragment.Substeps.entries.toTypedArray())
         assertEquals(SubscribeStepv2Fragment.Substeps.FIRST_STEP, viewModel.currentStep.value)
 
         idle(4_500)
-        // The second substep waits for a swipe.
+        // The second substep points at the subscription screen's second tab and waits for a swipe.
         assertEquals(SubscribeStepv2Fragment.Substeps.SECOND_STEP, viewModel.currentStep.value)
+        assertHighlighted(activity, activity.findViewById<TabLayout>(R.id.d0).getTabAt(1)!!.view)
         idle(4_500)
         assertEquals(SubscribeStepv2Fragment.Substeps.SECOND_STEP, viewModel.currentStep.value)
         swipeLeft(activity)

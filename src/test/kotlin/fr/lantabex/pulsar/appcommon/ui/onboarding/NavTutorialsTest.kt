@@ -8,7 +8,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import fr.lantabex.pulsar.R
+import fr.lantabex.pulsar.appcommon.onboarding.assertHighlighted
+import fr.lantabex.pulsar.appcommon.onboarding.idle
+import fr.lantabex.pulsar.appcommon.onboarding.swipeLeft
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.ApplicationTutorial
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.CardsStep
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.TransferStep
@@ -20,6 +24,7 @@ import fr.lantabex.pulsar.appcommon.ui.onboarding.navigation.AccountsStep
 import fr.lantabex.pulsar.appcommon.ui.onboarding.navigation.ContactStep
 import fr.lantabex.pulsar.appcommon.ui.onboarding.navigation.ExtraStep
 import fr.lantabex.pulsar.appcommon.ui.onboarding.navigation.SubscribeStep
+import fr.lantabex.pulsar.appcommon.ui.onboarding.navigation.subscribe.SubscribeStepFragment
 import fr.lantabex.pulsar.appcommon.ui.onboarding.newsandtips.b2c.NewsAndTipsTutorialStep
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.base.BaseTutorialStepV2Fragment
 import fr.lantabex.pulsar.sdk.ui.navigation.NavigationKey
@@ -37,6 +42,7 @@ import fr.lantabex.pulsar.app.stopApp
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /** TUTO-APP, TUTO-NAV, TUTO-NEWS, TUTO-WERO: each tutorial as the app starts it, through its steps to its end. */
@@ -101,13 +107,46 @@ class NavTutorialsTest {
         assertEquals(shown + 1, steps.values().size)
     }
 
+    /** A tap on [id], or on the bottom navigation's [item], then the frames that follow. */
+    private fun click(id: Int) = activity.findViewById<View>(id).performClick().also { idle(600) }
+
+    private fun select(item: Int) {
+        activity.findViewById<BottomNavigationView>(R.id.navigationView).selectedItemId = item
+        idle(600)
+    }
+
     @Test
-    fun `the navigation tutorial goes through accounts, subscribe, extra and contact, then ends`() {
+    fun `the navigation tutorial goes through accounts, subscribe, extra and contact by the user's taps, then ends`() {
+        ShadowChoreographer.setPaused(true)
         val steps: TestObserver<Any> = tutorial("NAVIGATION_TUTORIAL").steps().test()
-        listOf(AccountsStep, SubscribeStep, ExtraStep, ContactStep).forEachIndexed { index, step ->
-            steps.assertValueAt(index, step)
-            walk(step, steps)
-        }
+        steps.assertValue(AccountsStep)
+        show(AccountsStep)
+        // The welcome overlay's button, then the subscribe entry the accounts step points at.
+        click(R.id.P)
+        select(R.id.M)
+        steps.assertValueAt(1, SubscribeStep)
+
+        val subscribe = show(SubscribeStep) as BaseTutorialStepV2Fragment<*, *>
+        // The first two substeps move on once their bullets have run; the third points at the
+        // subscription screen's second tab, and moves on the same way.
+        idle(7_000)
+        assertEquals(SubscribeStepFragment.Substeps.THIRD_STEP, subscribe.viewModel.currentStep.value)
+        assertHighlighted(activity, activity.findViewById<TabLayout>(R.id.d0).getTabAt(1)!!.view)
+        idle(9_000)
+        assertEquals(SubscribeStepFragment.Substeps.FIFTH_STEP, subscribe.viewModel.currentStep.value)
+        select(R.id.K)
+        steps.assertValueAt(2, ExtraStep)
+
+        // The extra menu's contact entry waits for a tap.
+        show(ExtraStep)
+        idle(4_500)
+        swipeLeft(activity, tap = true)
+        steps.assertValueAt(3, ContactStep)
+
+        // Three substeps move on on their own; the last waits for its button.
+        show(ContactStep)
+        idle(13_500)
+        click(R.id.P)
         steps.assertValueAt(4, Complete(null, null)).assertComplete()
         tutorial("NAVIGATION_TUTORIAL").steps().test().assertNoValues().assertComplete()
     }

@@ -38,6 +38,13 @@ internal abstract class SubscribeTutorialTemplateV2<T : DisplayableStep, Substep
     override val tabs: List<Any>
         get() = listOf(SubscriptionManagementViewPagerItem.OFFERS, SubscriptionManagementViewPagerItem.MY_REQUESTS)
 
+    /**
+     * The subscription content's own tabs and pager, the ones the subscribe steps point at.
+     */
+    override val tabLayoutId: Int = R.id.d0
+
+    override val viewPagerId: Int = R.id.U
+
     override val duration: Long
         get() = 0L
 

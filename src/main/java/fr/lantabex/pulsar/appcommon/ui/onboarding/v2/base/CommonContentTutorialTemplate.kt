@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -45,7 +46,7 @@ internal abstract class CommonContentTutorialTemplate<T : DisplayableStep, Subst
 
     fun getCurrentFragment(view: View): Fragment? {
         val binding = AppTutorialCommonContentV2Binding.bind(view)
-        val viewPager = binding.root.findViewById<ViewPager2>(R.id.tutorialViewPager)
+        val viewPager = binding.root.findViewById<ViewPager2>(viewPagerId)
         return (viewPager.adapter as? ViewPagerTutorialAdapter<*>)?.getFragmentAt(viewPager.currentItem)
     }
 
@@ -112,11 +113,22 @@ internal abstract class CommonContentTutorialTemplate<T : DisplayableStep, Subst
     }
 
     open val tabs: List<Any> get() = emptyList()
+
+    /**
+     * The tab layout and pager that [setupTabs] fills, looked up in the content view once the
+     * template's own layout is inflated into it.
+     */
+    @IdRes
+    open val tabLayoutId: Int = R.id.tutorialTabLayout
+
+    @IdRes
+    open val viewPagerId: Int = R.id.tutorialViewPager
+
     private fun setupTabs(binding: AppTutorialCommonContentV2Binding) {
         tabs.takeUnless { it.isEmpty() }?.let { tabs ->
             val activity = context as? FragmentActivity ?: return
-            val tabLayout = binding.root.findViewById<TabLayout>(R.id.tutorialTabLayout)
-            val viewPager = binding.root.findViewById<ViewPager2>(R.id.tutorialViewPager)
+            val tabLayout = binding.root.findViewById<TabLayout>(tabLayoutId)
+            val viewPager = binding.root.findViewById<ViewPager2>(viewPagerId)
             viewPager.visibility = View.VISIBLE
             viewPager.adapter = ViewPagerTutorialAdapter<Fragment>(activity, tabs, ::createFragment)
             TabLayoutMediator(tabLayout, viewPager) { tab, position ->
