@@ -13,7 +13,6 @@ import fr.lantabex.pulsar.R
 import fr.lantabex.pulsar.appcommon.onboarding.assertHighlighted
 import fr.lantabex.pulsar.appcommon.onboarding.idle
 import fr.lantabex.pulsar.appcommon.onboarding.swipeLeft
-import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.ApplicationTutorial
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.CardsStep
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.TransferStep
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.cards.CardsStepv2Fragment
@@ -93,20 +92,6 @@ class NavTutorialsTest {
         steps.assertValueAt(1, Complete(null, null)).assertComplete()
     }
 
-    /** Shows [step] and completes its substeps, as taps on the overlay do, until the tutorial moves on. */
-    private fun walk(step: Any, steps: TestObserver<Any>) {
-        val fragment = show(step) as BaseTutorialStepV2Fragment<*, *>
-        val shown = steps.values().size
-        repeat(6) {
-            if (steps.values().size == shown) {
-                idleFor(400)
-                fragment.viewModel.subStepCompleted()
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-        }
-        assertEquals(shown + 1, steps.values().size)
-    }
-
     /** A tap on [id], or on the bottom navigation's [item], then the frames that follow. */
     private fun click(id: Int) = activity.findViewById<View>(id).performClick().also { idle(600) }
 
@@ -152,48 +137,69 @@ class NavTutorialsTest {
     }
 
     @Test
-    fun `the news and tips tutorial shows its synthesis step once, then ends`() {
+    fun `the news and tips tutorial shows its synthesis step once, and a tap on it ends it`() {
         val steps: TestObserver<Any> = tutorial("NEWS_AND_TIPS_TUTORIAL").steps().test()
         steps.assertValueAt(0, NewsAndTipsTutorialStep.instance)
-        walk(NewsAndTipsTutorialStep.instance, steps)
+        show(NewsAndTipsTutorialStep.instance)
+        swipeLeft(activity, tap = true)
         steps.assertValueAt(1, Complete(null, null)).assertComplete()
         tutorial("NEWS_AND_TIPS_TUTORIAL").steps().test().assertNoValues().assertComplete()
     }
 
     @Test
-    fun `the application tutorial goes through accounts, transfer, cards, subscribe and extra, then ends`() {
+    fun `the application tutorial goes through accounts, transfer, cards, subscribe and extra by the user's actions, then ends`() {
+        ShadowChoreographer.setPaused(true)
         val steps: TestObserver<Any> = tutorial("APPLICATION_TUTORIAL").steps().test()
-        listOf(AppAccountStep, TransferStep, CardsStep, AppSubscribeStep, AppExtraStep).forEachIndexed { index, step ->
-            steps.assertValueAt(index, step)
-            walk(step, steps)
-        }
-        steps.assertValueAt(5, Complete(null, null)).assertComplete()
-        tutorial("APPLICATION_TUTORIAL").steps().test().assertNoValues().assertComplete()
-    }
+        steps.assertValue(AppAccountStep)
+        // Accounts: the welcome button, the accounts tab, two substeps that move on once the
+        // accounts pager is laid out again, then the transfers tab.
+        show(AppAccountStep)
+        click(R.id.P)
+        select(R.id.I)
+        Thread.sleep(300)
+        activity.window.decorView.requestLayout()
+        idle(9_000)
+        select(R.id.N)
+        steps.assertValueAt(1, TransferStep)
 
-    @Test
-    fun `the cards step shows the sample card and its menu, and ends on the next tab`() {
-        val steps: TestObserver<Any> = tutorial("APPLICATION_TUTORIAL").steps().test()
-        repeat(2) { koin.get<ApplicationTutorial>().goToNextStep() }
+        // Transfer: two substeps move on on their own, the last waits for the cards tab.
+        show(TransferStep)
+        idle(9_000)
+        select(R.id.J)
         steps.assertValueAt(2, CardsStep)
-        val fragment = show(CardsStep) as BaseTutorialStepV2Fragment<*, *>
-        idleFor(400)
-        // The first two substeps advance on their own; the last waits for a tap on the next tab.
-        assertEquals(CardsStepv2Fragment.Substeps.THIRD_STEP, fragment.viewModel.currentStep.value)
 
+        // Cards: two substeps over the sample card and its menu move on on their own; the last
+        // waits for the next tab.
+        val cards = show(CardsStep) as BaseTutorialStepV2Fragment<*, *>
+        idle(9_000)
+        assertEquals(CardsStepv2Fragment.Substeps.THIRD_STEP, cards.viewModel.currentStep.value)
         assertEquals("M EXEMPLE", text(R.id.card_item_holder))
         val menu = activity.findViewById<RecyclerView>(R.id.card_manage_menu_recycler_view)
         menu.measure(0, 0)
         menu.layout(0, 0, 1000, 5000)
-        val rows = (0 until menu.childCount).map { menu.getChildAt(it) }
         assertEquals(14, menu.adapter!!.itemCount)
-        assertEquals(activity.getString(R.string.card_menu_digital_card_visualization), (rows[0].findViewById<TextView>(R.id.label)).text.toString())
-        val locking = rows[1] as CompoundButton
+        assertEquals(activity.getString(R.string.card_menu_digital_card_visualization), menu.getChildAt(0).findViewById<TextView>(R.id.label).text.toString())
+        val locking = menu.getChildAt(1) as CompoundButton
         assertTrue(locking.isChecked && locking.isEnabled)
-
         steps.assertValueCount(3)
-        activity.findViewById<BottomNavigationView>(R.id.navigationView).selectedItemId = R.id.M
-        idleFor(400)
+        select(R.id.M)
         steps.assertValueAt(3, AppSubscribeStep)
+
+        // Subscribe: on its own, a swipe on the second tab's substep, on its own twice, then the extra tab.
+        show(AppSubscribeStep)
+        idle(4_500)
+        swipeLeft(activity)
+        idle(9_000)
+        select(R.id.K)
+        steps.assertValueAt(4, AppExtraStep)
+
+        // Extra: a tap on the contact entry, two substeps on their own, then the last one's button.
+        show(AppExtraStep)
+        idle(4_500)
+        swipeLeft(activity, tap = true)
+        idle(9_000)
+        click(R.id.P)
+        steps.assertValueAt(5, Complete(null, null)).assertComplete()
+        tutorial("APPLICATION_TUTORIAL").steps().test().assertNoValues().assertComplete()
     }
 }
