@@ -36,6 +36,7 @@ import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
 import com.google.mlkit.vision.interfaces.Detector
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.ReaderException
 import com.google.zxing.common.HybridBinarizer
@@ -191,7 +192,8 @@ object CameraStandIn {
             val luminance = ByteArray(buffer.remaining()).also { buffer.get(it) }
             val source = PlanarYUVLuminanceSource(luminance, image.width, image.height, 0, 0, image.width, image.height, false)
             val text = try {
-                QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+                // The frame holds the code alone: read as such, any link decodes (unhinted, a few in a thousand are missed).
+                QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source)), mapOf(DecodeHintType.PURE_BARCODE to true)).text
             } catch (e: ReaderException) {
                 return Tasks.forResult(emptyList())
             }

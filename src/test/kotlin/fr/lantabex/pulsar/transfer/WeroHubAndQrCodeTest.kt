@@ -22,6 +22,7 @@ import fr.lantabex.pulsar.transfer.ui.wero.qrcode.selectaccount.WeroSelectAccoun
 import fr.lantabex.pulsar.transfer.ui.wero.sendmoney.qrcodescanner.WeroQrCodeScannerActivity
 import fr.lantabex.pulsar.transfer.ui.wero.sendmoney.transfercreation.WeroTransferCreationActivity
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -93,7 +94,7 @@ class WeroHubAndQrCodeTest {
         assertTrue(image.isShown)
         fun shown() = (image.drawable as BitmapDrawable).bitmap.let { bitmap ->
             val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
-            QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+            QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))), mapOf(DecodeHintType.PURE_BARCODE to true)).text
         }
         assertEquals("${standIn.baseUrl}wero/qrCodes/0", shown())
 
