@@ -98,7 +98,7 @@ internal class TransactionImprovedRepositoryHelper {
             val paymentCardCharacteristics = CardImproved(paymentCardCharacteristics)
             val checkNumber = remittanceCheckCharacteristics?.slipNumber?.toString()
             val type = findTransactionType(
-                type = transactionType?.code?.toInt(),
+                type = transactionType?.code?.toIntOrNull(),
                 amount = dto.balance?.value
             )
 
