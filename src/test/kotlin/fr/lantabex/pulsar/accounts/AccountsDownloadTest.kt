@@ -99,6 +99,24 @@ class AccountsDownloadTest {
     }
 
     @Test
+    fun `choosing a card's operations starts the default period at that card's last download`() {
+        backend.resources["/customerSynthesisView/v1/customerSynthesisViews/currentUser"] = mapOf("accounts" to listOf(
+            account("1001", "Compte courant") + ("cards" to listOf(mapOf("id" to "K1", "label" to "Visa", "operationsCode" to "2001")))))
+        listOf("1001" to 3L, "2001" to 10L).forEach { (contract, days) ->
+            backend.bapiServices.downloadRequests += com.fasterxml.jackson.databind.ObjectMapper().valueToTree<com.fasterxml.jackson.databind.node.ObjectNode>(
+                mapOf("contractId" to mapOf("id" to contract), "creationDate" to today.minusDays(days).toString()))
+        }
+        val viewModel = koin.get<CreateDownloadViewModel>()
+
+        viewModel.start()
+        idleUntil { viewModel.state.value is CreateDownloadState.Result }
+        viewModel.onTypeSelected(viewModel.operationsTypes()[1])
+        viewModel.performHistoryDownload()
+        idleUntil { backend.bapiServices.downloadRequests.size == 3 }
+        assertEquals(today.minusDays(10).toString(), backend.bapiServices.downloadRequests.last().path("startDate").asText())
+    }
+
+    @Test
     fun `the period starts at the last download unless a custom one is chosen, and a start after the end is refused`() {
         fillAccounts()
         backend.bapiServices.downloadRequests += com.fasterxml.jackson.databind.ObjectMapper().valueToTree<com.fasterxml.jackson.databind.node.ObjectNode>(

@@ -137,6 +137,11 @@ internal class CreateDownloadViewModel(
             else -> content
         }
 
+        if (typeItem is OperationsType && !isCustomPeriod) {
+            val lastDate = repository.getLastDownloadDate(operationsTypeId())
+            content = content.copy(startDate = defaultStart(lastDate))
+        }
+
         val rows = manageSections()
         val dateError = isDateRangeValid()
 
