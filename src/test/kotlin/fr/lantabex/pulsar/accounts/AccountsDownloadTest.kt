@@ -99,6 +99,25 @@ class AccountsDownloadTest {
     }
 
     @Test
+    fun `a last full page followed by an empty one keeps the rows listed`() {
+        fillAccounts()
+        repeat(20) { index ->
+            backend.bapiServices.downloadRequests += com.fasterxml.jackson.databind.ObjectMapper().valueToTree<com.fasterxml.jackson.databind.node.ObjectNode>(mapOf(
+                "identification" to mapOf("historyRequestId" to mapOf("id" to "R$index")), "contractId" to mapOf("id" to "1002"),
+                "startDate" to "2024-01-01", "endDate" to "2024-01-31", "fileType" to mapOf("code" to "3"), "status" to mapOf("code" to "FAILED")))
+        }
+        val viewModel = koin.get<HistoryDownloadViewModel>()
+        val rows = { (viewModel.state.value as HistoryDownloadState).rows }
+
+        viewModel.loadPage()
+        idleUntil { rows().count { it is HistoryDownloadRow.DownloadDetails } == 20 }
+        viewModel.loadNextPage()
+        idleUntil { !viewModel.hasNextPage() && HistoryDownloadRow.LoadMore !in rows() }
+        assertEquals(20, rows().count { it is HistoryDownloadRow.DownloadDetails })
+        assertTrue(rows().none { it is HistoryDownloadRow.EmptyHistoryDownload })
+    }
+
+    @Test
     fun `choosing a card's operations starts the default period at that card's last download`() {
         backend.resources["/customerSynthesisView/v1/customerSynthesisViews/currentUser"] = mapOf("accounts" to listOf(
             account("1001", "Compte courant") + ("cards" to listOf(mapOf("id" to "K1", "label" to "Visa", "operationsCode" to "2001")))))

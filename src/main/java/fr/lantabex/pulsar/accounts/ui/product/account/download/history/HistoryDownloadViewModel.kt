@@ -49,10 +49,9 @@ internal class HistoryDownloadViewModel(
             requests += history
             lastPageSize = history.size
             val currentRows =
-                if (history.isEmpty()) {
-                    // An empty response replaces the whole displayed list with a single
-                    // empty-history row, even if earlier pages had rows. The accumulated rows are
-                    // left untouched.
+                if (history.isEmpty() && rows.isEmpty()) {
+                    // An empty response with no earlier rows shows a single empty-history row.
+                    // The accumulated rows are left untouched.
                     listOf(HistoryDownloadRow.EmptyHistoryDownload())
                 } else {
                     val currentRowsDownloadDetails: List<HistoryDownloadRow> =
