@@ -82,8 +82,13 @@ internal class TransactionHistoryImprovedFragment :
     /**
      * Each row is mapped to its own item adapter before the list is swapped.
      */
-    override fun showRows(rows: List<TransactionHistoryImprovedRow>) =
+    override fun showRows(rows: List<TransactionHistoryImprovedRow>) {
+        childFragmentManager.findFragmentById(R.id.transaction_history_unavailable_container)?.let {
+            childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+        }
+        binding.recyclerView.isVisible = true
         adapter.setItems(rows.map(::getAdapter))
+    }
 
     override fun showUnavailable() {
         // Hidden so only the unavailable child fragment is visible in its container.
