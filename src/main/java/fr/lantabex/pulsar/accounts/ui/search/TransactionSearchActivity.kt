@@ -17,6 +17,7 @@ import fr.lantabex.pulsar.ui.adapters.PaginationLoaderItemAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.ItemAdapter
 import fr.lantabex.pulsar.ui.recyclerview.pagination.PaginatedRecyclerView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -58,6 +59,8 @@ internal class TransactionSearchActivity : AbstractActivity() {
         searchJob = lifecycleScope.launch {
             val (result, found) = try {
                 withContext(Dispatchers.IO) { searchUseCase.searchTransactions(input, text, upToPage) }
+            } catch (error: CancellationException) {
+                throw error
             } catch (error: Exception) {
                 Timber.e(error)
                 return@launch adapter.setItems(listOf(TransactionNoItemAdapter(TransactionHistoryImprovedRow.NoItem)))
