@@ -26,7 +26,7 @@ class TransactionModelTest {
     fun `transfer directions count external transfers and internal ones as outgoing details`() {
         assertEquals(listOf(true, false, false), listOf(TransactionType.TransferOutExternal, TransactionType.TransferInExternal, TransactionType.TransferOutInternal).map { details(it).isTransferOut() })
         assertEquals(listOf(true, true, false), listOf(TransactionType.TransferInInternal, TransactionType.TransferIn, TransactionType.CardRefund).map { details(it).isInternalIncomingDetail() })
-        assertEquals(listOf(true, true, false), listOf(TransactionType.TransferOutInternal, TransactionType.TransferIn, TransactionType.Others).map { details(it).isAnyOutgoing() })
+        assertEquals(listOf(true, false, false), listOf(TransactionType.TransferOutInternal, TransactionType.TransferIn, TransactionType.Others).map { details(it).isAnyOutgoing() })
     }
 
     @Test

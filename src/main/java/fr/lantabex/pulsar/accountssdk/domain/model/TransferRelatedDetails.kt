@@ -17,5 +17,5 @@ interface TransferRelatedDetails {
 
     fun isInternalIncomingDetail() = type == TransactionType.TransferInInternal || isTransferIn()
 
-    fun isAnyOutgoing() = isInternalOutgoingDetail() || isInternalIncomingDetail()
+    fun isAnyOutgoing() = isInternalOutgoingDetail()
 }
