@@ -17,10 +17,12 @@ class ViewHighlighterDelegate(
 ) {
 
     /**
-     * Holds the last morph or highlight animator. The reveal animator from showFocus is never
-     * stored here.
+     * Holds the last highlight animator. The morph animator is held in runningMorphAnimator, and
+     * the reveal animator from showFocus is never stored here.
      */
     private var runningAnimator: Animator? = null
+
+    private var runningMorphAnimator: Animator? = null
 
     /**
      * A null topOffset counts as 0.
@@ -45,17 +47,20 @@ class ViewHighlighterDelegate(
     ) {
         // Stops the previous animator so that two animators never drive onUpdate at once.
         runningAnimator?.cancel()
+        runningMorphAnimator?.cancel()
         val morphAnimator = createMorphAnimator(oldFocus, newFocus, onUpdate)
         morphAnimator.duration = MORPH_DURATION
         morphAnimator.interpolator = AccelerateDecelerateInterpolator()
         morphAnimator.start()
-        runningAnimator = morphAnimator
+        runningMorphAnimator = morphAnimator
         animateFocus(newFocus)
     }
 
     fun cancelAnimation() {
         runningAnimator?.cancel()
         runningAnimator = null
+        runningMorphAnimator?.cancel()
+        runningMorphAnimator = null
     }
 
     private fun animateFocus(focus: RectangularFocus) {
