@@ -31,7 +31,7 @@ internal abstract class AccountsFocusMainScreenStepDelegate<T, Substeps>(
     // Resolves to the pager once it has gone through a global layout pass
     override suspend fun findTargetView(contentView: View): View {
         val focusView = CompletableDeferred<View>()
-        withContext(dispatcher.getIoDispatcher()) {
+        withContext(dispatcher.getMainDispatcher()) {
             // With a null binding no listener is registered, so nothing completes the deferred and
             // the await below only ends through cancellation.
             contentViewBinding?.let { binding ->
