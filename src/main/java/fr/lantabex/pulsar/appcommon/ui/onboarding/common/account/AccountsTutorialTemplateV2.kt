@@ -110,7 +110,7 @@ internal abstract class AccountsTutorialTemplateV2<T : DisplayableStep, Substeps
             } else {
                 // The bitmap is loaded off the main thread, and the view is updated only after
                 // switching back to the main dispatcher.
-                CoroutineScope(dispatcher.getIoDispatcher()).launch {
+                val headerJob = CoroutineScope(dispatcher.getIoDispatcher()).launch {
                     val bitmap = loadHeaderBackground()
                     withContext(dispatcher.getMainDispatcher()) {
                         // A null bitmap means both loads failed, so the drawable is set directly
@@ -120,6 +120,14 @@ internal abstract class AccountsTutorialTemplateV2<T : DisplayableStep, Substeps
                         } ?: ivSynthesisHeader.setImageResource(R.drawable.bg_synthesis_header)
                     }
                 }
+                view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) = Unit
+
+                    override fun onViewDetachedFromWindow(v: View) {
+                        headerJob.cancel()
+                        v.removeOnAttachStateChangeListener(this)
+                    }
+                })
             }
             tvAlias.text = context.getString(R.string.tutorial_account_alias)
             btActionNotification.apply {
