@@ -17,7 +17,8 @@ import fr.lantabex.pulsar.sdk.ui.onboarding.DisplayableStep
 abstract class AccountDetailTutorialTemplateV2<T : DisplayableStep, Substeps : Enum<Substeps>> protected constructor() :
     CommonContentTutorialTemplate<T, Substeps>(null, null, null, null) {
 
-    private lateinit var context: Context
+    private val context: Context
+        get() = contentViewBinding!!.root.context
 
     override val selectedMenuItemId: Int = 0
 
