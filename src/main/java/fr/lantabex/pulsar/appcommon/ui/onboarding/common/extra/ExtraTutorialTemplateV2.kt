@@ -131,10 +131,14 @@ internal abstract class ExtraTutorialTemplateV2<T : DisplayableStep, Substeps>(
                             deferred.complete(content.contact)
                         }
                     }
-                    contact.viewTreeObserver.addOnGlobalLayoutListener(observer)
+                    if (contact.isLaidOut && !contact.isLayoutRequested) {
+                        deferred.complete(contact)
+                    } else {
+                        contact.viewTreeObserver.addOnGlobalLayoutListener(observer)
+                    }
                 }
             }
-            // Returns only after the listener above has fired on the main thread.
+            // Returns once the contact view has been laid out.
             deferred.await()
         }
     }
