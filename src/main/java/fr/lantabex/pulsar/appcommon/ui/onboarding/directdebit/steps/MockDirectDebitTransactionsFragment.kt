@@ -88,7 +88,7 @@ class MockDirectDebitTransactionsFragment : Fragment(R.layout.direct_debit_trans
      * With no else branch, every DirectDebitEntry subtype needs a branch here. The empty lambdas
      * leave the demo rows without click or filter actions.
      */
-    private fun getAdapter(item: DirectDebitEntry): ItemAdapter = when (item) {
+    private fun getAdapter(item: DirectDebitEntry): ItemAdapter<*> = when (item) {
         is DirectDebitEntry.Type -> DirectDebitMainTypeAdapter(item, {})
         is DirectDebitEntry.SearchAndFilter -> DirectDebitMainSearchFilterAdapter(item, {}, {})
         is DirectDebitEntry.Section -> SectionItemAdapter(item)
