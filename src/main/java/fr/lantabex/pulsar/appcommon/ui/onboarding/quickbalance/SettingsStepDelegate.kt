@@ -44,11 +44,11 @@ class SettingsStepDelegate(
      */
     override fun createAnchorView(context: Context): AnchorView {
         return AnchorView(
-            root = AppTutorialDescriptionBinding.inflate(LayoutInflater.from(context))
+            view = AppTutorialDescriptionBinding.inflate(LayoutInflater.from(context))
                 .also { it.title.setText(R.string.quick_balance_tutorial_settings_step) }
                 .also { it.description.visibility = View.GONE }
                 .root,
-            position = ArrowPosition.CENTER
+            arrowPosition = ArrowPosition.CENTER
         )
     }
 }
