@@ -125,6 +125,9 @@ abstract class BaseTutorialStepV2Fragment<T : DisplayableStep, Substeps : Enum<S
     @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Views inflated into an earlier view hierarchy are not reused in this one.
+        contentView = null
+        overlay = null
         // Running animators are cancelled before a new substep is shown, so the previous step's
         // animations do not keep running over it.
         observeState(viewModel) { state ->
