@@ -142,8 +142,10 @@ abstract class BulletsTutorialTemplate<T : DisplayableStep, Substeps : Enum<Subs
             val animator = AnimatorSet()
             animator.startDelay = duration
             animator.playTogether(
-                animatorSet,
-                bulletsAnimator,
+                listOfNotNull(
+                    animatorSet,
+                    bulletsAnimator,
+                )
             )
             animatorSet = animator
         }
