@@ -1,7 +1,6 @@
 package fr.lantabex.pulsar.appcommon.ui.onboarding.v2.utils
 
 import android.view.View
-import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -17,7 +16,7 @@ internal fun RecyclerView.getViewAtPosition(pos: Int): View? {
         // give child 2.
         getChildAt(pos - firstPos)
     } else {
-        this.children.elementAtOrNull(pos)
+        null
     }
 }
 
@@ -28,8 +27,8 @@ internal fun RecyclerView.getViewAtPosition(pos: Int): View? {
 fun RecyclerView.scrollToViewIfNeeded(view: View?) {
     if (view == null) return
 
-    if (view.bottom > bottom) {
-        val offsetY = view.bottom - bottom
+    if (view.bottom > height) {
+        val offsetY = view.bottom - height
         scrollBy(0, offsetY)
     } else if (view.top < 0) {
         val offsetY = -view.top
