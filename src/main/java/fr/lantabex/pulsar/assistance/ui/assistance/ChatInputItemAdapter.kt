@@ -18,7 +18,8 @@ internal class ChatInputItemAdapter(
         val binding = ChatInputItemBinding.bind(itemView)
         binding.messageInput.setHint(model.hint)
 
-        binding.messageInput.addTextChangedListener(object : TextWatcher {
+        (binding.messageInput.tag as? TextWatcher)?.let { binding.messageInput.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -39,7 +40,9 @@ internal class ChatInputItemAdapter(
                 }
             }
 
-        })
+        }
+        binding.messageInput.tag = watcher
+        binding.messageInput.addTextChangedListener(watcher)
 
         binding.messageInput.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
