@@ -54,6 +54,10 @@ internal class MessageEvaluationItemAdapter(
         val materialButtonList = mutableListOf<MaterialButton>()
         val animatorList = mutableListOf<Animator>()
         binding.evaluationText.setFormattedText(model.content)
+        for (i in binding.root.childCount - 1 downTo 0) {
+            val child = binding.root.getChildAt(i)
+            if (child.tag == ACTION_BUTTON_TAG) binding.root.removeView(child)
+        }
         model.actions.forEach { action ->
 
             val materialButton = MaterialButton(ContextThemeWrapper(context, R.style.a)).apply {
@@ -61,6 +65,7 @@ internal class MessageEvaluationItemAdapter(
                 // The sibling constraints below refer to these ids. Without a generated id a
                 // button has NO_ID and cannot be anchored to.
                 id = View.generateViewId()
+                tag = ACTION_BUTTON_TAG
 
                 action.actionButtonIcon?.let {
                     setIconResource(it.icon)
@@ -120,5 +125,9 @@ internal class MessageEvaluationItemAdapter(
                 shouldAnimate = false
             }
         }
+    }
+
+    private companion object {
+        private const val ACTION_BUTTON_TAG = "evaluation_action_button"
     }
 }
