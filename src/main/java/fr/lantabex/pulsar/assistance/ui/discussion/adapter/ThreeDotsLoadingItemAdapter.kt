@@ -26,6 +26,21 @@ internal class ThreeDotsLoadingItemAdapter(model: DiscussionEntry.Loading) :
      * @param maxHeightPx The maximum height in pixels to animate the dot.
      */
     private fun animateDot(view: View, index: Int, maxHeightPx: Int) {
+        if (view.tag == null) {
+            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    (v.tag as? AnimatorSet)?.let { if (!it.isStarted) it.start() }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    (v.tag as? AnimatorSet)?.cancel()
+                    v.translationY = 0f
+                }
+            })
+        }
+        (view.tag as? AnimatorSet)?.cancel()
+        view.translationY = 0f
+
         val animator = ObjectAnimator.ofFloat(
             view,
             "translationY",
@@ -37,7 +52,7 @@ internal class ThreeDotsLoadingItemAdapter(model: DiscussionEntry.Loading) :
             repeatMode = ObjectAnimator.REVERSE
         }
 
-        AnimatorSet().apply {
+        view.tag = AnimatorSet().apply {
             interpolator = AccelerateDecelerateInterpolator()
             play(animator)
             // The dots start at 0, 250 and 500 ms, so they bounce one after another as a wave.
