@@ -106,6 +106,11 @@ class AssistanceJobsTest {
         assertEquals(WebViewActivity::class.java.name, web.component?.className)
         assertEquals("https://help.example/block", web.getStringExtra(WebViewActivity.EXTRA_URL))
 
+        searchView.setQuery("", false)
+        waitUntil { "Features found" !in activity.texts() }
+        searchView.setQuery("card", false)
+        waitUntil { "Block my card" in activity.texts() }
+
         searchView.setQuery("loan", true)
         waitUntil { "No feature found" in activity.texts() }
         activity.views<TextView>().first { it.text.toString() == "Speak to the assistant" }.let { it.parent.parent as View }.performClick()

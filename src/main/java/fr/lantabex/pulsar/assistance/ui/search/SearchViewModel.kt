@@ -19,6 +19,7 @@ import fr.lantabex.pulsar.sdk.utils.extension.kotlin.toTagValue
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.StringFactory
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.stringFactoryOf
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.toStringFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -79,6 +80,8 @@ internal class SearchViewModel(
                 isSearchOnGoing = false,
                 isNoResult = selectedFeatures.isEmpty(),
             )
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             GenericError(throwable)
         }
@@ -148,7 +151,13 @@ internal class SearchViewModel(
     ) = execute {
         when {
             // An empty query skips the debounce and shows the description at once.
-            query.isEmpty() -> emitState(createDescriptionState())
+            query.isEmpty() -> {
+                if (instantSearchEnabled) {
+                    queryFlow.value = ""
+                    initSearch()
+                }
+                emitState(createDescriptionState())
+            }
             instantSearchEnabled -> queryFlow.emit(query)
             // With instant search off, typed text is ignored until it is submitted.
             isSubmitted -> emitState(resolveSearchState(query))
@@ -180,8 +189,8 @@ internal class SearchViewModel(
     private var searchJob: Job? = null
     /**
      * StateFlow drops a value equal to the current one, so retyping the same query does not search
-     * again. Its initial empty value makes the collector emit the description state once the
-     * debounce ends.
+     * again unless the field was cleared in between. Its initial empty value makes the collector
+     * emit the description state once the debounce ends.
      */
     private val queryFlow = MutableStateFlow("")
 }
