@@ -26,6 +26,8 @@ internal class CardAppToAppVerificationFragment :
 
     private val binding by fragmentViewBinding(CardAppToAppVerificationFragmentBinding::bind)
 
+    private var cardImageShown = false
+
     companion object {
         private const val EXTRA_TEXT = "EXTRA_TEXT"
         fun newInstance(text: String) = CardAppToAppVerificationFragment().apply {
@@ -35,6 +37,7 @@ internal class CardAppToAppVerificationFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        cardImageShown = false
         // Binds the dock to the scroll view
         binding.cardView.bindToScroll(binding.scrollView)
 
@@ -61,17 +64,18 @@ internal class CardAppToAppVerificationFragment :
         binding.thirdText.text =
             getString(R.string.card_app_to_app_verification_description, getString(appToAppType.descriptionLabelRes))
 
-        // Details and placeholder are applied only when the loader finishes hiding, so a bitmap
-        // set before this callback runs is replaced by the placeholder.
+        // Details and placeholder are applied only when the loader finishes hiding; the placeholder
+        // is skipped when a card bitmap has already been shown.
         binding.progressBar.hide {
             populateCardDetails(card)
             applyCardStatus(card)
 
-            showPlaceholderImage()
+            if (!cardImageShown) showPlaceholderImage()
         }
     }
 
     override fun showCardImage(bitmap: Bitmap) {
+        cardImageShown = true
         binding.includedCard.cardImage.setImageBitmap(bitmap)
     }
 
