@@ -9,9 +9,7 @@ import kotlin.math.abs
  * 0.
  */
 internal class CardCarouselZoomOutTransformer(isZoomEnable: Boolean) : ViewPager2.PageTransformer {
-    init {
-        zoomScale = if (isZoomEnable) 0.85f else 1f
-    }
+    private val zoomScale = if (isZoomEnable) 0.85f else 1f
 
     override fun transformPage(view: View, position: Float) {
         val pageWidth = view.width
@@ -41,10 +39,5 @@ internal class CardCarouselZoomOutTransformer(isZoomEnable: Boolean) : ViewPager
                 view.translationX = -widthMovement - heightMovement / 2 /// On se barre
             }
         }
-    }
-
-    private companion object {
-        // Shared by every instance; the last constructed transformer sets it
-        var zoomScale = 1f
     }
 }
