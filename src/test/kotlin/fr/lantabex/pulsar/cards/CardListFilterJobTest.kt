@@ -53,6 +53,15 @@ class CardListFilterJobTest {
     }
 
     @Test
+    fun `back after choosing another type returns the filters received`() {
+        val (activity, binding) = open(CardListFilters(CardDebitType.IMMEDIATE))
+        (binding.statusRadioGroup.getChildAt(CardDebitType.DEFERRED.ordinal) as RadioButton).isChecked = true
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CardListFilters(CardDebitType.IMMEDIATE), activity.returned())
+    }
+
+    @Test
     fun `reset returns the default filters`() {
         val (activity, binding) = open(CardListFilters(CardDebitType.DEFERRED))
         binding.secondButton.performClick()

@@ -14,9 +14,9 @@ internal class CardManageListFilterViewModel(
 
     private val initialFilters: CardListFilters = lastFilters
     /**
-     * Starts as the filters the caller passed in.
+     * Starts as a copy of the filters the caller passed in.
      */
-    private var currentFilters: CardListFilters = lastFilters
+    private var currentFilters: CardListFilters = CardListFilters(lastFilters.debitType)
 
     fun applyFilters() {
         execute { sendEffect(OnCloseFiltersSelection(currentFilters)) }
