@@ -16,13 +16,13 @@ internal class TransactionDetailsInfoAdapter(
     override fun BaseViewHolder.bind() {
         val binding = CardTransactionDetailsItemInfoBinding.bind(itemView)
 
-        // A click listener is attached only when onClick is non-null. Rows without an action get
-        // no listener set here.
+        // A click listener is attached only when onClick is non-null. Rows without an action have
+        // any earlier listener cleared here.
         onClick?.let { action ->
             binding.root.setOnClickListener {
                 action()
             }
-        }
+        } ?: binding.root.run { setOnClickListener(null); isClickable = false }
 
         binding.valueText.setText(model.title)
         // A null subtitle or icon is hidden with GONE, so the row keeps no empty space for it.
