@@ -23,21 +23,28 @@ class InMemoryCacheManager(
 
     override fun handleCache(resourceId: CachedResourceKey, provider: Single<*>, cacheError: Boolean): Single<*> =
         Single.defer {
-            entries[resourceId]?.takeIf { it.isValid(resourceId) }?.single ?: load(resourceId, provider, cacheError)
+            entries.compute(resourceId) { _, old ->
+                old?.takeIf { it.isValid(resourceId) } ?: newEntry(resourceId, provider, cacheError)
+            }!!.single
         }
 
     override fun forceLoadAndCacheResult(resourceId: CachedResourceKey, provider: Single<*>, cacheError: Boolean): Single<*> =
         Single.defer { load(resourceId, provider, cacheError) }
 
     private fun load(key: CachedResourceKey, provider: Single<*>, cacheError: Boolean): Single<*> {
+        val entry = newEntry(key, provider, cacheError)
+        entries[key] = entry
+        return entry.single
+    }
+
+    private fun newEntry(key: CachedResourceKey, provider: Single<*>, cacheError: Boolean): Entry {
         lateinit var entry: Entry
         val shared = provider
             .doOnSuccess { entry.value = it }
             .doOnError { if (!cacheError) entries.remove(key, entry) }
             .cache()
         entry = Entry(shared, clock())
-        entries[key] = entry
-        return shared
+        return entry
     }
 
     private fun Entry.isValid(key: CachedResourceKey): Boolean =
