@@ -64,7 +64,7 @@ class ContactJobsTest {
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val maps = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, maps.action)
-        assertEquals("geo:0,0?q=1 rue de la Paix Paris&z=12", maps.data.toString())
+        assertEquals("geo:0,0?q=1%20rue%20de%20la%20Paix%20Paris&z=12", maps.data.toString())
     }
 
     @Test

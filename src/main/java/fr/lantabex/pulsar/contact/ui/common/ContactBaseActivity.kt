@@ -187,7 +187,7 @@ class ContactBaseActivity : MviActivity() {
 
     private fun openAddressInMaps(address: String) {
         val gmmIntentUri =
-            Uri.parse("geo:0,0?q=$address&z=12")
+            Uri.parse("geo:0,0?q=${Uri.encode(address)}&z=12")
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         startActivity(mapIntent)
     }
