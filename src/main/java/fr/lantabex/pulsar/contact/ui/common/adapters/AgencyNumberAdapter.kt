@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.contact.ui.common.adapters
 
+import android.view.View
 import fr.lantabex.pulsar.contact.R
 import fr.lantabex.pulsar.contact.databinding.ContactInformationBinding
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.interpret
@@ -19,6 +20,7 @@ class AgencyNumberAdapter(
             // geolocation row.
             informationIcon.setImageResource(R.drawable.f)
             actionIcon.setImageResource(R.drawable.c)
+            actionIcon.visibility = View.VISIBLE
             informationTitle.setStringFactory(model.phone)
             informationValue.setOptionalText(model.pricing.interpret(context))
             // Unlike the geolocation row, this row stays tappable whatever the model holds.
