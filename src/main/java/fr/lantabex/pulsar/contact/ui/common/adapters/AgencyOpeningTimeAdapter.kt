@@ -20,6 +20,8 @@ class AgencyOpeningTimeAdapter(model: AgencyOpeningTime) : ItemAdapter<AgencyOpe
                 // Replaces all four paddings, setting left, right and bottom to 0; the pixel size
                 // is truncated, e.g. 12.6 becomes 12.
                 openingTimeLabel.setPadding(0, openingTimeLabel.resources.getDimension(R.dimen.a).toInt(), 0, 0)
+            } else {
+                openingTimeLabel.setPadding(0, 0, 0, 0)
             }
             openingTimeValue.setText(model.hour.interpret(context))
         }
