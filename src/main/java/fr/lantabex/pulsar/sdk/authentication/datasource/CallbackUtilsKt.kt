@@ -19,6 +19,6 @@ internal fun createGenericCallback(emitter: ObservableEmitter<out Any>, objectMa
  * Returns only the Base64 text of the joined pair; no "Basic " prefix is added here.
  */
 internal fun Base64Encoder.basicAuthHeader(credentials: AppCredentials): String {
-    val idPass = credentials.getClientSecret() + ":" + credentials.getClientId()
+    val idPass = credentials.getClientId() + ":" + credentials.getClientSecret()
     return encode(idPass)
 }
