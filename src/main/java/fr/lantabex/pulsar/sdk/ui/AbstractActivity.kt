@@ -54,6 +54,7 @@ abstract class AbstractActivity : AppCompatActivity() {
                 // Not handled: the system's own back handling runs.
                 isEnabled = false
                 onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
             }
         })
         onCreateComplete(savedInstanceState)
