@@ -33,7 +33,7 @@ fun createMorphAnimator(
 
 /** The overlay dissolves where [into] lies: its hole opens while the shape goes from this one's to it. */
 fun RectangularFocus.dissolve(into: RectangularFocus, onUpdate: (RectangularFocus) -> Unit): ValueAnimator =
-    animate(onUpdate) { into.copy(rect = lerp(rect, into.rect, it), holeOpacity = it) }
+    animate(onUpdate) { into.copy(rect = lerp(rect, into.rect, it), radius = lerp(radius, into.radius, it), margin = lerp(margin, into.margin, it), holeOpacity = it) }
 
 /** The overlay around the highlight fades in. */
 fun RectangularFocus.animateOverlayFadeIn(onUpdate: (RectangularFocus) -> Unit): ValueAnimator =
