@@ -70,7 +70,7 @@ fun SpannableStringBuilder.applyBold(): SpannableStringBuilder {
     return this
 }
 
-// Each "replace" annotation takes the argument at its position, unless its key is "arg".
+// Each "replace" annotation takes the argument at its position.
 fun SpannableStringBuilder.replaceArgAnnotations(
     context: Context,
     vararg args: StringFactory
@@ -80,7 +80,7 @@ fun SpannableStringBuilder.replaceArgAnnotations(
     getSpans(0, length, Annotation::class.java)?.filter { span -> span.value == "replace" }
         ?.forEachIndexed { currentIndex, span ->
             val index = if (span.key == "arg") {
-                span.value.toInt()
+                span.value.toIntOrNull() ?: currentIndex
             } else {
                 currentIndex
             }
