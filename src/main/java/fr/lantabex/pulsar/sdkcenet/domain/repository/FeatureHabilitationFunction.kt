@@ -15,9 +15,9 @@ internal class FeatureHabilitationFunction : Function<ReadUserFeatureObjectViews
     override fun apply(t: ReadUserFeatureObjectViewsBySubscriptionContextViewIdMyApiV1): Boolean = t.checkFeatureHabilitation()
 
     /**
-     * Substring match: objectId "12" matches id "A12B". A missing view or object list gives false.
+     * Exact match: objectId "12" matches only id "12". A missing view or object list gives false.
      */
     private fun ReadUserFeatureObjectViewsBySubscriptionContextViewIdMyApiV1.checkFeatureHabilitation(): Boolean =
-        userFeatureObjectView?.assignedObjects?.any { (it.id?.id ?: "").contains(objectId) }.orFalse()
+        userFeatureObjectView?.assignedObjects?.any { it.id?.id == objectId }.orFalse()
 
 }
