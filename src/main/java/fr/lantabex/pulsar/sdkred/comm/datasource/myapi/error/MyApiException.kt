@@ -9,7 +9,7 @@ open class MyApiException(
 ) : Exception() {
 
     constructor(response: Response, myApiErrors: MyApiErrors) : this(response.code, myApiErrors.errors)
-    constructor(code: Int, response: String?) : this(code, listOf(), response ?: "")
+    constructor(code: Int, response: String?) : this(code, null, response ?: "")
 
     /**
      * Yields the string "null" when there are no errors or the first code is null.
