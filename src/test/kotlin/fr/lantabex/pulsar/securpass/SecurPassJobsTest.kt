@@ -100,7 +100,7 @@ class SecurPassJobsTest {
         val inApp = koin.get<NotificationActivationHandler>()
         assertTrue(inApp.shouldRequestActivation(listOf(now.minusDays(2))))
         assertFalse(inApp.shouldRequestActivation(listOf(now.minusHours(2))))
-        assertTrue(handler(SecurPassFeatures.SECUR_PERSO).shouldRequestActivation(listOf(now.minusHours(2))))
+        assertFalse(handler(SecurPassFeatures.SECUR_PERSO).shouldRequestActivation(listOf(now.minusHours(2))))
         assertTrue(standard.getActivationFragment() is OnBoardingSecurPassNotificationFragment)
 
         shadowOf(context.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)

@@ -36,7 +36,7 @@ class SecurPassNotificationActivationHandler(
         }
     } else {
         // In case of SecurPerso, never require activation
-        true
+        false
     }
 
     override fun getActivationFragment(): Fragment = OnBoardingSecurPassNotificationFragment.newInstance(true)
