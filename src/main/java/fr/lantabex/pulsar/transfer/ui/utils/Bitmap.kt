@@ -29,7 +29,7 @@ private fun Activity.loadBitmap(uri: Uri): Bitmap {
         ImageDecoder.decodeBitmap(source)
     }
     // A second stream is opened to read EXIF; if it can't open, the bitmap stays as decoded.
-    contentResolver.openInputStream(uri)?.let {
+    contentResolver.openInputStream(uri)?.use {
         return bitmap.applyExifRotation(it) ?: bitmap
     } ?: return bitmap
 }
