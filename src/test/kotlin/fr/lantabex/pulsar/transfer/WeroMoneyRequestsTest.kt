@@ -1,9 +1,12 @@
 package fr.lantabex.pulsar.transfer
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import androidx.core.view.isVisible
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.ChipGroup
+import fr.lantabex.pulsar.R
 import fr.lantabex.pulsar.app.BackendRule
 import fr.lantabex.pulsar.directdebit.findText
 import fr.lantabex.pulsar.directdebit.idleUntil
@@ -27,6 +30,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -116,6 +120,7 @@ class WeroMoneyRequestsTest {
         val root = received.window.decorView
         idleUntil { root.findText("P7") != null }
         assertTrue(listOf("P7", "N7").all { it in root.visibleTexts() })
+        assertFalse(received.findViewById<View>(R.id.o2).isVisible)
         val pay = root.visibleTexts().first { it.startsWith("Q7") }
         root.findText(pay)!!.performClick()
         idleUntil { shadowOf(received).nextStartedActivity?.also { next = it } != null }

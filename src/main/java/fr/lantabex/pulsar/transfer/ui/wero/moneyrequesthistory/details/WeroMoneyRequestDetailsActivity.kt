@@ -132,13 +132,16 @@ class WeroMoneyRequestDetailsActivity : MviActivity() {
     private fun onStateChange(state: State) {
         // States other than RequestDetail and Loading are ignored here.
         if (state is WeroMoneyRequestDetailState.RequestDetail) {
+            binding.progressBar.hide()
+            binding.recyclerView.isVisible = true
+            binding.card.isVisible = true
             adapter.setItems(buildAdapters(state.models.filterIsInstance<WeroMoneyRequestDetailsRow>()))
             bindActions(state.actions)
             return
         }
 
-        // Loading hides the list and the dock. In this class they are shown again only by the
-        // error cancel path or by the success dismissal.
+        // Loading hides the list and the dock. In this class they are shown again by a
+        // RequestDetail state, the error cancel path or the success dismissal.
         if (state is WeroMoneyRequestDetailState.Loading) {
             binding.progressBar.show()
             binding.recyclerView.isVisible = false
