@@ -54,6 +54,7 @@ internal class WeroQrCodeAnalyzer(private val viewModel: WeroQrCodeScannerViewMo
             InputImage.fromMediaImage(mediaImage, imageProxy.imageInfo.rotationDegrees)
         val scanner = BarcodeScanning.getClient()
         scanner.process(inputImage).addOnCompleteListener {
+            scanner.close()
             onScanComplete(imageProxy, this, it)
         }
     }
