@@ -80,6 +80,7 @@ class WeroQrCodeScannerActivity : MviActivity() {
     private fun initTimeoutDetection() {
         // A cancelled java.util.Timer cannot schedule again, so each arming needs a fresh
         // instance.
+        timeoutTimer.cancel()
         timeoutTimer = Timer()
         timeoutTimer.schedule(object : TimerTask() {
             override fun run() {
@@ -168,6 +169,7 @@ class WeroQrCodeScannerActivity : MviActivity() {
 
     override fun onDestroy() {
         stopTimeoutDetection()
+        if (::cameraExecutor.isInitialized) cameraExecutor.shutdown()
         super.onDestroy()
     }
 
