@@ -54,10 +54,10 @@ class WeroQrCodeScanTest {
         scanner?.pause()?.stop()?.destroy()
     }
 
-    /** The transfer screen with [amount] typed, and the scanner it starts. */
-    private fun scanFrom(amount: String): Pair<WeroTransferCreationActivity, Intent> {
+    /** The transfer screen with each of [amounts] typed in turn, and the scanner it starts. */
+    private fun scanFrom(vararg amounts: String): Pair<WeroTransferCreationActivity, Intent> {
         val transfer = Robolectric.buildActivity(WeroTransferCreationActivity::class.java).setup().get()
-        transfer.findViewById<EditText>(R.id.wero_transfer_amount).setText(amount)
+        amounts.forEach { transfer.findViewById<EditText>(R.id.wero_transfer_amount).setText(it) }
         transfer.findViewById<Button>(R.id.wero_transfer_scan_button).performClick()
         val intent = shadowOf(transfer).nextStartedActivityForResult.intent
         scanner = Robolectric.buildActivity(WeroQrCodeScannerActivity::class.java, intent).setup()
@@ -69,9 +69,9 @@ class WeroQrCodeScanTest {
             findViewById<EditText>(R.id.wero_transfer_amount).text.toString()
 
     @Test
-    fun `the camera reads the payee's QR code, a text code being passed over`() {
+    fun `the camera reads the payee's QR code, a text code being passed over, an amount typed then cleared being none`() {
         CameraStandIn.scene = "Hello from a poster"
-        scanFrom("")
+        scanFrom("10", "")
         val requests = standIn.backend.requestCount
         idleUntil { CameraStandIn.frames > 5 }
         assertTrue(standIn.backend.requestCount == requests && ShadowDialog.getLatestDialog() == null)

@@ -49,7 +49,7 @@ class WeroTransferCreationActivity : AppCompatActivity() {
         }
         showTransfer()
         findViewById<EditText>(R.id.wero_transfer_amount).doAfterTextChanged { text ->
-            text.toString().toDoubleOrNull()?.let { transferCreationUseCase.updateAmount(Amount(it)) }
+            transferCreationUseCase.updateAmount(Amount(text.toString().toDoubleOrNull() ?: 0.0))
         }
     }
 
