@@ -14,6 +14,6 @@ class LabelDetailItemAdapter<T : LabelDetailAdapterData>(model: T, private val o
         val row = binding.bindLabelDetail(model.getTitle().interpret(context), model.getDetail().interpret(context))
         binding.title.setCompoundDrawablesRelativeWithIntrinsicBounds(model.iconRes ?: 0, 0, 0, 0)
         row.isEnabled = model.isEnabled()
-        if (onClick != null && model.isEnabled()) row.setOnClickListener { onClick.invoke(model) }
+        if (onClick != null && model.isEnabled()) row.setOnClickListener { onClick.invoke(model) } else row.run { setOnClickListener(null); isClickable = false }
     }
 }
