@@ -11,10 +11,9 @@ class SwitchDetailItemAdapter<T : SwitchDetailAdapterData> protected constructor
     ItemAdapter<T>(null, 0) {
 
     /**
-     * Read only when the switch changes; reading it before it is assigned throws
-     * UninitializedPropertyAccessException.
+     * Read only when the switch changes; by default it does nothing.
      */
-    private lateinit var onCheckedChanged: (SafeSwitch, Boolean) -> Unit
+    private var onCheckedChanged: (SafeSwitch, Boolean) -> Unit = { _, _ -> }
 
     override fun BaseViewHolder.bind() {
         val listItemSwitchDetailBinding = ListItemSwitchDetailBinding.bind(itemView)
