@@ -11,9 +11,9 @@ class SwitchItemAdapter<T : SwitchAdapterData> protected constructor() :
     ItemAdapter<T>(null, 0) {
 
     /**
-     * Must be assigned before the first toggle, or reading it throws.
+     * Invoked on each toggle; does nothing until assigned.
      */
-    private lateinit var onCheckedChanged: (SafeSwitch, Boolean) -> Unit
+    private var onCheckedChanged: (SafeSwitch, Boolean) -> Unit = { _, _ -> }
 
     override fun BaseViewHolder.bind() {
         val listItemSwitch = ListItemSwitchBinding.bind(itemView)
