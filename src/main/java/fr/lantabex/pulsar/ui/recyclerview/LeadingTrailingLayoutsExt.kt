@@ -26,10 +26,9 @@ private class LeadingTrailingDecoration(private val leading: View, private val t
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         for (index in 0 until parent.childCount) {
             val child = parent.getChildAt(index)
-            when (parent.getChildAdapterPosition(child)) {
-                0 -> draw(canvas, leading, child.left, child.top - leading.measuredHeight, child.width)
-                state.itemCount - 1 -> draw(canvas, trailing, child.left, child.bottom, child.width)
-            }
+            val position = parent.getChildAdapterPosition(child)
+            if (position == 0) draw(canvas, leading, child.left, child.top - leading.measuredHeight, child.width)
+            if (position == state.itemCount - 1) draw(canvas, trailing, child.left, child.bottom, child.width)
         }
     }
 
