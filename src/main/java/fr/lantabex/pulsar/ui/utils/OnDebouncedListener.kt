@@ -1,5 +1,7 @@
 package fr.lantabex.pulsar.ui.utils
 
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 
 abstract class OnDebouncedListener<T, Y>(
@@ -11,9 +13,10 @@ abstract class OnDebouncedListener<T, Y>(
     fun debounce(view: View?, obj: Y): T =
         if (ready) {
             ready = false
-            // With a null view, ready is never set back to true, so every later call returns
-            // defaultValue.
+            // With a null view, ready is set back to true through the main looper.
             view?.postDelayed({
+                ready = true
+            }, delayInMilliSeconds) ?: Handler(Looper.getMainLooper()).postDelayed({
                 ready = true
             }, delayInMilliSeconds)
             performAction(obj)
