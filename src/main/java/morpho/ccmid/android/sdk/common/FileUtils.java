@@ -27,9 +27,12 @@ public class FileUtils {
             }
             File gpxfile = new File(root, filename);
             Writer writer = new FileWriter(gpxfile);
-            writer.append(content);
-            writer.flush();
-            writer.close();
+            try {
+                writer.append(content);
+                writer.flush();
+            } finally {
+                writer.close();
+            }
         } catch (IOException e) {
             Log.e(TAG, "", e);
         }
@@ -46,9 +49,12 @@ public class FileUtils {
             }
             File gpxfile = new File(root, filename);
             FileOutputStream outputStream = new FileOutputStream(gpxfile);
-            outputStream.write(content);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                outputStream.write(content);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
         } catch (IOException e) {
             Log.e(TAG, "", e);
         }
