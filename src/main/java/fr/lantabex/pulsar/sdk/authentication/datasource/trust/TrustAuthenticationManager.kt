@@ -361,13 +361,13 @@ internal class TrustAuthenticationManager(
                 enforcedPolicies
             ).also { Timber.d("[Trust] ${trustCallbackManager.metadataCallback.getRetryCounter()}") }
             "SMS" -> DacsStep.Sms(
-                trustCallbackManager.factorValue,
+                trustCallbackManager.phoneNumber,
                 passwordMinLengthHint,
                 passwordMaxLengthHint,
                 enforcedPolicies
             )
             "EMAIL" -> DacsStep.Email(
-                trustCallbackManager.factorType,
+                trustCallbackManager.mailAddress,
                 passwordMinLengthHint,
                 passwordMaxLengthHint,
                 enforcedPolicies

@@ -52,12 +52,12 @@ internal class TrustCallbackManager {
         )
     )
 
-    val phase: String
+    val authenticationId: String
         get() = metadataCallback.output?.firstOrNull()?.value?.phase?.authenticationId.orEmpty()
 
     fun findFactor(json: TrustAuthenticateJson) = findMetadataCallback(json)?.firstFactor
 
-    val factorType: String
+    val mailAddress: String
         get() = metadataCallback.firstFactor?.mailAddress.orEmpty()
 
     val factorSizes: Pair<Int, Int>
@@ -70,7 +70,7 @@ internal class TrustCallbackManager {
             return minSize to maxSize
         }
 
-    val factorValue: String
+    val phoneNumber: String
         get() = metadataCallback.firstFactor?.phoneNumber.orEmpty()
 
     private fun findMetadataCallback(json: TrustAuthenticateJson) =

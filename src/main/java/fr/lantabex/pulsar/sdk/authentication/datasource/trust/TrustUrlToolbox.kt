@@ -80,7 +80,7 @@ internal class TrustUrlToolbox(
                 val password = (credentials as Credentials.Password).password
                 if (config.isFeatureEnabled(AuthenticationFeatures.PASSWORD_ENCRYPTION_IAG)) {
                     // The metadata authenticationId is passed to encrypt along with the password.
-                    cipher.encrypt(password, trustCallbackManager.phase)
+                    cipher.encrypt(password, trustCallbackManager.authenticationId)
                 } else {
                     password
                 }
