@@ -25,7 +25,7 @@ class CardProvider : Provider {
     private fun dispatchEvent(event: Event) {
         // The dispatcher only routes card manage events to this handler
         check(event is CardManageEvent) { "Incorrect handler ${::showCardManage} for event $event" }
-        showCardManage(event as CardManageEvent)
+        showCardManage(event)
     }
 
     /**

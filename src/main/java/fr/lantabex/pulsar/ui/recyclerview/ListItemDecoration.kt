@@ -4,7 +4,6 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 
@@ -42,5 +41,5 @@ class ListItemDecoration(private val divider: View) : RecyclerView.ItemDecoratio
 
 /** Separates the rows with the [divider] layout. */
 fun RecyclerView.addListItemDecoration(@LayoutRes divider: Int) {
-    addItemDecoration(ListItemDecoration(LayoutInflater.from(context).inflate(divider, this as ViewGroup, false)))
+    addItemDecoration(ListItemDecoration(LayoutInflater.from(context).inflate(divider, this, false)))
 }

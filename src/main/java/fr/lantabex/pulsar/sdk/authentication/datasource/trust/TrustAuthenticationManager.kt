@@ -332,7 +332,6 @@ internal class TrustAuthenticationManager(
                 Maybe.error(AuthenticationFailedException("FAILED_AUTHENTICATION", dacsStep, this))
             }
             is SmsAfterPasswordException -> {
-                val trustAuthenticateJson = trustAuthenticateJson
                 authState?.onNext(trustAuthenticateJson)
                 Maybe.just(trustAuthenticateJson.toDacsStep())
             }

@@ -73,12 +73,10 @@ internal class TrustServiceCaller(private val objectMapper: ObjectMapper,
                                 trustCallbackManager)))
 
 
-        val request = Request.Builder()
+        return Request.Builder()
                 .post(body)
                 .url(authenticateUrl)
                 .build()
-
-        return request
     }
 
     /**
@@ -92,13 +90,11 @@ internal class TrustServiceCaller(private val objectMapper: ObjectMapper,
         // The callback json is serialized once for this log line and again for the request body.
         Timber.d("[Trust] cancelAuthent: request with body=${objectMapper.writeValueAsString(callbackJson)}.")
 
-        val request = Request.Builder()
+        return Request.Builder()
                 .post(RequestBody.create(MEDIATYPE.JSON.mediaType,
                         objectMapper.writeValueAsString(callbackJson)))
                 .url(authenticateUrl)
                 .build()
-
-        return request
     }
 
     /**
@@ -128,13 +124,11 @@ internal class TrustServiceCaller(private val objectMapper: ObjectMapper,
 
         Timber.d("[Trust] Authent fallback: request with body=${objectMapper.writeValueAsString(callbackJson)}.")
 
-        val request = Request.Builder()
+        return Request.Builder()
                 .post(RequestBody.create(MEDIATYPE.JSON.mediaType,
                         objectMapper.writeValueAsString(callbackJson)))
                 .url(authenticateUrl)
                 .build()
-
-        return request
     }
 
     /**

@@ -228,15 +228,13 @@ class WeroMoneyRequestDetailsActivity : MviActivity() {
     private fun getWeroDetailsAction(action: WeroDetailAction?): (() -> Unit)? {
         action ?: return null
 
-        val execute: () -> Unit = when (action) {
+        return when (action) {
             WeroDetailAction.CONFIRM -> ::confirmAction
             WeroDetailAction.CANCEL -> ::cancelAction
             WeroDetailAction.REJECT -> ::refuseAction
             WeroDetailAction.SEND_ANOTHER -> ::sendAnotherAction
             WeroDetailAction.CLOSE -> ::closeAction
         }
-
-        return execute
     }
 
     private fun showCancelDialog(payable: WeroMoneyRequest) {
