@@ -34,7 +34,7 @@ grep -vxFf "$gen/aars.lst" "$gen/test-aars.lst" | while read -r aar; do
   n=$((n + 1)); unpack "$aar" "t$n" "$target/test-classes"
 done
 
-# aapt v1 refuses some library resources: rewrite the copies (see GUIDE §3)
+# aapt v1 refuses some library resources: rewrite the copies
 for i in $(seq 1 "$libs"); do
   res=$gen/aar/$i/res
   [ -d "$res" ] || continue
