@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.time.LocalDate
 
-/** ACC-DOWNLOAD: an account's transactions requested as a file, and the past requests, against the stand-in. */
+/** An account's transactions requested as a file, and the past requests, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountsDownloadTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** The accounts' transactions: the improved history's pages, one transaction with its account, and the search (ACC-TXN-SEARCH). */
+/** The accounts' transactions: the improved history's pages, one transaction with its account, and the search. */
 @RunWith(RobolectricTestRunner::class)
 class AccountsTransactionsTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** ACC-TXN-DETAIL: an augmented transaction's details and the rules of its actions. */
+/** An augmented transaction's details and the rules of its actions. */
 @RunWith(RobolectricTestRunner::class)
 class AugmentedTransactionDetailsTest {
 

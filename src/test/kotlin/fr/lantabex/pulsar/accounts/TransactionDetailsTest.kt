@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** ACC-TXN-DETAIL-IMPROVED and ACC-TXN-DETAIL-CLASSIC, and the rules of the detail rows they rest on. */
+/** The improved and classic transaction details, and the rules of the detail rows they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionDetailsTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Optional
 
-/** ACC-TXN-HISTORY: an account's improved transactions, page by page under their dates, and what the list does when pages fail. */
+/** An account's improved transactions, page by page under their dates, and what the list does when pages fail. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionHistoryTest {
 

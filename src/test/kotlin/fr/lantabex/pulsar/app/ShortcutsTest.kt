@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** APP-SHORTCUTS: at each login the launcher shortcuts follow the app's configuration. */
+/** At each login the launcher shortcuts follow the app's configuration. */
 @RunWith(RobolectricTestRunner::class)
 class ShortcutsTest {
 

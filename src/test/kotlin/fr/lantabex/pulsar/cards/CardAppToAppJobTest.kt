@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Base64
 
 /**
- * CARD-A2A: the wallet calls the app with its payload; the matching card shows, then the Google
+ * The wallet calls the app with its payload; the matching card shows, then the Google
  * steps, the confirmation enrols the card, and the approval goes back to the wallet.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import java.util.Base64
 
-/** CARD-A2A's payload rules: the wallet is known by its token requestor, the card by its last four digits. */
+/** The app-to-app card enrolment's payload rules: the wallet is known by its token requestor, the card by its last four digits. */
 @RunWith(RobolectricTestRunner::class)
 class CardAppToAppRulesTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** CARD-LIST-FILTER: one radio button per debit type, the caller's checked; apply returns the choice. */
+/** The card list filter: one radio button per debit type, the caller's checked; apply returns the choice. */
 @RunWith(RobolectricTestRunner::class)
 class CardListFilterJobTest {
 

@@ -42,7 +42,7 @@ fun openCardManage(cardId: String): FragmentActivity {
     return activity
 }
 
-/** CARD-MANAGE-OPEN: another module opens a card's management through the event dispatcher. */
+/** Another module opens a card's management through the event dispatcher. */
 @RunWith(RobolectricTestRunner::class)
 class CardManageOpenJobTest {
 

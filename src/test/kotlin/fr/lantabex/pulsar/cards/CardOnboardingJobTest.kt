@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** CARD-ONBOARDING: shown once (its feature is on in the app), opening card management; and the e-card page. */
+/** The cards onboarding: shown once (its feature is on in the app), opening card management; and the e-card page. */
 @RunWith(RobolectricTestRunner::class)
 class CardOnboardingJobTest {
 

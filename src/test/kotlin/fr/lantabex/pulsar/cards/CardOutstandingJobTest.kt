@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** CARD-OUTSTANDING and CARD-OUTSTANDING-DETAIL: a deferred card's transactions, searched, and one opened. */
+/** A deferred card's transactions, searched, and one opened. */
 @RunWith(RobolectricTestRunner::class)
 class CardOutstandingJobTest {
 

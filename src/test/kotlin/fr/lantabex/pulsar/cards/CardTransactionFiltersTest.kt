@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.time.LocalDate
 
-/** CARD-OUTSTANDING's search and filters over the card transactions read for a period. */
+/** The card outstanding amounts' search and filters over the card transactions read for a period. */
 class CardTransactionFiltersTest {
 
     private fun transaction(id: String, label: String, day: Int, amount: Double) =

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** CARD-VISA-BENEFITS: the card management's Visa benefits row opens the benefits of the static file, each with its disclaimer, under the title. */
+/** The card management's Visa benefits row opens the benefits of the static file, each with its disclaimer, under the title. */
 @RunWith(RobolectricTestRunner::class)
 class CardVisaBenefitsJobTest {
 

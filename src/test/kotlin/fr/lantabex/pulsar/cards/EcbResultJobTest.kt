@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** CARD-ECB-RESULT: the outcome shown for the type passed, and the result code each way out gives. */
+/** The ECB result screen: the outcome shown for the type passed, and the result code each way out gives. */
 @RunWith(RobolectricTestRunner::class)
 class EcbResultJobTest {
 

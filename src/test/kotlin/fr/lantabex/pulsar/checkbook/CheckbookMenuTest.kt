@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
 
-/** CHK-MENU: the cheque-book home on the app's configuration and where its entries lead. */
+/** The cheque-book home on the app's configuration and where its entries lead. */
 @RunWith(RobolectricTestRunner::class)
 class CheckbookMenuTest {
 

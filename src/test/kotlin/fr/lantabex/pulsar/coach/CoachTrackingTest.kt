@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.YearMonth
 
-/** COACH-TRACKING: an account's spending over a period, by category and payee, and the period picker. */
+/** An account's spending over a period, by category and payee, and the period picker. */
 @RunWith(RobolectricTestRunner::class)
 class CoachTrackingTest {
 

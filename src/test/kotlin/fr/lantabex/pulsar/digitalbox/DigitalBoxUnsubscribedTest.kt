@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** DBOX-UNSUBSCRIBED: the safe is not activated; "contact my advisor" writes to the advisor. */
+/** The digital safe is not activated; "contact my advisor" writes to the advisor. */
 @RunWith(RobolectricTestRunner::class)
 class DigitalBoxUnsubscribedTest {
 

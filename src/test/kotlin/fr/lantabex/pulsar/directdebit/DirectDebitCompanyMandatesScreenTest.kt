@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** DD-COMPANY-MANDATES: the company mandates screen, opened by its route, against the backend stand-in. */
+/** The company mandates screen, opened by its route, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class DirectDebitCompanyMandatesScreenTest {

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** DD-CONTEST: contest a received direct debit, against the backend stand-in. */
+/** Contest a received direct debit, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DirectDebitContestTest {
 

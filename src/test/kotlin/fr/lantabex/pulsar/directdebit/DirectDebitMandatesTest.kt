@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** DD-CORE-MANDATE-DETAIL, and DD-COMPANY-MANDATES' dock and error rules, against the backend stand-in. */
+/** A core mandate's details, and the company mandates' dock and error rules, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DirectDebitMandatesTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** DOCS-MENU and EDOC-MENU-PROVIDER: the "My documents" menu and where its entries lead. */
+/** The "My documents" menu and where its entries lead. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentsMenuTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
-/** EDOC-FILES: the menu's e-documents entry lists the documents by universe and year and hands on their files. */
+/** The menu's e-documents entry lists the documents by universe and year and hands on their files. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class EdocumentsFilesTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** INS-REDIRECT: a contract's management (DEA) page, through the app's presenter and the WsBad server. */
+/** A contract's management (DEA) page, through the app's presenter and the WsBad server. */
 @RunWith(RobolectricTestRunner::class)
 class InsurancesDeaTest {
 

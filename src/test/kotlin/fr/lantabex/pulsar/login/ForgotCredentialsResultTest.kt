@@ -24,7 +24,7 @@ class ForgotCredentialsResultTest {
     fun stop() = stopKoin()
 
     @Test
-    fun `LOGIN-FORGOT-CREDS the result screen shows the result it is given and its button closes the flow`() {
+    fun `the result screen shows the result it is given and its button closes the flow`() {
         val sent = listOf("Request sent", "Your request has been sent.", "Close")
         val failed = listOf("Request failed", "Your request could not be sent. Try again later.", "Close")
         for ((result, texts) in listOf(null to sent, "SUCCESS" to sent, "ERROR" to failed)) {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** PSDK-MEDIA-CONTROL: a verification request of an e-mail address or a mobile number reaches the server. */
+/** A verification request of an e-mail address or a mobile number reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 class MediaControlTest {
 

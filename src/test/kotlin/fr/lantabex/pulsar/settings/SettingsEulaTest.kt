@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** SET-EULA: the terms of use are downloaded from their URL into documents/<title>.pdf and shown. */
+/** The terms of use are downloaded from their URL into documents/<title>.pdf and shown. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsEulaTest {
 

@@ -51,7 +51,7 @@ class WeroEnrolmentScreensTest {
         }.flatten().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }.toList()
 
     @Test
-    fun `WERO-ENROL-CONTACT the e-mail entry opens its confirmation with the reception flag`() {
+    fun `the e-mail entry opens its confirmation with the reception flag`() {
         val activity = contactSelection()
         val list = rows(activity)
         assertEquals(listOf("How will people reach you?", "Choose the contact means linked to Wero"), list.texts(0))
@@ -98,7 +98,7 @@ class WeroEnrolmentScreensTest {
     }
 
     @Test
-    fun `WERO-INFO the active enrolment with mail goes on to the contact choice, and the cross closes`() {
+    fun `the active enrolment with mail goes on to the contact choice, and the cross closes`() {
         val (activity, screen) = information("ACTIVE", mail = true, oppositionRight = true)
         val texts = screen.texts()
         assertTrue(listOf("J9", "Z4", "n5", "o5", "p5", "b8 %1\$s", "d8", "f8", "G5").all { it in texts })
@@ -129,7 +129,7 @@ class WeroEnrolmentScreensTest {
     }
 
     @Test
-    fun `TRF-LIFE-INSURANCE the content lists the contracts under the screen's title`() {
+    fun `the life insurance transfer content lists the contracts under the screen's title`() {
         val host = ComposeHost { TransferLifeInsuranceScreenContent() }
         assertEquals(
             listOf("Life insurance 1", "12,500.00 €", "Life insurance 2", "3,200.00 €", "Life insurance transfer"),

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** WERO-HUB, WERO-QR-SHOW against the backend stand-in, its QR code scanned through the camera stand-in. */
+/** The Wero hub and its QR code screen against the backend stand-in, its QR code scanned through the camera stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [CameraStandIn.StandInCameraProviderCompanion::class, CameraStandIn.StandInCameraProvider::class,

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** WERO-REQ-LIST, WERO-REQ-SEARCH, WERO-REQ-DETAIL against the backend stand-in, then the request rules. */
+/** The Wero money requests' list, search and details against the backend stand-in, then the request rules. */
 @RunWith(RobolectricTestRunner::class)
 class WeroMoneyRequestsTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** WERO-QR-SCAN: the scanner screen films the payee's QR code through the camera stand-in. */
+/** The Wero QR code scanner screen films the payee's QR code through the camera stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [CameraStandIn.StandInCameraProviderCompanion::class, CameraStandIn.StandInCameraProvider::class,

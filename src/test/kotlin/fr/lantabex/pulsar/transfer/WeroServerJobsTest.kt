@@ -65,7 +65,7 @@ class WeroServerJobsTest {
         activity.supportFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().firstOrNull()
 
     @Test
-    fun `WERO-OPPOSITION once the consent is ticked, continuing deletes the contact as an opposition`() {
+    fun `once the consent is ticked, continuing deletes the contact as an opposition`() {
         val activity = opposition()
         val rows = list(activity, R.id.wero_opposition_right_content)
         assertEquals(5, rows.childCount)
@@ -122,7 +122,7 @@ class WeroServerJobsTest {
     }
 
     @Test
-    fun `WERO-SETTINGS the enrolled accounts are listed, with what the receiving account is`() {
+    fun `the enrolled accounts are listed, with what the receiving account is`() {
         wero.enrolledAccounts += account("ACC1", "Compte courant", 1250.5)
         wero.paymentMeans += mapOf("id" to "PM1", "paymentSourceId" to "ACC1", "externalId" to "EXT1", "paymentSourceDisplayDigits" to "•••• 1234")
         val activity = settings()

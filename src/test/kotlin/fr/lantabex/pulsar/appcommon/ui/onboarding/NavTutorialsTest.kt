@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** TUTO-APP, TUTO-NAV, TUTO-NEWS, TUTO-WERO: each tutorial as the app starts it, through its steps to its end. */
+/** The application, navigation, news and Wero tutorials: each as the app starts it, through its steps to its end. */
 @RunWith(RobolectricTestRunner::class)
 class NavTutorialsTest {
 
