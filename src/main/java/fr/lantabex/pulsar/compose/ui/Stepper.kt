@@ -45,7 +45,7 @@ fun Stepper(
                 Box(
                     modifier = Modifier
                         .weight(1f)
-                        .height(Sizes.l)
+                        .height(Sizes.barThickness)
                         .background(color, CircleShape),
                 )
             }

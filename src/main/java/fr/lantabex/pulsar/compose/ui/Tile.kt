@@ -83,7 +83,7 @@ fun TileNeo(
                     color = MaterialTheme.colorScheme.background,
                 ),
         ) {
-            // The indicator bar is drawn only when requested, as a strip Sizes.l wide on the
+            // The indicator bar is drawn only when requested, as a strip Sizes.barThickness wide on the
             // leading edge, before the content.
             if (withIndicator) {
                 Box(
@@ -91,7 +91,7 @@ fun TileNeo(
                         .background(
                             color = color,
                         )
-                        .width(Sizes.l)
+                        .width(Sizes.barThickness)
                         .fillMaxHeight(),
                 )
             }

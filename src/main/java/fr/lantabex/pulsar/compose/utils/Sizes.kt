@@ -9,7 +9,7 @@ import kotlin.math.roundToInt
  * Fixed sizes of the design system, in dp.
  */
 object Sizes {
-    val l = 4.dp
+    val barThickness = 4.dp
     val iconSize = 24.dp
     val boxSize = 48.dp
     val icon = 96.dp

@@ -131,15 +131,15 @@ internal class CardOutstandingAmountsDetailsViewModel(
         execute {
             val transaction = cardTransactionsProvider.findTransaction(transactionId)
             // A missing transaction or label falls back to a fixed string resource, so the header
-            // always has a type.
-            val type = transaction?.label?.toStringFactory() ?: stringFactoryOf(R.string.a)
+            // always has a label.
+            val label = transaction?.label?.toStringFactory() ?: stringFactoryOf(R.string.a)
             // A missing amount falls back to a default Amount so the header balance can still be
             // built.
             val amount = transaction?.amount ?: Amount()
             val balance = ColoredAmount(amount, R.attr.c, R.attr.e, R.attr.c).toHeaderBalance()
             emitState(
                 CardOutstandingAmountsDetailsState.DisplayTransaction(
-                    transactionLabel = type,
+                    transactionLabel = label,
                     transactionAmount = balance,
                     detailsModels = buildDetailItems()
                 )

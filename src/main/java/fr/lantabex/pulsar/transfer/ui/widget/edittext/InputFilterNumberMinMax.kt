@@ -8,8 +8,8 @@ import android.text.Spanned
  */
 class InputFilterNumberMinMax(private var min: Double, private var max: Double) : InputFilter {
 
-    private fun isInRange(a: Double, b: Double, c: Double): Boolean {
-        return if (b > a) c in a..b else c in b..a
+    private fun isInRange(bound1: Double, bound2: Double, value: Double): Boolean {
+        return if (bound2 > bound1) value in bound1..bound2 else value in bound2..bound1
     }
 
     override fun filter(

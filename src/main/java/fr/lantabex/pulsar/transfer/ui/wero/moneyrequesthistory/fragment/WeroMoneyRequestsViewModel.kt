@@ -147,8 +147,8 @@ class WeroMoneyRequestsViewModel(
                     filterRequests(rows.map { WeroMoneyRequestRow.Request(it) }) + WeroMoneyRequestRow.Loader
                 )
             }
-            val appSerId = weroRepository.getAppSetId().await()
-            val page = weroUseCase.loadMoneyRequestsPage(appSerId, currentPage).await()
+            val appSetId = weroRepository.getAppSetId().await()
+            val page = weroUseCase.loadMoneyRequestsPage(appSetId, currentPage).await()
             // The total and the page-view event are taken only on the first page.
             if (currentPage == 0) {
                 trackPageView()
