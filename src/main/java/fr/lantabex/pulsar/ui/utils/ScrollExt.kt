@@ -18,4 +18,4 @@ fun View.bindToScroll(scrollable: View) {
     }
 }
 
-private const val RAISED_DP = 8f
+internal const val RAISED_DP = 8f

@@ -79,7 +79,7 @@ inline fun View.doOnGlobalLayout(crossinline action: () -> Unit) {
 
 /** Lifts this view (a bottom dock) while [scrollingView] has content below what it shows. */
 fun View.dynamicallyUseElevation(scrollingView: RecyclerView) {
-    val elevated = resources.displayMetrics.density * 8
+    val elevated = resources.displayMetrics.density * RAISED_DP
     scrollingView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             elevation = if (recyclerView.canScrollVertically(1)) elevated else 0f

@@ -93,7 +93,7 @@ class AgencyHelper(
         val (dayOfOpening, followingDayOfOpening) = openDays
         // First entry on another day whose morning is not "CLOSED"; null if none exists.
         val firstNonIdenticalDayOfOpening =
-            openDays.firstOrNull { it.day != dayOfOpening.day && it.morningHours != "CLOSED" }
+            openDays.firstOrNull { it.day != dayOfOpening.day && it.morningHours != AgencyOpenDaysUi.CLOSED }
 
         // Missing or unparsable hours become 0. With both bounds at 0, only hour 0 falls in the
         // range.

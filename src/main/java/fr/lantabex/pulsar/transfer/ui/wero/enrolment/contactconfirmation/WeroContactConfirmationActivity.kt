@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.TextView
 import fr.lantabex.pulsar.sdk.ui.AbstractActivity
 import fr.lantabex.pulsar.transfer.R
+import fr.lantabex.pulsar.transfer.ui.wero.enrolment.oppositionright.WeroOppositionRightActivity
 
 /**
  * Confirmation of the contact means chosen for Wero (extra TRANSFER_WERO_IS_PHONE_SELECTED): shows
@@ -19,7 +20,7 @@ class WeroContactConfirmationActivity : AbstractActivity() {
     }
 
     override fun handleBackPressed(): Boolean {
-        setResult(102)
+        setResult(WeroOppositionRightActivity.BACK_CODE)
         finish()
         return true
     }

@@ -12,6 +12,7 @@ import fr.lantabex.pulsar.transfer.databinding.TransferWeroContactSelectionActiv
 import fr.lantabex.pulsar.transfer.ui.wero.enrolment.contactconfirmation.WeroContactConfirmationActivity
 import fr.lantabex.pulsar.transfer.ui.wero.enrolment.contactselection.adapteur.TitleAndSubtitleItemAdapter
 import fr.lantabex.pulsar.transfer.ui.wero.enrolment.contactselection.adapteur.WeroContactSelectionRow
+import fr.lantabex.pulsar.transfer.ui.wero.enrolment.oppositionright.WeroOppositionRightActivity
 import fr.lantabex.pulsar.ui.adapters.LabelPictoItemAdapter
 import fr.lantabex.pulsar.ui.recyclerview.setUpDefaultLinearLayoutManager
 import fr.lantabex.pulsar.ui.recyclerview.genericadapter.GenericRecyclerViewAdapter
@@ -50,7 +51,7 @@ class WeroContactSelectionActivity : AbstractActivity() {
     // Closes this screen unless the launched screen returned result code 102
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode != 102) finish()
+            if (result.resultCode != WeroOppositionRightActivity.BACK_CODE) finish()
         }
 
     /**

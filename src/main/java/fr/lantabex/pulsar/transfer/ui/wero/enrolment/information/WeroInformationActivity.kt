@@ -31,7 +31,7 @@ class WeroInformationActivity : MviActivity() {
     // The next screens return 102 when left with back, which keeps this screen open
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode != 102) finish()
+            if (result.resultCode != WeroOppositionRightActivity.BACK_CODE) finish()
         }
 
     override fun onCreateComplete(savedInstanceState: Bundle?) {

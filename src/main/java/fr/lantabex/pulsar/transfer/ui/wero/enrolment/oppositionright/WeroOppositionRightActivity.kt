@@ -74,7 +74,7 @@ class WeroOppositionRightActivity : MviActivity() {
 
     companion object {
         // Result code returned when the screen is left with back
-        private const val BACK_CODE = 102
+        const val BACK_CODE = 102
     }
 
     /**

@@ -31,7 +31,7 @@ class WeroConfigurationActivity : MviActivity() {
     // The opposition screen returns 102 when left with back, which keeps this screen open
     private val deactivationLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode != 102) {
+            if (result.resultCode != WeroOppositionRightActivity.BACK_CODE) {
                 setResult(RESULT_OK)
                 finish()
             }
