@@ -55,6 +55,13 @@ class AccountsDownloadTest {
         )
     }
 
+    /** [count] failed past requests of account 1002, R0 the oldest. */
+    private fun failedRequests(count: Int) = repeat(count) { index ->
+        backend.bapiServices.downloadRequests += com.fasterxml.jackson.databind.ObjectMapper().valueToTree<com.fasterxml.jackson.databind.node.ObjectNode>(mapOf(
+            "identification" to mapOf("historyRequestId" to mapOf("id" to "R$index")), "contractId" to mapOf("id" to "1002"),
+            "startDate" to "2024-01-01", "endDate" to "2024-01-31", "fileType" to mapOf("code" to "3"), "status" to mapOf("code" to "FAILED")))
+    }
+
     @Test
     fun `a file of this month's transactions is requested, downloaded, then listed in the history tab`() {
         fillAccounts()
@@ -78,14 +85,7 @@ class AccountsDownloadTest {
     @Test
     fun `the history is listed page after page, and a short page is the last`() {
         fillAccounts()
-        repeat(25) { index ->
-            backend.bapiServices.downloadRequests += standIn.backend.let {
-                com.fasterxml.jackson.databind.ObjectMapper().valueToTree<com.fasterxml.jackson.databind.node.ObjectNode>(mapOf(
-                    "identification" to mapOf("historyRequestId" to mapOf("id" to "R$index")),
-                    "contractId" to mapOf("id" to "1002"), "startDate" to "2024-01-01", "endDate" to "2024-01-31",
-                    "fileType" to mapOf("code" to "3"), "status" to mapOf("code" to "FAILED")))
-            }
-        }
+        failedRequests(25)
         val viewModel = koin.get<HistoryDownloadViewModel>()
         val details = { (viewModel.state.value as HistoryDownloadState).rows.filterIsInstance<HistoryDownloadRow.DownloadDetails>() }
 
@@ -101,11 +101,7 @@ class AccountsDownloadTest {
     @Test
     fun `a last full page followed by an empty one keeps the rows listed`() {
         fillAccounts()
-        repeat(20) { index ->
-            backend.bapiServices.downloadRequests += com.fasterxml.jackson.databind.ObjectMapper().valueToTree<com.fasterxml.jackson.databind.node.ObjectNode>(mapOf(
-                "identification" to mapOf("historyRequestId" to mapOf("id" to "R$index")), "contractId" to mapOf("id" to "1002"),
-                "startDate" to "2024-01-01", "endDate" to "2024-01-31", "fileType" to mapOf("code" to "3"), "status" to mapOf("code" to "FAILED")))
-        }
+        failedRequests(20)
         val viewModel = koin.get<HistoryDownloadViewModel>()
         val rows = { (viewModel.state.value as HistoryDownloadState).rows }
 

@@ -6,6 +6,7 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.children
 import com.google.android.material.button.MaterialButton
 import fr.lantabex.pulsar.assistance.R
 import fr.lantabex.pulsar.assistance.databinding.MessageEvaluationItemBinding
@@ -54,10 +55,7 @@ internal class MessageEvaluationItemAdapter(
         val materialButtonList = mutableListOf<MaterialButton>()
         val animatorList = mutableListOf<Animator>()
         binding.evaluationText.setFormattedText(model.content)
-        for (i in binding.root.childCount - 1 downTo 0) {
-            val child = binding.root.getChildAt(i)
-            if (child.tag == ACTION_BUTTON_TAG) binding.root.removeView(child)
-        }
+        binding.root.children.filterIsInstance<MaterialButton>().toList().forEach(binding.root::removeView)
         model.actions.forEach { action ->
 
             val materialButton = MaterialButton(ContextThemeWrapper(context, R.style.a)).apply {
@@ -65,7 +63,6 @@ internal class MessageEvaluationItemAdapter(
                 // The sibling constraints below refer to these ids. Without a generated id a
                 // button has NO_ID and cannot be anchored to.
                 id = View.generateViewId()
-                tag = ACTION_BUTTON_TAG
 
                 action.actionButtonIcon?.let {
                     setIconResource(it.icon)
@@ -125,9 +122,5 @@ internal class MessageEvaluationItemAdapter(
                 shouldAnimate = false
             }
         }
-    }
-
-    private companion object {
-        private const val ACTION_BUTTON_TAG = "evaluation_action_button"
     }
 }

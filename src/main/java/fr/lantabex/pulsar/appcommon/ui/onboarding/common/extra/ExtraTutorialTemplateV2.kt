@@ -3,7 +3,7 @@ package fr.lantabex.pulsar.appcommon.ui.onboarding.common.extra
 import android.content.Context
 import android.view.GestureDetector
 import android.view.View
-import android.view.ViewTreeObserver
+import androidx.core.view.doOnLayout
 import fr.lantabex.pulsar.appcommon.R
 import fr.lantabex.pulsar.appcommon.databinding.ExtraMenuActivityBinding
 import fr.lantabex.pulsar.appcommon.ui.extra.ExtraMenuDetailAdapter
@@ -122,20 +122,8 @@ internal abstract class ExtraTutorialTemplateV2<T : DisplayableStep, Substeps>(
             val deferred = CompletableDeferred<View>()
             withContext(dispatcher.getMainDispatcher()) {
                 contentViewBinding?.let { content ->
-                    val contact = content.contact
-                    val observer = object : ViewTreeObserver.OnGlobalLayoutListener {
-                        override fun onGlobalLayout() {
-                            // Removed first so the listener runs once and the deferred is
-                            // completed only once.
-                            contact.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                            deferred.complete(content.contact)
-                        }
-                    }
-                    if (contact.isLaidOut && !contact.isLayoutRequested) {
-                        deferred.complete(contact)
-                    } else {
-                        contact.viewTreeObserver.addOnGlobalLayoutListener(observer)
-                    }
+                    // At once when the contact view is already laid out, else after its next layout.
+                    content.contact.doOnLayout { deferred.complete(it) }
                 }
             }
             // Returns once the contact view has been laid out.
