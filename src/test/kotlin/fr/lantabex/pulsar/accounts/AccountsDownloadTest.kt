@@ -96,6 +96,12 @@ class AccountsDownloadTest {
         idleUntil { details().size == 25 }
         assertEquals((24 downTo 0).map { "R$it" }, details().map { it.requestId })
         assertFalse(viewModel.hasNextPage())
+
+        // The screen's view created anew loads the current page again: no row is doubled
+        val before = viewModel.state.value
+        viewModel.loadPage()
+        idleUntil { viewModel.state.value !== before && HistoryDownloadRow.LoadMore !in (viewModel.state.value as HistoryDownloadState).rows }
+        assertEquals((24 downTo 0).map { "R$it" }, details().map { it.requestId })
     }
 
     @Test

@@ -46,6 +46,10 @@ internal class HistoryDownloadViewModel(
                 emitState(HistoryDownloadState(rows = rows.addInformationRow().addLoadMoreRow()))
             }
             val history = transactionDownloadRepository.getHistoryRequests(currentPage)
+            // A page loaded again (the view is created anew) replaces what it gave before
+            val earlierPagesSize = currentPage * TransactionDownloadRepository.HISTORY_PAGE_SIZE
+            requests.subList(earlierPagesSize, requests.size).clear()
+            rows = rows.take(earlierPagesSize)
             requests += history
             lastPageSize = history.size
             val currentRows =
@@ -112,8 +116,7 @@ internal class HistoryDownloadViewModel(
                                 tag = formattedStatusPair
                             )
                         }
-                    // Rows from every load are appended here and never cleared, so each update
-                    // shows all rows fetched so far with one Information row on top.
+                    // Rows of the pages loaded so far, with one Information row on top.
                     this@HistoryDownloadViewModel.rows += currentRowsDownloadDetails
                     rows.addInformationRow()
                 }
