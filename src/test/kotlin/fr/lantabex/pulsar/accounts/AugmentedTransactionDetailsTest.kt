@@ -224,5 +224,8 @@ class AugmentedTransactionDetailsTest {
             TransactionDetailsRow.Location("Carrefour", "1 rue A, 75001 Paris", false, fr.lantabex.pulsar.sdk.platform.maps.MapLocation(48.85, 2.35)),
             rowsOf("T1".also { transaction(it) }).filterIsInstance<TransactionDetailsRow.Location>().single()
         )
+        // Charges at a merchant: the rate row is not made of the merchant's name
+        transaction("F1", "Fees", -3.0, "transactionType" to "14")
+        assertTrue(rowsOf("F1").none { it is TransactionDetailsRow.Content && it.content.second.interpret(context) == "Carrefour %" })
     }
 }

@@ -8,6 +8,8 @@ interface MoreInfoDetails : TransferRelatedDetails {
     val totalAmount: Amount?
     val fee: Amount?
     val merchantName: String?
+    val vatRate: String?
+        get() = null
     val originalAmount: Amount?
     val location: String?
     val note: String?

@@ -67,7 +67,7 @@ data class TransactionImproved(
 
     val vatAmount: Amount? = null,
 
-    val vatRate: String? = null,
+    override val vatRate: String? = null,
 
     override val netAmount: Amount? = null,
 

@@ -341,7 +341,7 @@ internal fun TransactionDetailsBuilder.addMoreInfoSection(
             )
             addContentResource(
                 resId = R.string.transaction_details_rate,
-                value = transaction.merchantName?.plus(" %")
+                value = transaction.vatRate?.plus(" %")
             )
             addContentResource(
                 resId = R.string.transaction_details_original_amount,
