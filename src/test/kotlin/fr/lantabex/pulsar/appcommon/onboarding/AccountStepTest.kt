@@ -1,6 +1,7 @@
 package fr.lantabex.pulsar.appcommon.onboarding
 
 import android.widget.Button
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import fr.lantabex.pulsar.R
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.AccountStep
@@ -9,6 +10,7 @@ import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.accountQua
 import fr.lantabex.pulsar.sdk.ui.onboarding.Complete
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +46,7 @@ class AccountStepTest {
         activity.findViewById<BottomNavigationView>(R.id.navigationView).selectedItemId = R.id.I
         idle(600)
         assertEquals(Substeps.THIRD_STEP, viewModel.currentStep.value)
+        assertTrue(targetLookedUpAgain(activity) is ViewPager2)
 
         // The third substep waits for the accounts pager's next layout pass, as the screen gets on a device.
         Thread.sleep(300)

@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import fr.lantabex.pulsar.R
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.TutorialStep
 import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.TutorialStepViewModel
+import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.base.BaseTutorialStepV2Fragment
+import fr.lantabex.pulsar.appcommon.ui.onboarding.v2.base.BaseTutorialTemplateV2
 import fr.lantabex.pulsar.login.configuration.LoginFeatures
 import fr.lantabex.pulsar.sdk.configuration.ModuleConfiguration
 import fr.lantabex.pulsar.sdk.configuration.PulsarConfiguration
@@ -17,6 +19,8 @@ import fr.lantabex.pulsar.sdk.ui.tutorial.Tutorial
 import fr.lantabex.pulsar.sdk.ui.utils.highlighters.RectangularFocus
 import fr.lantabex.pulsar.sdk.utils.resourcefactory.string.emptyStringFactory
 import io.reactivex.rxjava3.observers.TestObserver
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
@@ -80,4 +84,16 @@ fun assertHighlighted(activity: FragmentActivity, target: View) {
     val focus = (activity.findViewById<View>(R.id.l).parent as TutorialOverlay).highlighter as RectangularFocus
     val shown = Rect().also { target.getGlobalVisibleRect(it) }
     assertEquals(listOf(shown.exactCenterX(), shown.top.toFloat(), shown.bottom.toFloat()), listOf(focus.rect.centerX(), focus.rect.top, focus.rect.bottom))
+}
+
+/** The shown step's target, looked up again once its screen is laid out with no layout to come. */
+fun targetLookedUpAgain(activity: FragmentActivity): View? {
+    val fragment = activity.supportFragmentManager.fragments.filterIsInstance<BaseTutorialStepV2Fragment<*, *>>().single()
+    fun field(name: String) = BaseTutorialStepV2Fragment::class.java.getDeclaredField(name).apply { isAccessible = true }.get(fragment)
+    val delegate = field("delegate") as BaseTutorialTemplateV2<*, *>
+    idle(100)
+    var target: View? = null
+    MainScope().launch { target = delegate.findTargetView(field("contentView") as View) }
+    idle(100)
+    return target
 }

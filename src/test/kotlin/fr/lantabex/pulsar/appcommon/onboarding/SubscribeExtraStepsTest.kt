@@ -12,8 +12,11 @@ import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.extraQuali
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.subscribe.SubscribeStepv2Fragment
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.subscribeQualifier
 import fr.lantabex.pulsar.sdk.ui.onboarding.Complete
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +41,7 @@ class SubscribeExtraStepsTest {
     fun `the subscribe step advances on its own, on a swipe and ends on its menu entry`() {
         val (steps, activity, viewModel) = showAlone(SubscribeStep, subscribeQualifier, SubscribeStepv2Fragment.Substeps.entries.toTypedArray())
         assertEquals(SubscribeStepv2Fragment.Substeps.FIRST_STEP, viewModel.currentStep.value)
+        assertTrue(targetLookedUpAgain(activity) is ViewPager2)
 
         idle(4_500)
         // The second substep points at the subscription screen's second tab and waits for a swipe.
@@ -70,6 +74,7 @@ class SubscribeExtraStepsTest {
         assertEquals(ExtraStepv2Fragment.Substeps.FIRST_STEP, viewModel.currentStep.value)
         swipeLeft(activity, tap = true)
         assertEquals(ExtraStepv2Fragment.Substeps.SECOND_STEP, viewModel.currentStep.value)
+        assertTrue(targetLookedUpAgain(activity) is RecyclerView)
         idle(4_500)
         assertEquals(ExtraStepv2Fragment.Substeps.THIRD_STEP, viewModel.currentStep.value)
         idle(4_500)

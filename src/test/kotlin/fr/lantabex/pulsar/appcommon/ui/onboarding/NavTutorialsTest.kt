@@ -11,6 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import fr.lantabex.pulsar.R
 import fr.lantabex.pulsar.appcommon.onboarding.assertHighlighted
+import fr.lantabex.pulsar.appcommon.onboarding.targetLookedUpAgain
 import fr.lantabex.pulsar.appcommon.onboarding.idle
 import fr.lantabex.pulsar.appcommon.onboarding.swipeLeft
 import fr.lantabex.pulsar.appcommon.ui.onboarding.applicationtutorial.CardsStep
@@ -117,6 +118,7 @@ class NavTutorialsTest {
         idle(7_000)
         assertEquals(SubscribeStepFragment.Substeps.THIRD_STEP, subscribe.viewModel.currentStep.value)
         assertHighlighted(activity, activity.findViewById<TabLayout>(R.id.d0).getTabAt(1)!!.view)
+        assertEquals(activity.findViewById<TabLayout>(R.id.d0).getTabAt(1)!!.view, targetLookedUpAgain(activity))
         idle(9_000)
         assertEquals(SubscribeStepFragment.Substeps.FIFTH_STEP, subscribe.viewModel.currentStep.value)
         select(R.id.K)
@@ -141,6 +143,7 @@ class NavTutorialsTest {
         val steps: TestObserver<Any> = tutorial("NEWS_AND_TIPS_TUTORIAL").steps().test()
         steps.assertValueAt(0, NewsAndTipsTutorialStep.instance)
         show(NewsAndTipsTutorialStep.instance)
+        assertTrue(targetLookedUpAgain(activity) != null)
         swipeLeft(activity, tap = true)
         steps.assertValueAt(1, Complete(null, null)).assertComplete()
         tutorial("NEWS_AND_TIPS_TUTORIAL").steps().test().assertNoValues().assertComplete()

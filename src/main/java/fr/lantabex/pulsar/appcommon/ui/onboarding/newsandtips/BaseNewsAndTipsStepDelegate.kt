@@ -89,6 +89,8 @@ internal class BaseNewsAndTipsStepDelegate<T : DisplayableStep>(
                         }
                     }
                 )
+                // A layout pass is asked for, so a screen laid out already calls back too
+                commonParent.requestLayout()
             } else {
                 // When the current page is not a MockAdvancedAccountFragment, there is no target
                 // and the caller gets null.

@@ -28,7 +28,7 @@ internal abstract class AccountsFocusMainScreenStepDelegate<T, Substeps>(
     navigationConfiguration
 ) where T : DisplayableStep, Substeps : Enum<Substeps> {
 
-    // Resolves to the pager once it has gone through a global layout pass
+    // Resolves to the pager once it has been laid out
     override suspend fun findTargetView(contentView: View): View {
         val focusView = CompletableDeferred<View>()
         withContext(dispatcher.getMainDispatcher()) {
@@ -36,6 +36,11 @@ internal abstract class AccountsFocusMainScreenStepDelegate<T, Substeps>(
             // the await below only ends through cancellation.
             contentViewBinding?.let { binding ->
                 val pager = binding.pager
+                // Laid out already with no layout to come: no layout pass would call back
+                if (pager.isLaidOut && !pager.isLayoutRequested) {
+                    focusView.complete(pager)
+                    return@let
+                }
                 val viewTreeObserver = pager.viewTreeObserver
                 val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
@@ -50,7 +55,7 @@ internal abstract class AccountsFocusMainScreenStepDelegate<T, Substeps>(
             }
         }
 
-        // Suspends until the pager's first global layout, not just until registration.
+        // Suspends until the pager is laid out, not just until registration.
         return focusView.await()
     }
 

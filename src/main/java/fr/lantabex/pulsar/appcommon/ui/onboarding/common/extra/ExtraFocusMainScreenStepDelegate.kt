@@ -30,14 +30,19 @@ internal abstract class ExtraFocusMainScreenStepDelegate<T : DisplayableStep, Su
 
     // Resolves with the menu's recycler view once it has been laid out.
     override suspend fun findTargetView(contentView: View): View {
-        // Completed from the layout callback; awaiting it suspends this call until the recycler
-        // view has had a layout pass.
+        // Completed at once or from the layout callback; awaiting it suspends this call until the
+        // recycler view has had a layout pass.
         val deferred = CompletableDeferred<View>()
         withContext(dispatcher.getMainDispatcher()) {
             // With no binding, no listener is registered and the await below never resumes unless
             // the caller is cancelled.
             contentViewBinding?.let { view ->
                 val recyclerView = view.recyclerView
+                // Laid out already with no layout to come: no layout pass would call back
+                if (recyclerView.isLaidOut && !recyclerView.isLayoutRequested) {
+                    deferred.complete(recyclerView)
+                    return@let
+                }
                 recyclerView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         // Unregister first so later layout passes do not fire again. The deferred

@@ -19,16 +19,21 @@ internal abstract class SubscribeFocusMainScreenStepDelegate<T : DisplayableStep
     navigationConfiguration: NavigationConfiguration
 ) : SubscribeTutorialTemplateV2<T, Substeps>(context, dispatcher, viewModel, navigationConfiguration) {
 
-    // Waits for the pager's next layout pass before handing it out as the target view.
+    // Waits for the pager to be laid out before handing it out as the target view.
     override suspend fun findTargetView(contentView: View): View? {
-        // Completed by the layout listener. It is awaited after leaving the main dispatcher, so
-        // the main thread is not held while waiting.
+        // Completed at once or by the layout listener. It is awaited after leaving the main
+        // dispatcher, so the main thread is not held while waiting.
         val deferred = CompletableDeferred<View>()
         withContext(dispatcher.getMainDispatcher()) {
             // With a null contentBinding no listener is registered, and the await below never
             // returns.
             contentBinding?.let { binding ->
                 binding.pager.run {
+                    // Laid out already with no layout to come: no layout pass would call back
+                    if (isLaidOut && !isLayoutRequested) {
+                        deferred.complete(binding.pager)
+                        return@run
+                    }
                     viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
                             // Removed on the first callback so the pager is delivered once and

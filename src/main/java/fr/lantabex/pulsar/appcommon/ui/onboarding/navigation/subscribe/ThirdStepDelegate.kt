@@ -38,6 +38,11 @@ internal class ThirdStepDelegate(
         // awaited after this block returns.
         withContext(dispatcherProvider.getMainDispatcher()) {
             contentBinding?.run {
+                // Laid out already with no layout to come: no layout pass would call back
+                if (tabs.isLaidOut && !tabs.isLayoutRequested) {
+                    deferred.complete(tabs.getTabAt(1)?.view)
+                    return@run
+                }
                 // Waits for the first layout pass before resolving the second tab's view
                 tabs.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
