@@ -65,6 +65,14 @@ class ContactJobsTest {
         val maps = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, maps.action)
         assertEquals("geo:0,0?q=1%20rue%20de%20la%20Paix%20Paris&z=12", maps.data.toString())
+
+        // The phone row's view, recycled for the address, keeps neither its icons nor its price
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val phoneRow = list.getChildViewHolder(list.getChildAt(2))
+        @Suppress("UNCHECKED_CAST")
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(phoneRow, 1)
+        assertEquals(listOf("1 rue de la Paix Paris"), phoneRow.itemView.texts())
+        assertEquals(null, phoneRow.itemView.findViewById<android.widget.ImageView>(R.id.information_icon).drawable)
     }
 
     @Test

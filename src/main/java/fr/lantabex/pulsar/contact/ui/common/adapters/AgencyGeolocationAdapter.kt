@@ -17,6 +17,10 @@ class AgencyGeolocationAdapter(
 
     override fun BaseViewHolder.bind() {
         with(ContactInformationBinding.bind(itemView)) {
+            // The phone number row shares this layout: its icons and pricing are cleared here
+            informationIcon.setImageDrawable(null)
+            actionIcon.setImageDrawable(null)
+            informationValue.isVisible = false
             informationTitle.text = model.address.interpret(context)
             actionIcon.isVisible = model.displayGeolocationIcon
             root.setOnClickListener {
