@@ -68,8 +68,9 @@ class WeroHubAndQrCodeTest {
         assertEquals(WeroSelectAccountQRCodeActivity::class.java.name, open("m7").component?.className)
         open("v9").let { assertEquals(WeroTransferCreationActivity::class.java.name, it.component?.className); assertTrue(!it.hasExtra("TRANSFER_WERO_ASK_FORM_MONEY")) }
         assertTrue(open("d6").getBooleanExtra("TRANSFER_WERO_ASK_FORM_MONEY", false))
-        open("i7").let { assertEquals(WeroMoneyRequestHistoryActivity::class.java.name, it.component?.className); assertTrue(it.getBooleanExtra("TRANSFER_WERO_MONEY_REQUEST_IS_RECEIVED", false)) }
-        assertTrue(!open("j7").getBooleanExtra("TRANSFER_WERO_MONEY_REQUEST_IS_RECEIVED", true))
+        // My requests list the ones sent, the answer entry the ones received
+        open("i7").let { assertEquals(WeroMoneyRequestHistoryActivity::class.java.name, it.component?.className); assertTrue(!it.getBooleanExtra("TRANSFER_WERO_MONEY_REQUEST_IS_RECEIVED", true)) }
+        assertTrue(open("j7").getBooleanExtra("TRANSFER_WERO_MONEY_REQUEST_IS_RECEIVED", false))
         hub.findViewById<androidx.recyclerview.widget.RecyclerView>(fr.lantabex.pulsar.transfer.R.id.w2).run { scrollToPosition(adapter!!.itemCount - 1); measure(0, 0); layout(0, 0, 1080, 4000) }
         root.findText("I8")!!.performClick()
         assertEquals(WeroConfigurationActivity::class.java.name, shadowOf(hub).nextStartedActivity.component?.className)

@@ -141,9 +141,9 @@ internal class WeroMainHubActivity : MviActivity() {
                     TransferMainMenuEntryAdapter(data = it) {
                         launchActivity(
                             Intent(this, WeroMoneyRequestHistoryActivity::class.java).apply {
-                                // DisplayMyRequest passes true and AnswerToRequest passes false.
-                                // That flag is the only difference between the two entries.
-                                putExtra("TRANSFER_WERO_MONEY_REQUEST_IS_RECEIVED", true)
+                                // DisplayMyRequest lists the requests sent and AnswerToRequest
+                                // the ones received: the flag is the only difference.
+                                putExtra("TRANSFER_WERO_MONEY_REQUEST_IS_RECEIVED", false)
                             },
                             requestHistoryLauncher
                         )
@@ -153,7 +153,7 @@ internal class WeroMainHubActivity : MviActivity() {
                     TransferMainMenuEntryAdapter(data = it) {
                         launchActivity(
                             Intent(this, WeroMoneyRequestHistoryActivity::class.java).apply {
-                                putExtra("TRANSFER_WERO_MONEY_REQUEST_IS_RECEIVED", false)
+                                putExtra("TRANSFER_WERO_MONEY_REQUEST_IS_RECEIVED", true)
                             },
                             requestHistoryLauncher
                         )
