@@ -98,6 +98,16 @@ class WeroQrCodeScanTest {
     }
 
     @Test
+    fun `the amount dialog, restored without its amounts when the screen turns, closes`() {
+        CameraStandIn.scene = payee
+        scanFrom("10")
+        val modal = { scanner!!.get().supportFragmentManager.findFragmentByTag("WeroQrCodeModalConfirmationDialog") }
+        idleUntil { modal()?.view != null }
+        scanner!!.recreate()
+        idleUntil { modal() == null }
+    }
+
+    @Test
     fun `after a failed lookup of the code, Retry scans again`() {
         val link = standIn.backend.wero.sharedLinks.remove(payee)!!
         CameraStandIn.scene = payee

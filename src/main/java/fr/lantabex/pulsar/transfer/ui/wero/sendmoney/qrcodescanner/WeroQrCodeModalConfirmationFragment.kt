@@ -133,6 +133,12 @@ internal class WeroQrCodeModalConfirmationFragment : AppCompatDialogFragment(R.l
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Restored by the system (rotation, process restart) without the inputs and callbacks
+        // that only show() sets: it closes, having nothing to show or act on
+        if (!::title.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         with(binding) {
             weroQrCodeModalToolbar.setTitle(getString(R.string.O8))
             weroQrCodeModalFooter.bindToScroll(weroQrCodeModalScrollView)
