@@ -1,5 +1,6 @@
 package fr.lantabex.pulsar.assistance.databinding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -10,11 +11,20 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class HelpMenuLayoutBinding implements ViewBinding {
   @NonNull
-  private TextView rootView;
+  private final TextView rootView;
+
+  private HelpMenuLayoutBinding(@NonNull TextView rootView) {
+    this.rootView = rootView;
+  }
 
   @NonNull
   @Override
   public TextView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static HelpMenuLayoutBinding bind(@NonNull View rootView) {
+    return new HelpMenuLayoutBinding((TextView) rootView);
   }
 }

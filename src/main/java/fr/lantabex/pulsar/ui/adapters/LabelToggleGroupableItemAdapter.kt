@@ -12,10 +12,9 @@ import fr.lantabex.pulsar.ui.recyclerview.genericadapter.groupable.Grouping
 class LabelToggleGroupableItemAdapter<T : LabelToggleGroupableData> protected constructor() : ItemAdapter<T>(null, 0) {
 
     /**
-     * Must be assigned before the row is clicked, or the click throws
-     * UninitializedPropertyAccessException.
+     * Invoked on each click of the row; does nothing until assigned.
      */
-    private lateinit var onToggleClick: () -> Unit
+    private var onToggleClick: () -> Unit = {}
 
     override fun BaseViewHolder.bind() {
         val binding = LabelToggleGroupableItemBinding.bind(itemView)

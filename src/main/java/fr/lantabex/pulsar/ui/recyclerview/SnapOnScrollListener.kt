@@ -6,10 +6,11 @@ import androidx.recyclerview.widget.SnapHelper
 /**
  * [RecyclerView.OnScrollListener] notifying a listener when the snapped position changes
  */
-class SnapOnScrollListener : RecyclerView.OnScrollListener() {
-
-    private lateinit var snapHelper: SnapHelper
+class SnapOnScrollListener(
+    private val snapHelper: SnapHelper,
     private var listener: OnSnapPositionChangeListener? = null
+) : RecyclerView.OnScrollListener() {
+
     /**
      * Starts at 0, so settling on item 0 first reports no change.
      */

@@ -42,12 +42,12 @@ class HomeStepDelegate(
      */
     override fun createAnchorView(context: Context): AnchorView {
         return AnchorView(
-            root = AppTutorialDescriptionBinding.inflate(LayoutInflater.from(context))
+            view = AppTutorialDescriptionBinding.inflate(LayoutInflater.from(context))
                 .also { it.title.setText(R.string.quick_balance_tutorial_home_step) }
                 .also { it.description.visibility = View.GONE }
                 .root,
-            position = ArrowPosition.RIGHT,
-            alignAnchor = Anchor.CENTER_TOP
+            arrowPosition = ArrowPosition.RIGHT,
+            anchor = Anchor.CENTER_TOP
         )
     }
 
