@@ -48,9 +48,6 @@ class AccountStepTest {
         assertEquals(Substeps.THIRD_STEP, viewModel.currentStep.value)
         assertTrue(targetLookedUpAgain(activity) is ViewPager2)
 
-        // The third substep waits for the accounts pager's next layout pass, as the screen gets on a device.
-        Thread.sleep(300)
-        activity.window.decorView.requestLayout()
         idle(4_500)
         assertEquals(Substeps.FOURTH_STEP, viewModel.currentStep.value)
         idle(4_500)
